@@ -1,0 +1,1663 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+
+import androidx.compose.foundation.BorderModifierNodeElement;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Static helpers for font loading, packed float values, snapshot read observers, trie encoding and
+ * focus-target search, plus a set of composable functions. Subclasses supply the two typeface
+ * factories.
+ */
+public abstract class ComposeUiHelpers {
+    public ComposeUiHelpers() {
+        new ConcurrentHashMap<>();
+    }
+
+    public abstract Typeface createTypeface(Context context, FontFamilyEntry entry, Resources resources);
+
+    public abstract Typeface createTypefaceFromVariants(Context context, FontVariant[] variants);
+
+    // Copies the bundled font resource into a temporary file and loads it from there.
+    public Typeface createFromResourceFont(Context context, Resources resources, String name) {
+        // Returns null when no temp file is available, when the copy fails or when loading throws
+        // a RuntimeException. Once a file was obtained it is deleted on every path, including
+        // success.
+        File file = FontFileUtils.getTempFile(context);
+        if (file == null) {
+            return null;
+        }
+        try {
+            if (!FontFileUtils.copyToFile(file, resources, 2131099648)) {
+                return null;
+            }
+            return Typeface.createFromFile(file.getPath());
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            file.delete();
+        }
+    }
+
+    /**
+     * Picks the variant closest to weight 400 and upright. Weight distance counts double against
+     * italic's 1, so weight 400 italic scores 1 while weight 500 upright scores 200; italic only
+     * decides between equal weights. Ties keep the earlier variant, and an empty array gives null.
+     */
+    public static FontVariant pickPreferredCandidate(FontVariant[] variants) {
+        FontVariant best = null;
+        int bestScore = Integer.MAX_VALUE;
+        for (FontVariant variant : variants) {
+            int score = (variant.italic ? 1 : 0) + (Math.abs(variant.weight - 400) * 2);
+            if (best == null || bestScore > score) {
+                best = variant;
+                bestScore = score;
+            }
+        }
+        return best;
+    }
+
+    /**
+     * Uses two remembered slots in fixed order. The decay spec is rebuilt when density changes,
+     * and the config is rebuilt when the spec instance changes, so a density change replaces both.
+     * Each rememberedValue call reads the next slot, so both reads must stay unconditional and in
+     * this order.
+     */
+    public static FlingConfig rememberRippleConfiguration(UiComposer composer) {
+        float defaultAlpha = RippleConstants.defaultAlpha;
+        DensityProvider density = (DensityProvider) composer.consume(CompositionLocals.LOCAL_DENSITY);
+        boolean densityChanged = composer.changed(density.getDensity());
+        Object remembered = composer.rememberedValue();
+        EmptyMarker empty = ComposerConstants.EMPTY;
+        if (densityChanged || remembered == empty) {
+            SplineDecay decay = new SplineDecay(density);
+            remembered = new DecaySpec(decay);
+            composer.updateRememberedValue(remembered);
+        }
+        DecaySpec decaySpec = (DecaySpec) remembered;
+        boolean specChanged = composer.changed(decaySpec);
+        Object rememberedConfig = composer.rememberedValue();
+        if (specChanged || rememberedConfig == empty) {
+            rememberedConfig = new FlingConfig(decaySpec);
+            composer.updateRememberedValue(rememberedConfig);
+        }
+        return (FlingConfig) rememberedConfig;
+    }
+
+    /**
+     * Puts first in the high 32 bits and second in the low 32. Raw bits keep NaN payloads, and
+     * masking each half stops a negative int from sign-extending over the other half.
+     * packFloatPair(1.0f, 2.0f) gives 0x3F80000040000000.
+     */
+    public static final long packFloatPair(float first, float second) {
+        return ((Float.floatToRawIntBits(first) & 4294967295L) << 32) | (Float.floatToRawIntBits(second) & 4294967295L);
+    }
+
+    /**
+     * 4294967296L is 1L << 32, so bit 32 is set above the float bits. Narrowing to float keeps
+     * only about 7 significant digits.
+     */
+    public static final long packDoubleToLong(double value) {
+        return packFloatWithBits((float) value, 4294967296L);
+    }
+
+    /**
+     * The int becomes a float first, so magnitudes above 2^24 may change: 16777217 packs as
+     * 16777216.
+     */
+    public static final long packIntToLong(int value) {
+        return packFloatWithBits(value, 4294967296L);
+    }
+
+    // True when the packed value carries no unit type bits.
+    public static final boolean isSmallValue(long packed) {
+        TextUnitKind[] kinds = TextUnits.kinds;
+        // 1095216660480L masks bits 32 to 39 only, so the low 32 float bits never matter. Output
+        // of packIntToLong and packDoubleToLong has bit 32 set and so always gives false.
+        return (packed & 1095216660480L) == 0;
+    }
+
+    /**
+     * Rounds toward positive infinity: 2.1f gives 3 and -2.5f gives -2. NaN gives 0, and values
+     * beyond the int range clamp to Integer.MAX_VALUE or MIN_VALUE.
+     */
+    public static final int roundUpToInt(float value) {
+        return Math.round((float) Math.ceil(value));
+    }
+
+    /**
+     * Unlike packFloatPair this uses floatToIntBits, so every NaN packs to the same bits. The mask
+     * stops a negative float such as -1.0f (0xBF800000) from filling the upper half with ones and
+     * hiding typeBits.
+     */
+    public static final long packFloatWithBits(float value, long typeBits) {
+        long floatBits = Float.floatToIntBits(value) & 4294967295L;
+        TextUnitKind[] kinds = TextUnits.kinds;
+        return typeBits | floatBits;
+    }
+
+    /**
+     * Undoes detachSnapshot. When detachSnapshot reused the current transparent snapshot it
+     * returned that same instance, so identity here means only the read observer needs putting
+     * back, and any other kind of reused snapshot fails. Otherwise previous becomes current again
+     * first, and only then is the nested snapshot disposed.
+     */
+    public static void updateSnapshotRecord(StateSnapshot previous, StateSnapshot snapshot, OneArgFunction readObserver) {
+        if (previous == snapshot) {
+            if (previous instanceof TransparentMutableSnapshot) {
+                ((TransparentMutableSnapshot) previous).readObserver = readObserver;
+                return;
+            }
+            if (previous instanceof TransparentReadSnapshot) {
+                ((TransparentReadSnapshot) previous).readObserver = readObserver;
+                return;
+            }
+            Failures.fail(previous, "Non-transparent snapshot was reused: ");
+            return;
+        } else {
+            // Throws NullPointerException for a null snapshot before the current snapshot is
+            // touched.
+            snapshot.getClass();
+            StateSnapshot.restoreCurrent(previous);
+            snapshot.dispose();
+        }
+    }
+
+    // Encodes the keys in [fromIndex, toIndex) as one trie node into buffer, recursing for child nodes.
+    public static void buildTrieNode(long nodeOffset, OutputBuffer buffer, int byteIndex, ArrayList keys, int fromIndex, int toIndex, ArrayList values) {
+        int terminalValue;
+        int rangeEnd;
+        // The range must be non-empty and every key in it must be at least byteIndex bytes long; a
+        // violation is rejected before anything is written. Keys must be sorted, because branches
+        // are found only by comparing neighbouring keys.
+        if (fromIndex >= toIndex) {
+            Errors.throwIllegalArgument("Failed requirement.");
+            return;
+        }
+        for (int index = fromIndex; index < toIndex; index++) {
+            if (((ByteSequence) keys.get(index)).size() < byteIndex) {
+                Errors.throwIllegalArgument("Failed requirement.");
+                return;
+            }
+        }
+        ByteSequence first = (ByteSequence) keys.get(fromIndex);
+        ByteSequence last = (ByteSequence) keys.get(toIndex - 1);
+        // A key that ends exactly at byteIndex sorts first and becomes this node's terminal value.
+        // It is then dropped from the range so the byte comparisons below never read past its end.
+        // Without such a key the terminal slot holds -1.
+        if (byteIndex == first.size()) {
+            terminalValue = ((Number) values.get(fromIndex)).intValue();
+            fromIndex++;
+            first = (ByteSequence) keys.get(fromIndex);
+        } else {
+            terminalValue = -1;
+        }
+        // Different first and last bytes mean at least two branches, so branchCount is always 2 or
+        // more here. The prefix form below writes a negative length instead, so the sign of the
+        // first int tells the two node kinds apart.
+        if (first.byteAt(byteIndex) != last.byteAt(byteIndex)) {
+            int branchCount = 1;
+            for (int index = fromIndex + 1; index < toIndex; index++) {
+                if (((ByteSequence) keys.get(index - 1)).byteAt(byteIndex) != ((ByteSequence) keys.get(index)).byteAt(byteIndex)) {
+                    branchCount++;
+                }
+            }
+            // Offsets count ints (buffer.size / 4). A branch node is two header ints, then
+            // branchCount key bytes, then branchCount entries, and its children start right after
+            // that. With nodeOffset 0, an empty buffer and 3 branches, the children begin at int
+            // 8.
+            long childOffset = nodeOffset + 2 + (branchCount * 2) + (buffer.size / 4);
+            buffer.writeInt(branchCount);
+            buffer.writeInt(terminalValue);
+            // Writes one key byte per distinct run. Masking to 0..255 keeps bytes above 127 from
+            // being stored as negative ints.
+            for (int index = fromIndex; index < toIndex; index++) {
+                byte value = ((ByteSequence) keys.get(index)).byteAt(byteIndex);
+                if (index == fromIndex || value != ((ByteSequence) keys.get(index - 1)).byteAt(byteIndex)) {
+                    buffer.writeInt(value & 255);
+                }
+            }
+            // Children go to a separate buffer because each entry must hold its child's final
+            // position before that child is written. The children are appended only after all of
+            // this node's entries.
+            OutputBuffer children = new OutputBuffer();
+            while (fromIndex < toIndex) {
+                byte branchByte = ((ByteSequence) keys.get(fromIndex)).byteAt(byteIndex);
+                int nextStart = fromIndex + 1;
+                rangeEnd = nextStart;
+                while (true) {
+                    if (rangeEnd >= toIndex) {
+                        rangeEnd = toIndex;
+                        break;
+                    } else if (branchByte != ((ByteSequence) keys.get(rangeEnd)).byteAt(byteIndex)) {
+                        break;
+                    } else {
+                        rangeEnd++;
+                    }
+                }
+                // A branch holding one key that ends right after this byte stores that key's value
+                // inline. Any other branch stores the child's absolute offset negated, then
+                // encodes the child at children.size / 4 + childOffset.
+                if (nextStart == rangeEnd && byteIndex + 1 == ((ByteSequence) keys.get(fromIndex)).size()) {
+                    buffer.writeInt(((Number) values.get(fromIndex)).intValue());
+                } else {
+                    buffer.writeInt(((int) ((children.size / 4) + childOffset)) * (-1));
+                    buildTrieNode(childOffset, children, byteIndex + 1, keys, fromIndex, rangeEnd, values);
+                }
+                fromIndex = rangeEnd;
+            }
+            buffer.writeAll(children);
+            return;
+        }
+        // Here every key shares the byte at byteIndex, so prefixLength is at least 1. For keys
+        // "ab" and "ac" at byteIndex 0 the loop stops at index 1, giving prefixLength 1. The node
+        // then holds -1, the terminal value and 'a', followed by one pointer to a branch node over
+        // 'b' and 'c'.
+        int min = Math.min(first.size(), last.size());
+        int prefixEnd = byteIndex;
+        int prefixLength = 0;
+        while (prefixEnd < min && first.byteAt(prefixEnd) == last.byteAt(prefixEnd)) {
+            prefixLength++;
+            prefixEnd++;
+        }
+        // A prefix node is two header ints, prefixLength bytes and exactly one entry.
+        long childOffset = nodeOffset + 2 + 1 + prefixLength + (buffer.size / 4);
+        buffer.writeInt(-prefixLength);
+        buffer.writeInt(terminalValue);
+        for (int index = byteIndex; index < prefixEnd; index++) {
+            buffer.writeInt(first.byteAt(index) & 255);
+        }
+        // With a single key left, that key must end exactly where the shared prefix ends, and its
+        // value takes the place of a child pointer. A longer key fails the check.
+        if (fromIndex + 1 == toIndex) {
+            if (prefixEnd == ((ByteSequence) keys.get(fromIndex)).size()) {
+                buffer.writeInt(((Number) values.get(fromIndex)).intValue());
+                return;
+            } else {
+                Errors.throwIllegalState("Check failed.");
+                return;
+            }
+        }
+        OutputBuffer child = new OutputBuffer();
+        buffer.writeInt(((int) ((child.size / 4) + childOffset)) * (-1));
+        buildTrieNode(childOffset, child, prefixEnd, keys, fromIndex, toIndex, values);
+        buffer.writeAll(child);
+    }
+
+    public static void writeTo(SerializableValue value, ByteSink sink) throws IOException {
+        WriterRegistry registry = WriterRegistries.DEFAULT;
+        ValueWriter.write(value, sink);
+    }
+
+    /**
+     * Returns half the diagonal of size; when bounded, 10 converted to px by density is added. A
+     * 30 by 40 size gives 25, or 25 plus the px of 10 when bounded.
+     */
+    public static final float computeBorderWidth(DensityProvider density, boolean bounded, long size) {
+        float radius = OffsetMath.distance(Offsets.offsetOf(Sizes.width(size), Sizes.height(size))) / 2.0f;
+        return bounded ? density.toPx(10.0f) + radius : radius;
+    }
+
+    /**
+     * Takes the first FocusTargetElement in the node chain, active or not, and wraps its attached
+     * node. Throws NullPointerException when the chain has no target or the layout node has no
+     * focus owner state.
+     */
+    public static final FocusNodeHandle createFocusNode(LayoutElement layoutNode, boolean enabled) {
+        ModifierNodeBase node = (ModifierNodeBase) layoutNode.nodeChain.head;
+        ModifierNodeBase found = null;
+        // Only nodes with kind bit 8 are inspected. The walk stops as soon as a node's
+        // aggregateChildKindSet lacks bit 8.
+        if ((node.aggregateChildKindSet & 8) != 0) {
+            loop0: while (true) {
+                if (node == null) {
+                    break;
+                } else if ((node.kindSet & 8) != 0) {
+                    ModifierNodeBase current = node;
+                    NodeVector stack = null;
+                    while (current != null) {
+                        if ((current instanceof FocusTargetElement)) {
+                            found = current;
+                            break loop0;
+                        }
+                        // A delegating node with exactly one matching delegate is followed inline,
+                        // without a stack. With two or more, every matching delegate is pushed,
+                        // including the first one already moved into current, onto a stack created
+                        // on first need. The loop then pops the next candidate, and it also pops
+                        // when nothing matched.
+                        if ((current.kindSet & 8) != 0 && (current instanceof DelegatingModifierNode)) {
+                            ModifierNodeBase delegate = ((DelegatingModifierNode) current).delegate;
+                            int count = 0;
+                            while (delegate != null) {
+                                if ((delegate.kindSet & 8) != 0) {
+                                    count++;
+                                    if (count == 1) {
+                                        current = delegate;
+                                    } else {
+                                        if (stack == null) {
+                                            stack = new NodeVector(new ModifierNodeBase[16]);
+                                        }
+                                        if (current != null) {
+                                            stack.add(current);
+                                            current = null;
+                                        }
+                                        stack.add(delegate);
+                                    }
+                                }
+                                delegate = delegate.child;
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        current = CollectionUtils.popOrNull(stack);
+                    }
+                }
+                if ((node.aggregateChildKindSet & 8) == 0) {
+                    break;
+                }
+                node = node.child;
+            }
+        }
+        FocusTargetElement target = (FocusTargetElement) found;
+        target.getClass();
+        ModifierNodeBase attached = target.attachedNode;
+        FocusOwnerState owner = layoutNode.getFocusOwnerState();
+        owner.getClass();
+        return new FocusNodeHandle(attached, enabled, layoutNode, owner);
+    }
+
+    /**
+     * Returns the first active FocusTargetElement in the chain, or null when there is none.
+     */
+    public static final FocusTargetElement findFocusTarget(LayoutElement layoutNode) {
+        ModifierNodeBase node = (ModifierNodeBase) layoutNode.nodeChain.head;
+        ModifierNodeBase found = null;
+        if ((node.aggregateChildKindSet & 8) != 0) {
+            loop0: while (true) {
+                if (node == null) {
+                    break;
+                } else if ((node.kindSet & 8) != 0) {
+                    ModifierNodeBase current = node;
+                    NodeVector stack = null;
+                    while (current != null) {
+                        if ((current instanceof FocusTargetElement)) {
+                            // Unlike createFocusNode, an inactive target is neither taken nor
+                            // searched into; the search moves on to the next candidate.
+                            if (((FocusTargetElement) current).isActive()) {
+                                found = current;
+                                break loop0;
+                            }
+                        } else if ((current.kindSet & 8) != 0 && (current instanceof DelegatingModifierNode)) {
+                            ModifierNodeBase delegate = ((DelegatingModifierNode) current).delegate;
+                            int count = 0;
+                            while (delegate != null) {
+                                if ((delegate.kindSet & 8) != 0) {
+                                    count++;
+                                    if (count == 1) {
+                                        current = delegate;
+                                    } else {
+                                        if (stack == null) {
+                                            stack = new NodeVector(new ModifierNodeBase[16]);
+                                        }
+                                        if (current != null) {
+                                            stack.add(current);
+                                            current = null;
+                                        }
+                                        stack.add(delegate);
+                                    }
+                                }
+                                delegate = delegate.child;
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        current = CollectionUtils.popOrNull(stack);
+                    }
+                }
+                if ((node.aggregateChildKindSet & 8) == 0) {
+                    break;
+                }
+                node = node.child;
+            }
+        }
+        return (FocusTargetElement) found;
+    }
+
+    // Maps a single-bit type flag to its bit index.
+    public static int indexOfType(int type) {
+        // Accepts exactly the powers of two from 1 to 256 and gives 0 to 8. Zero, combined flags
+        // such as 3 and anything larger go to Errors.throwIllegalArgument.
+        if (type == 1) {
+            return 0;
+        }
+        if (type == 2) {
+            return 1;
+        }
+        if (type == 4) {
+            return 2;
+        }
+        if (type == 8) {
+            return 3;
+        }
+        if (type == 16) {
+            return 4;
+        }
+        if (type == 32) {
+            return 5;
+        }
+        if (type == 64) {
+            return 6;
+        }
+        if (type == 128) {
+            return 7;
+        }
+        if (type == 256) {
+            return 8;
+        }
+        Errors.throwIllegalArgument(ComposeHelpers.concat("type needs to be >= FIRST and <= LAST, type=", type));
+        return 0;
+    }
+
+    public static StateSnapshot currentSnapshot() {
+        return (StateSnapshot) SnapshotState.threadSnapshot.get();
+    }
+
+    /**
+     * Returns a snapshot that runs without a read observer. A transparent snapshot owned by the
+     * calling thread is reused in place with its observer cleared. Any other case, including a
+     * transparent snapshot owned by another thread, gets a new transparent snapshot over it, which
+     * is made current. The result is meant for updateSnapshotRecord, which restores the observer
+     * or drops the new snapshot.
+     */
+    public static StateSnapshot detachSnapshot(StateSnapshot snapshot) {
+        if ((snapshot instanceof TransparentMutableSnapshot)) {
+            TransparentMutableSnapshot transparent = (TransparentMutableSnapshot) snapshot;
+            if (transparent.threadId == ComposeUtils.currentThreadId()) {
+                transparent.readObserver = null;
+                return snapshot;
+            }
+        }
+        if ((snapshot instanceof TransparentReadSnapshot)) {
+            TransparentReadSnapshot transparentRead = (TransparentReadSnapshot) snapshot;
+            if (transparentRead.threadId == ComposeUtils.currentThreadId()) {
+                transparentRead.readObserver = null;
+                return snapshot;
+            }
+        }
+        StateSnapshot created = SnapshotState.createTransparentSnapshot(snapshot, null, false);
+        created.makeCurrent();
+        return created;
+    }
+
+    /**
+     * Runs block with readObserver merged into whatever read observer is already active. A null
+     * observer runs block directly with no snapshot work.
+     */
+    public static Object runInSnapshot(OneArgFunction readObserver, NoArgFunction block) {
+        if (readObserver == null) {
+            return block.invoke();
+        }
+        StateSnapshot current = (StateSnapshot) SnapshotState.threadSnapshot.get();
+        // Only the calling thread's own transparent snapshot is changed in place. The old
+        // observers are put back in finally, so nested calls unwind correctly even when block
+        // throws.
+        if ((current instanceof TransparentMutableSnapshot)) {
+            TransparentMutableSnapshot transparent = (TransparentMutableSnapshot) current;
+            if (transparent.threadId == ComposeUtils.currentThreadId()) {
+                OneArgFunction previousRead = transparent.readObserver;
+                OneArgFunction previousWrite = transparent.writeObserver;
+                try {
+                    ((TransparentMutableSnapshot) current).readObserver = SnapshotState.mergeObservers(readObserver, transparent.readObserver, true);
+                    ((TransparentMutableSnapshot) current).writeObserver = transparent.writeObserver;
+                    return block.invoke();
+                } finally {
+                    transparent.readObserver = previousRead;
+                    transparent.writeObserver = previousWrite;
+                }
+            }
+        }
+        StateSnapshot snapshot;
+        // A non-null snapshot that is not a MutableStateSnapshot gets a nested snapshot carrying
+        // the observer. A mutable or absent one is wrapped in a new transparent mutable snapshot,
+        // whose parent is null when there is no current snapshot.
+        if (!(current == null || (current instanceof MutableStateSnapshot))) {
+            if (readObserver == null) {
+                return block.invoke();
+            }
+            snapshot = current.takeNestedSnapshot(readObserver);
+        } else {
+            snapshot = new TransparentMutableSnapshot(current instanceof MutableStateSnapshot ? (MutableStateSnapshot) current : null, readObserver, null, true, false);
+        }
+        Object result;
+        // The previous snapshot is restored before dispose runs, and both steps run even if block
+        // throws, so the thread is never left with a disposed snapshot as current.
+        try {
+            StateSnapshot previous = snapshot.makeCurrent();
+            try {
+                result = block.invoke();
+            } finally {
+                StateSnapshot.restoreCurrent(previous);
+            }
+        } finally {
+            snapshot.dispose();
+        }
+        return result;
+    }
+
+    /**
+     * changed holds a force flag in bit 0, then three bits per argument: onClick in bits 1 to 3,
+     * modifier in 4 to 6, inactive in 7 to 9. A slot value of 2 means unchanged and 4 means
+     * changed, and a slot the caller already filled is kept rather than compared again. With all
+     * three unchanged, flags & 0x93 is 2 | 16 | 128 = 146, and only then may the body be skipped.
+     */
+    public static final void playerBackButton(int changed, UiComposer composer, NoArgFunction onClick, UiModifier modifier, boolean inactive) {
+        composer.startRestartGroup(-2070878424);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        int flags = (changed & 0x180) == 0 ? dirty | (composer.changed(inactive) ? 256 : 128) : dirty;
+        if ((flags & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Each rememberedValue call reads the next remembered slot, so these calls must stay
+            // unconditional and in this sequence, or later reads would get another slot's object.
+            Object focusedState = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (focusedState == empty) {
+                focusedState = StateFactory.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
+                composer.updateRememberedValue(focusedState);
+            }
+            MutableValue focused = (MutableValue) focusedState;
+            boolean highlighted;
+            // An inactive button never looks highlighted, even while it holds focus.
+            if ((Boolean) focused.getValue() && !inactive) {
+                highlighted = true;
+            } else {
+                highlighted = false;
+            }
+            AnimatedState scale = Animations.animateFloat(highlighted ? 1.03F : 1.0F, "playerBackButtonScale", composer);
+            SurfaceElevation elevation = SurfaceDefaults.elevation(((DpValue) Animations.animateDp(highlighted ? 8.0F : 2.0F, null,
+                    "playerBackButtonElevation", composer, 384, 10).getValue()).value);
+            SurfaceColors colors = SurfaceDefaults.colors(highlighted ? Palette.surfaceFocused : Palette.surface, composer, 0);
+            SurfaceBorder border = SurfaceDefaults.border(2.0F, highlighted ? Palette.accent : Palette.highlight);
+            CornerShape shape = Shapes.rounded(16.0F);
+            boolean scaleChanged = composer.changed(scale);
+            Object layerBlock = composer.rememberedValue();
+            if (scaleChanged || layerBlock == empty) {
+                layerBlock = new ScaleLayerBlock(scale, 2);
+                composer.updateRememberedValue(layerBlock);
+            }
+            UiModifier scaled = androidx.compose.ui.graphics.a.a(modifier, (OneArgFunction) layerBlock);
+            Object focusHandler = composer.rememberedValue();
+            if (focusHandler == empty) {
+                focusHandler = new FocusStateUpdater(focused, 20);
+                composer.updateRememberedValue(focusHandler);
+            }
+            UiModifier focusable = androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(scaled, (OneArgFunction) focusHandler), true, null);
+            // The click action is rebuilt only when the onClick slot reads changed (4), so a new
+            // lambda instance is picked up while the same instance keeps the remembered action.
+            int clickChanged = (flags & 0xe) == 4 ? 1 : 0;
+            Object clickAction = composer.rememberedValue();
+            if (clickChanged != 0 || clickAction == empty) {
+                clickAction = new ClickAction(onClick, 14);
+                composer.updateRememberedValue(clickAction);
+            }
+            ComposeUtils.surface(androidx.compose.foundation.a.f(focusable, false, null, (NoArgFunction) clickAction, 7), shape, colors, elevation, border,
+                    ComposableLambdas.remember(-1001319398, new BackButtonContent(2, highlighted), composer), composer, 196608, 0);
+        }
+        // endRestartGroup returns null when no restart is needed. Otherwise the block re-runs this
+        // function with the same arguments and the caller's original changed bits, not dirty.
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new BackButtonRestart(changed, onClick, modifier, inactive);
+        }
+    }
+
+    public static final void statusCard(String title, Boolean status, UiModifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(872281755);
+        // title takes bits 1 to 3, status 4 to 6 and modifier 7 to 9. The bits from changed are
+        // OR-ed with fresh comparisons, so a slot the caller marked changed stays changed.
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(status) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            SurfaceColors colors = SurfaceDefaults.colors(ComposeSupport.color(3859879975L), composer, 6);
+            SurfaceBorder border = SurfaceDefaults.border(1.0F, ColorValue.withAlpha(0.1F, ColorValue.white));
+            // dirty >> 6 & 0xe moves the modifier slot into slot 0, where surface takes its
+            // modifier; a changed modifier (256) arrives there as 4.
+            ComposeUtils.surface(modifier, Shapes.rounded(16.0F), colors, null, border,
+                    ComposableLambdas.remember(2121142505, new StatusCardContent(status, title), composer), composer, dirty >> 6 & 0xe | 0x36000,
+                    8);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TextCardRestart(title, status, modifier, changed, 1);
+        }
+    }
+
+    /**
+     * Three states: TRUE shows Live, FALSE shows Down and null shows Checking. Each uses its
+     * colour for the text and the same colour at 0.14 alpha for the background.
+     */
+    public static final void statusBadge(Boolean status, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1233995458);
+        if (((changed | (composer.changed(status) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ValueTriple badge;
+            if (ComposeSupport.areEqual(status, Boolean.TRUE)) {
+                long live = Palette.statusLive;
+                ColorValue textColor = new ColorValue(live);
+                long background = ColorValue.withAlpha(0.14F, live);
+                ColorValue backgroundColor = new ColorValue(background);
+                badge = new ValueTriple("Live", textColor, backgroundColor);
+            } else if (ComposeSupport.areEqual(status, Boolean.FALSE)) {
+                long down = Palette.statusDown;
+                ColorValue textColor = new ColorValue(down);
+                long background = ColorValue.withAlpha(0.14F, down);
+                ColorValue backgroundColor = new ColorValue(background);
+                badge = new ValueTriple("Down", textColor, backgroundColor);
+            } else {
+                if (status != null) {
+                    Errors.noWhenBranchMatched();
+                    return;
+                }
+                long checking = Palette.statusChecking;
+                ColorValue textColor = new ColorValue(checking);
+                long background = ColorValue.withAlpha(0.14F, checking);
+                ColorValue backgroundColor = new ColorValue(background);
+                badge = new ValueTriple("Checking", textColor, backgroundColor);
+            }
+            String label = (String) badge.first;
+            long textColor = ((ColorValue) badge.second).value;
+            long backgroundColor = ((ColorValue) badge.third).value;
+            UiModifier boxModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(EmptyModifier.INSTANCE, backgroundColor, Shapes.pill()), 10.0F,
+                    5.0F);
+            LayoutPolicy policy = Boxes.boxPolicy(Alignments.topStart, false);
+            int keyHash = composer.compoundKeyHash;
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = ComposeUtils.materializeModifier(composer, boxModifier);
+            NodeFactory factory = UiNodeOps.nodeFactory;
+            // Emits one layout node: a new node on insertion, the existing node otherwise. Policy,
+            // local map and modifier are set on every pass, but the composite key hash is written
+            // only on insertion or when the remembered hash differs. end(true) closes the node
+            // after its child text.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, policy);
+            NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
+            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
+            if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
+            TextWidgets.text(label, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelSmall, composer, 0, 0, 65530);
+            composer.end(true);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new BadgeRestart(status, changed, 1);
+        }
+    }
+
+    /**
+     * onClick sits in slot 3 (bits 10 to 12) and modifier in slot 4 (13 to 15), and 0x1b0000
+     * writes 3 into slots 5 and 6. Slots 0 to 2 are not compared here and come only from changed.
+     * Skipping needs 0x92493 & dirty to equal 599186, that is, the low bit set in slots 0 to 6
+     * with the force bit clear.
+     */
+    public static final void backPill(long textColor, long backgroundColor, NoArgFunction onClick, UiModifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1792650038);
+        int dirty = changed | (composer.changedInstance(onClick) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192) | 0x1b0000;
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Object focusedState = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (focusedState == empty) {
+                focusedState = StateFactory.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
+                composer.updateRememberedValue(focusedState);
+            }
+            MutableValue focused = (MutableValue) focusedState;
+            // On focus the background drops to 0.28 alpha and the border turns to the accent
+            // colour. Unfocused, the border is transparent but keeps the same width of 2.
+            UiModifier withBackground = androidx.compose.foundation.a.b(modifier,
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorValue.withAlpha(0.28F, backgroundColor) : backgroundColor, Shapes.rounded(999.0F));
+            long borderColor = ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : ColorValue.transparent;
+            CornerShape shape = Shapes.rounded(999.0F);
+            SolidBrush brush = new SolidBrush(borderColor);
+            UiModifier bordered = withBackground.then(new BorderModifierNodeElement(2.0F, brush, shape));
+            Object focusHandler = composer.rememberedValue();
+            if (focusHandler == empty) {
+                focusHandler = new FocusStateUpdater(focused, 21);
+                composer.updateRememberedValue(focusHandler);
+            }
+            UiModifier withFocus = androidx.compose.ui.focus.a.b(bordered, (OneArgFunction) focusHandler);
+            Object keyHandler = composer.rememberedValue();
+            if (keyHandler == empty) {
+                keyHandler = new BackKeyHandler();
+                composer.updateRememberedValue(keyHandler);
+            }
+            UiModifier focusable = androidx.compose.foundation.c.a(androidx.compose.ui.input.key.a.b(withFocus, (OneArgFunction) keyHandler), true, null);
+            int clickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
+            Object clickAction = composer.rememberedValue();
+            if (clickChanged != 0 || clickAction == empty) {
+                clickAction = new ClickAction(onClick, 16);
+                composer.updateRememberedValue(clickAction);
+            }
+            UiModifier padded = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.f(focusable, false, null, (NoArgFunction) clickAction,
+                    7), 12.0F, 6.0F);
+            LayoutPolicy policy = Boxes.boxPolicy(Alignments.topStart, false);
+            int keyHash = composer.compoundKeyHash;
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = ComposeUtils.materializeModifier(composer, padded);
+            NodeFactory factory = UiNodeOps.nodeFactory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, policy);
+            NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
+            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
+            if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
+            TextWidgets.text("Back", null, ((Boolean) focused.getValue()).booleanValue() ? ColorValue.white : textColor, 0L, null, 0L, null, 0L, 0, false,
+                    0, 0, ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 6, 0, 65530);
+            composer.end(true);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new PillRestart(textColor, backgroundColor, onClick, modifier, changed);
+        }
+    }
+
+    public static final void infoDialog(String message, NoArgFunction onDismiss, UiModifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(-590958104);
+        int dirty = (composer.changed(message) ? 4 : 2) | changed | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Object scopeValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            EffectScope effectScope = (EffectScope) (scopeValue == empty ? ComposeHelpers.rememberEffectScope(composer) : scopeValue);
+            // The effect object is created once and launched with the constant Unit key.
+            Object effect = composer.rememberedValue();
+            if (effect == empty) {
+                effect = new DialogFocusEffect(effectScope, null, 0);
+                composer.updateRememberedValue(effect);
+            }
+            ComposeUtils.launchedEffect(composer, (TwoArgFunction) effect, UnitValue.INSTANCE);
+            // dirty >> 3 & 0xe hands the onDismiss slot (bits 4 to 6) to the dialog's slot 0.
+            Dialogs.dialog(onDismiss, null, ComposableLambdas.remember(2120827135, new InfoDialogContent(modifier, message, onDismiss, effectScope), composer),
+                    composer, dirty >> 3 & 0xe | 0x180, 2);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TextCardRestart(message, onDismiss, modifier, changed);
+        }
+    }
+
+    public static final void tvLogo(UiModifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(-411067933);
+        // modifier is compared only when the caller left slot 0 empty. The body is skipped when
+        // slot 0 reads unchanged and the force bit is clear.
+        if ((((changed & 6) == 0 ? changed | (composer.changed(modifier) ? 4 : 2) : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            UiModifier logoModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.b.j(modifier, 42.0F), Palette.logoBackground,
+                    Shapes.rounded(12.0F));
+            LayoutPolicy policy = Boxes.boxPolicy(Alignments.center, false);
+            int keyHash = composer.compoundKeyHash;
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = ComposeUtils.materializeModifier(composer, logoModifier);
+            NodeFactory factory = UiNodeOps.nodeFactory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, policy);
+            NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
+            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
+            if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
+            TextWidgets.text("TV", null, Palette.logoText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelMedium, composer, 390, 0, 65530);
+            composer.end(true);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new LogoRestart(modifier, changed);
+        }
+    }
+
+    /**
+     * onFocused is never compared, so slot 0 comes only from changed. Mask 0x13 tests the force
+     * bit plus the unchanged bits of slots 0 and 1.
+     */
+    public static final void focusTrap(NoArgFunction onFocused, UiModifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(-665807358);
+        if ((((composer.changed(modifier) ? 32 : 16) | changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            UiModifier focusable = androidx.compose.foundation.c.a(androidx.compose.foundation.layout.b.j(modifier, 1.0F), true, null);
+            Object handler = composer.rememberedValue();
+            if (handler == ComposerConstants.EMPTY) {
+                handler = new FocusTrapHandler(onFocused, 5);
+                composer.updateRememberedValue(handler);
+            }
+            Boxes.box(androidx.compose.ui.focus.a.b(focusable, (OneArgFunction) handler), composer, 0);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ActionRestart(changed, 1, onFocused, modifier);
+        }
+    }
+
+    public static final void focusableCard(UiModifier modifier, ComposableContent content, UiComposer composer, int changed) {
+        composer.startRestartGroup(-947273100);
+        // modifier is compared into slot 0, but mask 0x13 (against 18) also tests slot 1, which
+        // only changed can set for content.
+        if ((((composer.changed(modifier) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Object focusedState = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (focusedState == empty) {
+                focusedState = StateFactory.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
+                composer.updateRememberedValue(focusedState);
+            }
+            MutableValue focused = (MutableValue) focusedState;
+            ((Boolean) focused.getValue()).booleanValue();
+            SurfaceColors colors = SurfaceDefaults.colors(Palette.surfaceVariant, composer, 0);
+            SurfaceBorder border = SurfaceDefaults.border(1.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
+            CornerShape shape = Shapes.rounded(18.0F);
+            Object focusHandler = composer.rememberedValue();
+            if (focusHandler == empty) {
+                focusHandler = new FocusStateUpdater(focused, 24);
+                composer.updateRememberedValue(focusHandler);
+            }
+            ComposeUtils.surface(androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(modifier, (OneArgFunction) focusHandler), true, null), shape, colors, null,
+                    border, ComposableLambdas.remember(856612198, new CardContent(1, content), composer), composer, 196608, 8);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new CardRestart(modifier, content, changed);
+        }
+    }
+
+    public static final void backOrFullscreenButton(boolean showBack, boolean highlighted, NoArgFunction onClick, UiModifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(2056535808);
+        int dirty = changed | (composer.changed(showBack) ? 4 : 2) | (composer.changed(highlighted) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128)
+                | (composer.changed(modifier) ? 2048 : 1024);
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The key handler captures both onClick and showBack, so it is rebuilt when either
+            // slot reads changed: showBack is slot 0 (4) and onClick is slot 2 (256).
+            int clickFlags = dirty & 0x380;
+            int keyHandlerChanged = ((dirty & 0xe) == 4 ? 1 : 0) | (clickFlags == 256 ? 1 : 0);
+            Object keyHandler = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (keyHandlerChanged != 0 || keyHandler == empty) {
+                keyHandler = new NavKeyHandler(onClick, showBack);
+                composer.updateRememberedValue(keyHandler);
+            }
+            UiModifier withKeys = androidx.compose.ui.input.key.a.b(modifier, (OneArgFunction) keyHandler);
+            long background = highlighted ? ColorValue.withAlpha(0.28F, Palette.accent) : ComposeSupport.color(3423672359L);
+            float verticalPadding = 12.0F;
+            UiModifier withBackground = androidx.compose.foundation.a.b(withKeys, background, Shapes.rounded(showBack ? 16.0F : 12.0F));
+            int clickChanged = clickFlags == 256 ? 1 : 0;
+            Object clickAction = composer.rememberedValue();
+            if (clickChanged != 0 || clickAction == empty) {
+                clickAction = new ClickAction(onClick, 13);
+                composer.updateRememberedValue(clickAction);
+            }
+            UiModifier padded = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.f(withBackground, false, null, (NoArgFunction) clickAction,
+                    7), showBack ? 18.0F : 14.0F, !showBack ? 10.0F : verticalPadding);
+            LayoutPolicy policy = Boxes.boxPolicy(Alignments.center, false);
+            int keyHash = composer.compoundKeyHash;
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = ComposeUtils.materializeModifier(composer, padded);
+            NodeFactory factory = UiNodeOps.nodeFactory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = UiNodeOps.setMeasurePolicy;
+            NodeUpdater.set(composer, setPolicy, policy);
+            NodeSetter setLocalMap = UiNodeOps.setLocalMap;
+            NodeUpdater.set(composer, setLocalMap, localMap);
+            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
+            if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = UiNodeOps.setModifier;
+            NodeUpdater.set(composer, setModifier, materialized);
+            // Each branch sits in its own replace group with a distinct key, so toggling showBack
+            // swaps the children instead of reusing the other branch's slots. The Back branch adds
+            // its own row node, closed by end(true) before end(false) closes the group; the outer
+            // end(true) then closes the box.
+            if (showBack) {
+                composer.startReplaceGroup(32614166);
+                VerticalAlignment centerVertically = Alignments.centerVertically;
+                RowPolicy rowPolicy = Rows.rowPolicy(new SpacedArrangement(8.0F), centerVertically, composer, 54);
+                int rowKeyHash = composer.compoundKeyHash;
+                LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
+                UiModifier rowModifier = ComposeUtils.materializeModifier(composer, EmptyModifier.INSTANCE);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(composer, setPolicy, rowPolicy);
+                NodeUpdater.set(composer, setLocalMap, rowLocalMap);
+                if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                }
+                NodeUpdater.set(composer, setModifier, rowModifier);
+                long textColor = highlighted ? Palette.accent : ColorValue.white;
+                StaticLocal typography = TypographyLocals.LOCAL_TYPOGRAPHY;
+                TextWidgets.text("\u2190", null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(typography)).titleMedium,
+                        composer, 6, 0, 65530);
+                TextWidgets.text("Back", null, highlighted ? Palette.accent : ColorValue.white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        ((TypographySet) composer.consume(typography)).titleSmall, composer, 6, 0, 65530);
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(33216434);
+                TextWidgets.text("\u26f6", null, highlighted ? Palette.accent : ColorValue.white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleMedium, composer, 6, 0, 65530);
+                composer.end(false);
+            }
+            composer.end(true);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new NavButtonRestart(showBack, highlighted, onClick, modifier, changed);
+        }
+    }
+
+    public static final void coloredTag(String label, long backgroundColor, long textColor, UiComposer composer, int changed) {
+        composer.startRestartGroup(357351121);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(backgroundColor) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(textColor) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            UiModifier tagModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(EmptyModifier.INSTANCE, backgroundColor, Shapes.pill()), 10.0F,
+                    4.0F);
+            LayoutPolicy policy = Boxes.boxPolicy(Alignments.topStart, false);
+            int keyHash = composer.compoundKeyHash;
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = ComposeUtils.materializeModifier(composer, tagModifier);
+            NodeFactory factory = UiNodeOps.nodeFactory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, policy);
+            NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
+            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
+            if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
+            // dirty & 0x38e passes the label slot (bits 1 to 3) and the textColor slot (bits 7 to
+            // 9) through unchanged, because text takes the string and the colour at those same
+            // positions. backgroundColor's slot is dropped.
+            TextWidgets.text(label, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelSmall, composer, dirty & 0x38e, 0,
+                    65530);
+            composer.end(true);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TagRestart(changed, backgroundColor, textColor, label);
+        }
+    }
+
+    public static final void infoCard(String title, Boolean status, boolean compact, boolean highlighted, String subtitle, long accentColor, UiComposer composer,
+            int changed, int defaults) {
+        composer.startRestartGroup(-1818519787);
+        int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(status) ? 32 : 16);
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(compact) ? 256 : 128;
+        }
+        // defaults bit 8 means highlighted was left at its default: its slot is marked 3 (0xc00)
+        // so it never blocks skipping, and a full pass sets it to false. subtitle and accentColor
+        // are compared only for the skip test and are not kept in flags.
+        int highlightDefault = defaults & 8;
+        int flags;
+        if (highlightDefault != 0) {
+            flags = dirty | 0xc00;
+        } else {
+            flags = dirty | (composer.changed(highlighted) ? 2048 : 1024);
+        }
+        if (((flags | (composer.changed(subtitle) ? 16384 : 8192) | (composer.changed(accentColor) ? 131072 : 65536)) & 0x12493) == 74898
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (highlightDefault != 0) {
+                highlighted = false;
+            }
+            SurfaceColors colors = SurfaceDefaults.colors(Palette.surface, composer, 6);
+            SurfaceBorder border = SurfaceDefaults.border(1.0F, Palette.highlight);
+            ComposeUtils.surface(null, Shapes.rounded(compact ? 14.0F : 18.0F), colors, null, border,
+                    ComposableLambdas.remember(702654435, new InfoCardContent(compact, highlighted, title, status, subtitle, accentColor), composer), composer,
+                    221184, 9);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new InfoCardRestart(title, status, compact, highlighted, subtitle, accentColor, changed, defaults);
+        }
+    }
+
+    public static final void liveBadge(UiModifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(946860920);
+        if (((changed | (composer.changed(modifier) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            UiModifier badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(modifier, ColorValue.withAlpha(0.9F, ColorValue.black),
+                    Shapes.pill()), 12.0F, 6.0F);
+            LayoutPolicy policy = Boxes.boxPolicy(Alignments.topStart, false);
+            int keyHash = composer.compoundKeyHash;
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = ComposeUtils.materializeModifier(composer, badgeModifier);
+            NodeFactory factory = UiNodeOps.nodeFactory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, policy);
+            NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
+            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
+            if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
+            TextWidgets.text("LIVE", null, ColorValue.white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelMedium, composer, 390, 0,
+                    65530);
+            composer.end(true);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ModifierRestart(modifier, changed, 2);
+        }
+    }
+
+    public static final void loadingDots(UiModifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(1651662985);
+        UiModifier restartModifier;
+        // OR-ing 6 always sets slot 0's unchanged bit, so only the force bit of changed can
+        // prevent skipping; modifier is never compared. A full pass lays out on EmptyModifier and
+        // hands that to the restart block, while a skipped pass keeps the modifier that was
+        // passed.
+        if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            restartModifier = modifier;
+        } else {
+            Object countState = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (countState == empty) {
+                countState = StateFactory.mutableStateOf(1, MutationPolicies.STRUCTURAL);
+                composer.updateRememberedValue(countState);
+            }
+            MutableValue dotCount = (MutableValue) countState;
+            Object effect = composer.rememberedValue();
+            if (effect == empty) {
+                // Created once and launched with the constant Unit key; it receives dotCount, the
+                // state the text below reads.
+                effect = new DotsAnimationEffect(dotCount, null, 3);
+                composer.updateRememberedValue(effect);
+            }
+            ComposeUtils.launchedEffect(composer, (TwoArgFunction) effect, UnitValue.INSTANCE);
+            EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
+            UiModifier sized = androidx.compose.foundation.layout.b.m(defaultModifier, 48.0F);
+            LayoutPolicy policy = Boxes.boxPolicy(Alignments.center, false);
+            int keyHash = composer.compoundKeyHash;
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = ComposeUtils.materializeModifier(composer, sized);
+            NodeFactory factory = UiNodeOps.nodeFactory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, policy);
+            NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
+            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
+            if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
+            // The count starts at 1. n copies of ". " are trimmed, so 3 gives ". . ." with no
+            // trailing space.
+            String dots = TextTrim.trim(TextRepeat.repeat(". ", ((Number) dotCount.getValue()).intValue())).toString();
+            long white = ColorValue.white;
+            TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleLarge;
+            TextWidgets.text(dots, null, white, 0L, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, style, composer, 196992, 0, 65498);
+            composer.end(true);
+            restartModifier = defaultModifier;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ModifierRestart(restartModifier, changed, 4);
+        }
+    }
+
+    public static final void appHeader(UiModifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(704062653);
+        if (((changed | (composer.changed(modifier) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            ColumnPolicy policy = Columns.columnPolicy(SurfaceDefaults.topArrangement, centerHorizontally, composer, 48);
+            int keyHash = composer.compoundKeyHash;
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = ComposeUtils.materializeModifier(composer, modifier);
+            NodeFactory factory = UiNodeOps.nodeFactory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, policy);
+            NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
+            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
+            if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
+            TextStyleSpec headline = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).headlineSmall;
+            ColorValue[] gradientColors = new ColorValue[2];
+            long startColor = ComposeSupport.color(4284524026L);
+            gradientColors[0] = new ColorValue(startColor);
+            long endColor = ComposeSupport.color(4287323382L);
+            gradientColors[1] = new ColorValue(endColor);
+            List colors = CollectionUtils.listOf(gradientColors);
+            // packIntToLong(4) gives 0x140800000: the float bits of 4.0f with bit 32 set.
+            TextWidgets.text("TV GARDEN", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyleSpec.copy(headline, new GradientBrush(colors, 0L, 9187343241974906880L), FontWeights.extraBold, packIntToLong(4)), composer, 6, 0, 65534);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 10.0F));
+            // Passing changed 0 leaves every slot to be decided inside loadingDots.
+            loadingDots(null, composer, 0);
+            composer.end(true);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ModifierRestart(modifier, changed, 3);
+        }
+    }
+
+    public static final void playerRelatedCard(String title, Boolean status, boolean selected, NoArgFunction onClick, NoArgFunction onFocus, UiComposer composer,
+            int changed) {
+        composer.startRestartGroup(-131579661);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(status) ? 32 : 16) | (composer.changed(selected) ? 256 : 128)
+                | (composer.changedInstance(onClick) ? 2048 : 1024) | (composer.changedInstance(onFocus) ? 16384 : 8192);
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Object focusedState = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (focusedState == empty) {
+                focusedState = StateFactory.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
+                composer.updateRememberedValue(focusedState);
+            }
+            MutableValue focused = (MutableValue) focusedState;
+            AnimatedState scale = Animations.animateFloat(((Boolean) focused.getValue()).booleanValue() ? 1.04F : 1.0F, "playerRelatedCardScale", composer);
+            SurfaceElevation elevation = SurfaceDefaults.elevation(((DpValue) Animations.animateDp(((Boolean) focused.getValue()).booleanValue() ? 10.0F : 2.0F, null,
+                    "playerRelatedCardElevation", composer, 384, 10).getValue()).value);
+            SurfaceColors colors = SurfaceDefaults.colors(((Boolean) focused.getValue()).booleanValue() && selected ? Palette.highlight
+                    : ((Boolean) focused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : selected ? Palette.selectedSurface : Palette.surfaceVariant, composer, 0);
+            SurfaceBorder border = SurfaceDefaults.border(2.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : selected ? Palette.selectedBorder : Palette.highlight);
+            CornerShape shape = Shapes.rounded(16.0F);
+            UiModifier sized = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.m(EmptyModifier.INSTANCE, 168.0F),
+                    84.0F);
+            boolean scaleChanged = composer.changed(scale);
+            Object layerBlock = composer.rememberedValue();
+            if (scaleChanged || layerBlock == empty) {
+                layerBlock = new ScaleLayerBlock(scale, 4);
+                composer.updateRememberedValue(layerBlock);
+            }
+            UiModifier scaled = androidx.compose.ui.graphics.a.a(sized, (OneArgFunction) layerBlock);
+            // The focus handler captures onFocus, so it is rebuilt when slot 4 reads changed
+            // (16384). The click action likewise follows onClick in slot 3 (2048).
+            int focusCallbackChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
+            Object focusHandler = composer.rememberedValue();
+            if (focusCallbackChanged != 0 || focusHandler == empty) {
+                focusHandler = new CardFocusHandler(onFocus, focused, 1);
+                composer.updateRememberedValue(focusHandler);
+            }
+            UiModifier focusable = androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(scaled, (OneArgFunction) focusHandler), true, null);
+            int clickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
+            Object clickAction = composer.rememberedValue();
+            if (clickChanged != 0 || clickAction == empty) {
+                clickAction = new ClickAction(onClick, 15);
+                composer.updateRememberedValue(clickAction);
+            }
+            ComposeUtils.surface(androidx.compose.foundation.a.f(focusable, false, null, (NoArgFunction) clickAction, 7), shape, colors, elevation, border,
+                    ComposableLambdas.remember(986527717, new RelatedCardContent(title, selected, status, focused), composer), composer, 196608, 0);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new RelatedCardRestart(title, status, selected, onClick, onFocus, changed);
+        }
+    }
+
+    public static final void highlightPanel(boolean focused, UiModifier modifier, float horizontalPadding, float verticalPadding, ComposableContent content,
+            UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1406111751);
+        int dirty = changed | (composer.changed(focused) ? 4 : 2);
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        // defaults bits 4 and 8 mark horizontalPadding and verticalPadding as defaulted: their
+        // slots read 3, and a full pass sets both to 16. The restart block receives those values
+        // with the same defaults bits, so a restart applies 16 again.
+        int horizontalDefault = defaults & 4;
+        int withHorizontal;
+        if (horizontalDefault != 0) {
+            withHorizontal = dirty | 0x180;
+        } else {
+            withHorizontal = dirty | (composer.changed(horizontalPadding) ? 256 : 128);
+        }
+        int verticalDefault = defaults & 8;
+        int flags;
+        if (verticalDefault != 0) {
+            flags = withHorizontal | 0xc00;
+        } else {
+            flags = withHorizontal | (composer.changed(verticalPadding) ? 2048 : 1024);
+        }
+        if ((flags & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (horizontalDefault != 0) {
+                horizontalPadding = 16.0F;
+            }
+            if (verticalDefault != 0) {
+                verticalPadding = 16.0F;
+            }
+            SurfaceColors colors = SurfaceDefaults.colors(focused ? Palette.surfaceVariantFocused : Palette.surfaceVariant, composer, 0);
+            SurfaceBorder border = SurfaceDefaults.border(1.0F, focused ? Palette.accent : Palette.highlight);
+            // flags >> 3 & 0xe moves the modifier slot (bits 4 to 6) into surface's slot 0.
+            ComposeUtils.surface(modifier, Shapes.rounded(18.0F), colors, null, border,
+                    ComposableLambdas.remember(1160412011, new PanelContent(horizontalPadding, verticalPadding, content), composer), composer,
+                    flags >> 3 & 0xe | 0x30000, 8);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new PanelRestart(focused, modifier, horizontalPadding, verticalPadding, content, changed, defaults);
+        }
+    }
+
+    public static final void styledText(String text, long color, TextStyleSpec style, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1063565273);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed) | (composer.changed(color) ? 32 : 16);
+        int styleFlag;
+        TextStyleSpec textStyle;
+        // When style is defaulted (defaults bit 4) its slot is not compared and reads unchanged;
+        // the real value is read from typography inside the defaults block.
+        if ((defaults & 4) == 0) {
+            textStyle = style;
+            if (composer.changed(style)) {
+                styleFlag = 256;
+            } else {
+                styleFlag = 128;
+            }
+        } else {
+            textStyle = style;
+            styleFlag = 128;
+        }
+        int flags = dirty | styleFlag;
+        if ((flags & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startDefaults();
+            // Bit 0 of changed with still-valid defaults skips the defaults block, so textStyle
+            // keeps the passed style, which on a restart is the value computed earlier. Either way
+            // a defaulted style's slot bits (0x380) are cleared, since the caller did not supply
+            // that value.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                if ((defaults & 4) != 0) {
+                    flags &= ~0x380;
+                }
+            } else if ((defaults & 4) != 0) {
+                textStyle = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleMedium;
+                flags &= ~0x380;
+            }
+            composer.endDefaults();
+            // Remaps slots for text: the string stays in slot 0, and color moves from bits 4 to 6
+            // up to 7 to 9 (32 becomes 256). style's bits 7 to 9 move to 19 to 21 of the second
+            // changed argument (256 becomes 0x100000).
+            TextWidgets.text(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, flags & 0xe | flags << 3 & 0x380,
+                    flags << 12 & 0x380000, 65530);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TextRestart(text, color, textStyle, changed, defaults);
+        }
+    }
+
+    public static final void focusableButton(NoArgFunction onClick, UiModifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1721121892);
+        // 0x30 writes 3 into the modifier slot, so only onClick (slot 0) and the force bit decide
+        // skipping. A full pass builds on EmptyModifier and passes that to the restart block.
+        int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed | 0x30;
+        UiModifier restartModifier;
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            restartModifier = modifier;
+        } else {
+            Object focusedState = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (focusedState == empty) {
+                focusedState = StateFactory.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
+                composer.updateRememberedValue(focusedState);
+            }
+            MutableValue focused = (MutableValue) focusedState;
+            SurfaceColors colors = SurfaceDefaults.colors(((Boolean) focused.getValue()).booleanValue() ? Palette.surfaceFocused : Palette.surface, composer, 0);
+            SurfaceBorder border = SurfaceDefaults.border(2.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
+            CornerShape shape = Shapes.rounded(14.0F);
+            Object focusHandler = composer.rememberedValue();
+            if (focusHandler == empty) {
+                focusHandler = new FocusStateUpdater(focused, 22);
+                composer.updateRememberedValue(focusHandler);
+            }
+            OneArgFunction onFocusChanged = (OneArgFunction) focusHandler;
+            restartModifier = EmptyModifier.INSTANCE;
+            UiModifier focusable = androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(restartModifier, onFocusChanged), true, null);
+            int clickChanged = (dirty & 0xe) != 4 ? 0 : 1;
+            Object clickAction = composer.rememberedValue();
+            if (clickChanged != 0 || clickAction == empty) {
+                clickAction = new ClickAction(onClick, 17);
+                composer.updateRememberedValue(clickAction);
+            }
+            ComposeUtils.surface(androidx.compose.foundation.a.f(focusable, false, null, (NoArgFunction) clickAction, 7), shape, colors, null, border,
+                    ComposableLambdas.remember(1370436842, new ButtonContent(focused, 2), composer), composer, 196608, 8);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ActionRestart(changed, 2, onClick, restartModifier);
+        }
+    }
+
+    public static final void playbackSpeedDialog(float currentSpeed, OneArgFunction onSpeedSelected, NoArgFunction onDismiss, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1756829496);
+        int dirty = (composer.changed(currentSpeed) ? 4 : 2) | changed | (composer.changedInstance(onSpeedSelected) ? 32 : 16);
+        OneArgFunction restartCallback;
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            restartCallback = onSpeedSelected;
+        } else {
+            Object speedsValue = composer.rememberedValue();
+            float fallbackSpeed = 1.0F;
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (speedsValue == empty) {
+                speedsValue = CollectionUtils.listOf(new Float[]{0.5F, 1.0F, 1.5F, 2.0F});
+                composer.updateRememberedValue(speedsValue);
+            }
+            List speeds = (List) speedsValue;
+            // The closest speed is recomputed only when currentSpeed's slot reads changed (4); the
+            // speed list itself is created once.
+            int speedChanged = (dirty & 0xe) == 4 ? 1 : 0;
+            Object closestValue = composer.rememberedValue();
+            if (speedChanged != 0 || closestValue == empty) {
+                // Picks the listed speed closest to the current one.
+                Iterator iterator = speeds.iterator();
+                Object closest;
+                if (!iterator.hasNext()) {
+                    closest = null;
+                } else {
+                    closest = iterator.next();
+                    if (iterator.hasNext()) {
+                        float bestDistance = Math.abs(((Number) closest).floatValue() - currentSpeed);
+                        do {
+                            Object candidate = iterator.next();
+                            float distance = Math.abs(((Number) candidate).floatValue() - currentSpeed);
+                            // The strict comparison keeps the earlier speed on ties: 1.25 is 0.25
+                            // from both 1.0 and 1.5, so 1.0 is selected. A NaN currentSpeed makes
+                            // every distance NaN, which never compares greater, so 0.5 is kept.
+                            if (Float.compare(bestDistance, distance) > 0) {
+                                closest = candidate;
+                                bestDistance = distance;
+                            }
+                        } while (iterator.hasNext());
+                    }
+                }
+                Float closestSpeed = (Float) closest;
+                // The 1.0 fallback applies only to an empty list, which the four fixed speeds
+                // never are.
+                closestValue = closestSpeed != null ? closestSpeed.floatValue() : fallbackSpeed;
+                composer.updateRememberedValue(closestValue);
+            }
+            float selectedSpeed = ((Number) closestValue).floatValue();
+            Object scopeValue = composer.rememberedValue();
+            EffectScope effectScope = (EffectScope) (scopeValue == empty ? ComposeHelpers.rememberEffectScope(composer) : scopeValue);
+            Float effectKey = selectedSpeed;
+            Object effect = composer.rememberedValue();
+            if (effect == empty) {
+                effect = new DialogFocusEffect(effectScope, null, 1);
+                composer.updateRememberedValue(effect);
+            }
+            // Keyed on selectedSpeed, while the effect object itself is created only once.
+            ComposeUtils.launchedEffect(composer, (TwoArgFunction) effect, effectKey);
+            restartCallback = onSpeedSelected;
+            Dialogs.dialog(onDismiss, null, ComposableLambdas.remember(-685297647, new SpeedDialogContent(speeds, onDismiss, selectedSpeed, onSpeedSelected, effectScope),
+                    composer), composer, 390, 2);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SpeedDialogRestart(currentSpeed, restartCallback, onDismiss, changed);
+        }
+    }
+
+    public static final void optionButton(int changed, int defaults, UiComposer composer, NoArgFunction onClick, UiModifier modifier, String label, boolean selected) {
+        composer.startRestartGroup(-1335969130);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(label) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int withClick = ((changed & 0x30) == 0 ? dirty | (composer.changed(selected) ? 32 : 16) : dirty) | (composer.changedInstance(onClick) ? 256 : 128);
+        // defaults bit 8 means modifier was left out: its slot reads 3, and a full pass uses
+        // EmptyModifier, which the restart block then receives.
+        int modifierDefault = defaults & 8;
+        int flags;
+        UiModifier actualModifier;
+        if (modifierDefault != 0) {
+            flags = withClick | 0xc00;
+            actualModifier = modifier;
+        } else {
+            actualModifier = modifier;
+            flags = withClick | (composer.changed(modifier) ? 2048 : 1024);
+        }
+        if ((flags & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (modifierDefault != 0) {
+                actualModifier = EmptyModifier.INSTANCE;
+            }
+            Object focusedState = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (focusedState == empty) {
+                focusedState = StateFactory.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
+                composer.updateRememberedValue(focusedState);
+            }
+            MutableValue focused = (MutableValue) focusedState;
+            SurfaceColors colors = SurfaceDefaults.colors(((Boolean) focused.getValue()).booleanValue() && selected ? Palette.highlight
+                    : ((Boolean) focused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : selected ? Palette.selectedSurface : Palette.surface, composer, 0);
+            SurfaceBorder border = SurfaceDefaults.border(2.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : selected ? Palette.selectedBorder : Palette.highlight);
+            CornerShape shape = Shapes.rounded(14.0F);
+            UiModifier fullWidth = androidx.compose.foundation.layout.b.d(actualModifier, 1.0F);
+            Object focusHandler = composer.rememberedValue();
+            if (focusHandler == empty) {
+                focusHandler = new FocusStateUpdater(focused, 23);
+                composer.updateRememberedValue(focusHandler);
+            }
+            UiModifier focusable = androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(fullWidth, (OneArgFunction) focusHandler), true, null);
+            // onClick is slot 2 here, so 256 in its bits marks a new instance and rebuilds the
+            // action.
+            int clickChanged = (flags & 0x380) != 256 ? 0 : 1;
+            Object clickAction = composer.rememberedValue();
+            if (clickChanged != 0 || clickAction == empty) {
+                clickAction = new ClickAction(onClick, 18);
+                composer.updateRememberedValue(clickAction);
+            }
+            ComposeUtils.surface(androidx.compose.foundation.a.f(focusable, false, null, (NoArgFunction) clickAction, 7), shape, colors, null, border,
+                    ComposableLambdas.remember(130832392, new OptionContent(2, label, focused, selected), composer), composer, 196608, 8);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new OptionRestart(label, selected, onClick, actualModifier, changed, defaults, 1);
+        }
+    }
+
+    public static final void playerSidebarCard(String title, boolean selected, Boolean status, NoArgFunction onClick, UiModifier modifier, NoArgFunction onFocus,
+            boolean compact, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(737830508);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(status) ? 256 : 128)
+                | (composer.changedInstance(onClick) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
+        // defaults bit 0x40 marks compact (slot 6) as defaulted: 0x180000 makes its slot read 3,
+        // and a full pass sets compact to false. onFocus is not compared.
+        int compactDefault = defaults & 0x40;
+        int flags;
+        if (compactDefault != 0) {
+            flags = dirty | 0x180000;
+        } else {
+            flags = dirty | (composer.changed(compact) ? 1048576 : 524288);
+        }
+        if ((0x92493 & flags) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (compactDefault != 0) {
+                compact = false;
+            }
+            Object focusedState = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (focusedState == empty) {
+                focusedState = StateFactory.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
+                composer.updateRememberedValue(focusedState);
+            }
+            MutableValue focused = (MutableValue) focusedState;
+            AnimatedState scale = Animations.animateFloat(((Boolean) focused.getValue()).booleanValue() ? 1.03F : 1.0F, "playerSidebarCardScale", composer);
+            SurfaceElevation elevation = SurfaceDefaults.elevation(((DpValue) Animations.animateDp(((Boolean) focused.getValue()).booleanValue() ? 8.0F : 1.0F, null,
+                    "playerSidebarCardElevation", composer, 384, 10).getValue()).value);
+            SurfaceColors colors = SurfaceDefaults.colors(((Boolean) focused.getValue()).booleanValue() && selected ? Palette.highlight
+                    : ((Boolean) focused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : selected ? Palette.selectedSurface : Palette.surface, composer, 0);
+            SurfaceBorder border = SurfaceDefaults.border(2.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : selected ? Palette.selectedBorder : Palette.highlight);
+            CornerShape shape = Shapes.rounded(compact ? 12.0F : 16.0F);
+            UiModifier fullWidth = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+            boolean scaleChanged = composer.changed(scale);
+            Object layerBlock = composer.rememberedValue();
+            if (scaleChanged || layerBlock == empty) {
+                layerBlock = new ScaleLayerBlock(scale, 3);
+                composer.updateRememberedValue(layerBlock);
+            }
+            UiModifier scaled = androidx.compose.ui.graphics.a.a(fullWidth, (OneArgFunction) layerBlock);
+            Object focusHandler = composer.rememberedValue();
+            if (focusHandler == empty) {
+                focusHandler = new CardFocusHandler(onFocus, focused, 0);
+                composer.updateRememberedValue(focusHandler);
+            }
+            UiModifier focusable = androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(scaled, (OneArgFunction) focusHandler), true, null);
+            int clickChanged = (flags & 0x1c00) == 2048 ? 1 : 0;
+            Object clickAction = composer.rememberedValue();
+            if (clickChanged != 0 || clickAction == empty) {
+                clickAction = new ClickAction(onClick, 12);
+                composer.updateRememberedValue(clickAction);
+            }
+            ComposeUtils.surface(androidx.compose.foundation.a.f(focusable, false, null, (NoArgFunction) clickAction, 7), shape, colors, elevation, border,
+                    ComposableLambdas.remember(-174795042, new SidebarCardContent(compact, selected, title, status, focused), composer), composer, 196608, 0);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SidebarCardRestart(title, selected, status, onClick, modifier, onFocus, compact, changed, defaults);
+        }
+    }
+
+    public static final void provideContentColorAndTextStyle(long contentColor, TextStyleSpec textStyle, TwoArgFunction content, UiComposer composer, int changed) {
+        composer.startRestartGroup(-716124955);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(contentColor) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(textStyle) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(content) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ProvidedLocal[] values = new ProvidedLocal[2];
+            TextStyleLocal localTextStyle = TextWidgets.LOCAL_TEXT_STYLE;
+            // textStyle is merged over the style already provided, so fields it leaves unset keep
+            // the outer values.
+            TextStyleSpec merged = ((TextStyleSpec) composer.consume(localTextStyle)).merge(textStyle);
+            values[0] = ContentColorLocals.LOCAL_CONTENT_COLOR.provides(new ColorValue(contentColor));
+            values[1] = localTextStyle.provides(merged);
+            // dirty >> 3 & 0x70 moves the content slot (bits 7 to 9) to bits 4 to 6, content's
+            // position in provideValues.
+            ComposeSupport.provideValues(values, content, composer, dirty >> 3 & 0x70 | 8);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ProviderRestart(contentColor, textStyle, content, changed, 0);
+        }
+    }
+}

@@ -1,0 +1,1816 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Configuration;
+import android.graphics.Path;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import co.renleto.app.Channel;
+
+import java.net.ProtocolException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import org.xmlpull.v1.XmlPullParser;
+
+public abstract class PlayerUtils {
+
+   /**
+    * Attaches an element holding the given scroll state after any existing modifiers in the chain.
+    */
+   public static Modifier wrapModifier(Modifier modifier, ScrollState scrollState) {
+      return ComposeEffects.then(modifier, new androidx.compose.foundation.e(scrollState));
+   }
+
+   /**
+    * 0 is View.VISIBLE. INVISIBLE and GONE views, as well as null, all return null.
+    */
+   public static final View visibleViewOrNull(View view) {
+      if (view == null || view.getVisibility() != 0) {
+         return null;
+      }
+      return view;
+   }
+
+   /**
+    * Player screen with a channel list. Each remembered value below is read back in the order it
+    * was written on the first composition. Adding, removing or reordering any rememberedValue call
+    * shifts every later slot onto the wrong object.
+    */
+   public static final void PlayerScreen(String title, String subtitle, List<Channel> channels, int selectedIndex, ValueCallback onSelect, Callback onBack, Composer composer, int changed) {
+       HorizontalAlignment startAlignment = Alignments.start;
+       VerticalArrangement topArrangement = ComposeHelpers.top;
+       composer.startRestartGroup(-702714042);
+       // Each parameter has its own 3-bit slot in the change mask: 4 means changed, 2 means
+       // unchanged. Title sits in bits 1-3, subtitle in bits 4-6, selectedIndex in bits 10-12,
+       // onSelect in bits 13-15 and onBack in bits 16-18. Channels are not folded in here; they
+       // are checked with composer.changed further down.
+       int bits = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changed(selectedIndex) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 16384 : 8192)
+               | (composer.changedInstance(onBack) ? 131072 : 65536);
+       // The body is skipped only when every checked slot reports unchanged and the composer
+       // allows skipping. A new title, for example, sets the 4 bit, fails the comparison and
+       // recomposes.
+       if ((0x12493 & bits) == 74898 && composer.getSkipping()) {
+           composer.skipToGroupEnd();
+       } else {
+           Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+           Density density = (Density) composer.consume(CompositionLocals.density());
+           Object errorSlot = composer.rememberedValue();
+           Empty empty = ComposerConstants.Empty;
+           // The error message starts as null. Everything downstream treats a non-null value as
+           // the error state.
+           if (errorSlot == empty) {
+               errorSlot = SnapshotStates.mutableStateOf(null);
+               composer.updateRememberedValue(errorSlot);
+           }
+           MutableState errorMessage = (MutableState) errorSlot;
+           Object loadingSlot = composer.rememberedValue();
+           if (loadingSlot == empty) {
+               // Loading starts as true, so the screen shows "Loading" until the player listener
+               // reports otherwise.
+               loadingSlot = SnapshotStates.mutableStateOf(Boolean.TRUE);
+               composer.updateRememberedValue(loadingSlot);
+           }
+           MutableState isLoading = (MutableState) loadingSlot;
+           Object controlsVisibleSlot = composer.rememberedValue();
+           if (controlsVisibleSlot == empty) {
+               controlsVisibleSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(controlsVisibleSlot);
+           }
+           MutableState isControlsVisible = (MutableState) controlsVisibleSlot;
+           Object playingSlot = composer.rememberedValue();
+           if (playingSlot == empty) {
+               playingSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(playingSlot);
+           }
+           MutableState isPlaying = (MutableState) playingSlot;
+           Object bufferingSlot = composer.rememberedValue();
+           if (bufferingSlot == empty) {
+               bufferingSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(bufferingSlot);
+           }
+           MutableState isBuffering = (MutableState) bufferingSlot;
+           Object fullscreenSlot = composer.rememberedValue();
+           if (fullscreenSlot == empty) {
+               fullscreenSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(fullscreenSlot);
+           }
+           MutableState isFullscreen = (MutableState) fullscreenSlot;
+           Object autoHideSlot = composer.rememberedValue();
+           if (autoHideSlot == empty) {
+               // Auto-hide starts enabled. Its value is also one of the keys of the auto-hide
+               // effect further down, so toggling it restarts that effect.
+               autoHideSlot = SnapshotStates.mutableStateOf(Boolean.TRUE);
+               composer.updateRememberedValue(autoHideSlot);
+           }
+           MutableState isAutoHideEnabled = (MutableState) autoHideSlot;
+           boolean fullscreen;
+           // PlayerState is rebuilt on every composition from the current state values. The
+           // callbacks keyed on it with composer.changed are recreated when any of those values
+           // differ.
+           PlayerState playerState = new PlayerState(getErrorMessage(errorMessage), (Boolean) isLoading.getValue(), unboxBooleanState(isBuffering), fullscreen = (Boolean) isFullscreen.getValue());
+           Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.a);
+           // Widths under 700 dp count as compact. Compact is not used on its own; it only feeds
+           // useCompactLayout below.
+           int compact = configuration.screenWidthDp < 700 ? 1 : 0;
+           boolean isTvMode;
+           // UI_MODE_TYPE_TELEVISION
+           if ((context.getResources().getConfiguration().uiMode & 0xf) == 4) {
+               isTvMode = true;
+           } else {
+               isTvMode = false;
+           }
+           boolean isLandscapePhone;
+           // A landscape phone is wider than tall with a smallest width under 600 dp. TVs are
+           // excluded even when they match these dimensions.
+           if (!isTvMode && (configuration.screenWidthDp > configuration.screenHeightDp
+                   && configuration.smallestScreenWidthDp < 600)) {
+               isLandscapePhone = true;
+           } else {
+               isLandscapePhone = false;
+           }
+           int useCompactLayout;
+           // Fullscreen overrides compact, so a narrow screen in fullscreen uses the wide,
+           // row-based branch.
+           if (compact != 0 && !fullscreen) {
+               useCompactLayout = 1;
+           } else {
+               useCompactLayout = 0;
+           }
+           float contentPadding;
+           // Padding is 0 dp in fullscreen, 16 dp in compact and 24 dp otherwise. It is animated,
+           // so switching modes slides rather than jumps.
+           if (fullscreen) {
+               contentPadding = 0.0F;
+           } else if (useCompactLayout != 0) {
+               contentPadding = 16.0F;
+           } else {
+               contentPadding = 24.0F;
+           }
+           ReadableState paddingState = AnimationUtils.animateDpAsState(contentPadding, null, "playerScreenContentPadding", composer, 384, 10);
+           Object selectedIndexSlot = composer.rememberedValue();
+           if (selectedIndexSlot == empty) {
+               // Seeded once from the parameter. Later changes to selectedIndex do not overwrite
+               // this state; they reach it only through the callbacks that capture it.
+               selectedIndexSlot = SnapshotStates.mutableStateOf(selectedIndex);
+               composer.updateRememberedValue(selectedIndexSlot);
+           }
+           MutableState selectedIndexState = (MutableState) selectedIndexSlot;
+           Object returnTargetSlot = composer.rememberedValue();
+           if (returnTargetSlot == empty) {
+               returnTargetSlot = SnapshotStates.mutableStateOf(null);
+               composer.updateRememberedValue(returnTargetSlot);
+           }
+           MutableState returnTarget = (MutableState) returnTargetSlot;
+           Object currentChannelSlot = composer.rememberedValue();
+           if (currentChannelSlot == empty) {
+               currentChannelSlot = SnapshotStates.mutableStateOf(null);
+               composer.updateRememberedValue(currentChannelSlot);
+           }
+           MutableState currentChannelState = (MutableState) currentChannelSlot;
+           Object videoQualitySlot = composer.rememberedValue();
+           if (videoQualitySlot == empty) {
+               videoQualitySlot = SnapshotStates.mutableStateOf(null);
+               composer.updateRememberedValue(videoQualitySlot);
+           }
+           MutableState videoQualityLabel = (MutableState) videoQualitySlot;
+           ListState listState = ListStates.rememberListState(composer);
+           Object scopeSlot = composer.rememberedValue();
+           if (scopeSlot == empty) {
+               // The coroutine scope is stored inside a wrapper, so the same scope is reused for
+               // the lifetime of this composition slot.
+               CoroutineScope createdScope = ComposeEffects.rememberCoroutineScope(composer);
+               CompositionScopeLocal compositionScopeLocal = new CompositionScopeLocal(createdScope);
+               composer.updateRememberedValue(compositionScopeLocal);
+               scopeSlot = compositionScopeLocal;
+           }
+           CoroutineScope scope = ((CompositionScopeLocal) scopeSlot).scope;
+           Object playerRequesterSlot = composer.rememberedValue();
+           // Each focus requester has a fixed slot. Its position in this sequence must not change
+           // between compositions.
+           FocusRequester playerFocus = (FocusRequester) (playerRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : playerRequesterSlot);
+           Object channelRequesterSlot = composer.rememberedValue();
+           FocusRequester channelFocus = (FocusRequester) (channelRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : channelRequesterSlot);
+           Object listRequesterSlot = composer.rememberedValue();
+           FocusRequester listFocus = (FocusRequester) (listRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : listRequesterSlot);
+           Object controlsRequesterSlot = composer.rememberedValue();
+           FocusRequester controlsFocus = (FocusRequester) (controlsRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : controlsRequesterSlot);
+           Object moreRequesterSlot = composer.rememberedValue();
+           FocusRequester moreFocus = (FocusRequester) (moreRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : moreRequesterSlot);
+           Object errorRequesterSlot = composer.rememberedValue();
+           FocusRequester errorFocus = (FocusRequester) (errorRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : errorRequesterSlot);
+           Object qualityRequesterSlot = composer.rememberedValue();
+           FocusRequester qualityFocus = (FocusRequester) (qualityRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : qualityRequesterSlot);
+           Object speedRequesterSlot = composer.rememberedValue();
+           FocusRequester speedFocus = (FocusRequester) (speedRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : speedRequesterSlot);
+           Object infoRequesterSlot = composer.rememberedValue();
+           FocusRequester infoFocus = (FocusRequester) (infoRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : infoRequesterSlot);
+           Object spinnerSlot = composer.rememberedValue();
+           if (spinnerSlot == empty) {
+               spinnerSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(spinnerSlot);
+           }
+           MutableState isLoadingSpinnerVisible = (MutableState) spinnerSlot;
+           Object menuSlot = composer.rememberedValue();
+           if (menuSlot == empty) {
+               menuSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(menuSlot);
+           }
+           MutableState isMenuVisible = (MutableState) menuSlot;
+           Object episodeSlot = composer.rememberedValue();
+           if (episodeSlot == empty) {
+               episodeSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(episodeSlot);
+           }
+           MutableState isEpisodeMenuVisible = (MutableState) episodeSlot;
+           Object captionsSlot = composer.rememberedValue();
+           if (captionsSlot == empty) {
+               captionsSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(captionsSlot);
+           }
+           MutableState isCaptionsMenuVisible = (MutableState) captionsSlot;
+           Object qualitySlot = composer.rememberedValue();
+           if (qualitySlot == empty) {
+               qualitySlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(qualitySlot);
+           }
+           MutableState isQualityMenuVisible = (MutableState) qualitySlot;
+           Object speedSlot = composer.rememberedValue();
+           if (speedSlot == empty) {
+               speedSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(speedSlot);
+           }
+           MutableState isSpeedMenuVisible = (MutableState) speedSlot;
+           Object accountSlot = composer.rememberedValue();
+           if (accountSlot == empty) {
+               accountSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(accountSlot);
+           }
+           MutableState isAccountMenuVisible = (MutableState) accountSlot;
+           Object aspectSlot = composer.rememberedValue();
+           if (aspectSlot == empty) {
+               aspectSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(aspectSlot);
+           }
+           MutableState isAspectMenuVisible = (MutableState) aspectSlot;
+           Object sleepSlot = composer.rememberedValue();
+           if (sleepSlot == empty) {
+               sleepSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(sleepSlot);
+           }
+           MutableState isSleepMenuVisible = (MutableState) sleepSlot;
+           Object helpSlot = composer.rememberedValue();
+           if (helpSlot == empty) {
+               helpSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(helpSlot);
+           }
+           MutableState isHelpMenuVisible = (MutableState) helpSlot;
+           Object backTargetSlot = composer.rememberedValue();
+           if (backTargetSlot == empty) {
+               // The back action starts as "back". The channel and menu callbacks overwrite it.
+               backTargetSlot = SnapshotStates.mutableStateOf("back");
+               composer.updateRememberedValue(backTargetSlot);
+           }
+           MutableState backTarget = (MutableState) backTargetSlot;
+           Object currentIndexSlot = composer.rememberedValue();
+           if (currentIndexSlot == empty) {
+               // The current index is reset through ResetIndexEffect whenever the suggestions or
+               // the selected index change.
+               currentIndexSlot = SnapshotStates.mutableStateOf(0);
+               composer.updateRememberedValue(currentIndexSlot);
+           }
+           MutableState currentIndex = (MutableState) currentIndexSlot;
+           ControlsState controlsState = new ControlsState(unboxToggleState(isLoadingSpinnerVisible), unboxVisibleState(isMenuVisible), unboxActiveState(isEpisodeMenuVisible), (Boolean) isCaptionsMenuVisible.getValue(), getBackAction(backTarget), getCurrentIndex(currentIndex));
+           boolean hasChannels = composer.changed(channels);
+           int indexBits = bits & 0x1c00;
+           // 2048 in the selectedIndex slot means that parameter changed, so the suggestion list
+           // is recomputed on a new selection or a new channel list.
+           boolean suggestionsDirty = hasChannels | indexBits == 2048;
+           Object suggestionsSlot = composer.rememberedValue();
+           if (suggestionsDirty || suggestionsSlot == empty) {
+               // Collects the channels other than the selected one and keeps the first four. For
+               // example, with six channels and selectedIndex 1, indices 0, 2, 3 and 4 are kept.
+               ArrayList others = new ArrayList<>();
+               Iterator iterator = channels.iterator();
+               int index = 0;
+               while (iterator.hasNext()) {
+                   Object item = iterator.next();
+                   int nextIndex = index + 1;
+                   // The index can only go negative after passing Integer.MAX_VALUE items, which
+                   // is reported as an overflow instead of wrapping silently.
+                   if (index < 0) {
+                       KotlinHelpers.throwIndexOverflow();
+                       throw null;
+                   }
+                   Channel channel = (Channel) item;
+                   // An out-of-range selectedIndex excludes nothing, so the first four channels
+                   // are used.
+                   if (index != selectedIndex) {
+                       others.add(item);
+                   }
+                   index = nextIndex;
+               }
+               suggestionsSlot = ListUtils.take(4, others);
+               composer.updateRememberedValue(suggestionsSlot);
+           }
+           List cyclicSuggestions = (List) suggestionsSlot;
+           Integer selectedKey = selectedIndex;
+           Object resetSlot = composer.rememberedValue();
+           if (resetSlot == empty) {
+               resetSlot = new ResetIndexEffect(currentIndex, null, 1);
+               composer.updateRememberedValue(resetSlot);
+           }
+           ComposeEffects.launchedEffect(cyclicSuggestions, selectedKey, (SuspendFunction) resetSlot, composer);
+           // getOrNull means an out-of-range selectedIndex gives null for the channel, live flag
+           // and id rather than throwing.
+           Channel channel = (Channel) ListUtils.getOrNull(selectedIndex, channels);
+           Boolean isLive = channel != null ? Boolean.valueOf(channel.isLive()) : null;
+           Channel channelForId = (Channel) ListUtils.getOrNull(selectedIndex, channels);
+           String id;
+           if (channelForId != null) {
+               id = channelForId.getId();
+           } else {
+               id = null;
+           }
+           String statusLabel;
+           // Precedence is error, then loading, then playing, then paused. The color chain below
+           // must keep the same order or label and color can disagree.
+           if (getErrorMessage(errorMessage) != null) {
+               statusLabel = "Error";
+           } else if ((Boolean) isLoading.getValue()) {
+               statusLabel = "Loading";
+           } else if ((Boolean) isPlaying.getValue()) {
+               statusLabel = "Playing";
+           } else {
+               statusLabel = "Paused";
+           }
+           long statusColor;
+           if (getErrorMessage(errorMessage) != null) {
+               statusColor = PlayerColors.errorColor;
+           } else if ((Boolean) isLoading.getValue()) {
+               statusColor = PlayerColors.loadingColor();
+           } else if ((Boolean) isPlaying.getValue()) {
+               statusColor = PlayerColors.playingColor();
+           } else {
+               statusColor = PlayerColors.pausedColor;
+           }
+           Channel channelForCountry = (Channel) ListUtils.getOrNull(selectedIndex, channels);
+           String moreText;
+           if (channelForCountry != null) {
+               String country = channelForCountry.getCountry();
+               if (country != null) {
+                   // Only full country names are shown; blank values and short codes fall back to the generic title.
+                   if (StringUtils.isBlank(country) || country.length() <= 3) {
+                       country = null;
+                   }
+                   if (country != null) {
+                       moreText = "More from ".concat(country);
+                   } else {
+                       moreText = "More channels";
+                   }
+               } else {
+                   moreText = "More channels";
+               }
+           } else {
+               moreText = "More channels";
+           }
+           int selectBits = bits & 0xe000;
+           // 16384 in the onSelect slot means a new onSelect instance, which forces callbacks that
+           // capture it to be rebuilt.
+           int selectChanged = selectBits == 16384 ? 1 : 0;
+           Object selectSlot = composer.rememberedValue();
+           if (selectChanged != 0 || selectSlot == empty) {
+               selectSlot = new BoundCallback(onSelect, 2, backTarget);
+               composer.updateRememberedValue(selectSlot);
+           }
+           ValueCallback onSelectChannel = (ValueCallback) selectSlot;
+           boolean channelActionDirty = composer.changedInstance(channels) | selectBits == 16384;
+           Object channelActionSlot = composer.rememberedValue();
+           if (channelActionDirty || channelActionSlot == empty) {
+               channelActionSlot = new ChannelActionCallback(channels, onSelect, backTarget);
+               composer.updateRememberedValue(channelActionSlot);
+           }
+           ValueCallback onChannelAction = (ValueCallback) channelActionSlot;
+           boolean suggestionsChanged = composer.changedInstance(cyclicSuggestions);
+           Object suggestionSelectSlot = composer.rememberedValue();
+           if (suggestionsChanged || suggestionSelectSlot == empty) {
+               suggestionSelectSlot = new BoundCallback(cyclicSuggestions, 3, currentIndex);
+               composer.updateRememberedValue(suggestionSelectSlot);
+           }
+           ValueCallback onSuggestionSelect = (ValueCallback) suggestionSelectSlot;
+           // Rebuilt when the scope, the channel list, the selected index or the list state
+           // changes, since the callback captures all four.
+           boolean playbackDirty = composer.changedInstance(scope) | composer.changedInstance(channels) | indexBits == 2048 | composer.changed(listState);
+           Object playbackSlot = composer.rememberedValue();
+           Object playbackValue;
+           FocusRequester listFocusRef;
+           FocusRequester playerFocusRef;
+           if (!playbackDirty && playbackSlot != empty) {
+               playbackValue = playbackSlot;
+               listFocusRef = listFocus;
+               playerFocusRef = playerFocus;
+           } else {
+               // The focus references are captured here and reused below. The else branch above
+               // only copies them so that both paths leave them assigned.
+               playbackValue = new PlaybackCallback(scope, channels, selectedIndex, listState, listFocusRef = listFocus, playerFocusRef = playerFocus);
+               composer.updateRememberedValue(playbackValue);
+           }
+           Callback onPlayback = (Callback) playbackValue;
+           boolean playbackChanged = composer.changed(onPlayback);
+           Object filterSlot = composer.rememberedValue();
+           if (playbackChanged || filterSlot == empty) {
+               filterSlot = new FilterCallback(onPlayback, 11);
+               composer.updateRememberedValue(filterSlot);
+           }
+           Callback onFilter = (Callback) filterSlot;
+           Object playerFocusCallbackSlot = composer.rememberedValue();
+           // These state callbacks capture only remembered states, which keep their identity, so
+           // they are created once and never rebuilt.
+           if (playerFocusCallbackSlot == empty) {
+               MutableState episodeTemp;
+               MutableState backTemp;
+               MutableState menuTemp;
+               StateCallback stateCallback = new StateCallback(backTemp = backTarget, isLoadingSpinnerVisible, episodeTemp = isEpisodeMenuVisible, menuTemp = isMenuVisible, 8);
+               backTarget = backTemp;
+               isEpisodeMenuVisible = episodeTemp;
+               isMenuVisible = menuTemp;
+               playerFocusCallbackSlot = stateCallback;
+               composer.updateRememberedValue(playerFocusCallbackSlot);
+           }
+           Callback onPlayerFocus = (Callback) playerFocusCallbackSlot;
+           Object channelsFocusCallbackSlot = composer.rememberedValue();
+           if (channelsFocusCallbackSlot == empty) {
+               MutableState episodeTemp;
+               MutableState spinnerTemp;
+               StateCallback stateCallback = new StateCallback(spinnerTemp = isLoadingSpinnerVisible, episodeTemp = isEpisodeMenuVisible, isMenuVisible, backTarget, 9);
+               isLoadingSpinnerVisible = spinnerTemp;
+               isEpisodeMenuVisible = episodeTemp;
+               channelsFocusCallbackSlot = stateCallback;
+               composer.updateRememberedValue(channelsFocusCallbackSlot);
+           }
+           Callback onChannelsFocus = (Callback) channelsFocusCallbackSlot;
+           Object layoutFocusCallbackSlot = composer.rememberedValue();
+           if (layoutFocusCallbackSlot == empty) {
+               layoutFocusCallbackSlot = new StateCallback(isEpisodeMenuVisible, isLoadingSpinnerVisible, isMenuVisible, backTarget, 10);
+               composer.updateRememberedValue(layoutFocusCallbackSlot);
+           }
+           Callback onLayoutPlayerFocus = (Callback) layoutFocusCallbackSlot;
+           Object moreFocusCallbackSlot = composer.rememberedValue();
+           if (moreFocusCallbackSlot == empty) {
+               MutableState episodeTemp;
+               moreFocusCallbackSlot = new StateCallback(isMenuVisible, isLoadingSpinnerVisible, episodeTemp = isEpisodeMenuVisible, backTarget, 11);
+               isEpisodeMenuVisible = episodeTemp;
+               composer.updateRememberedValue(moreFocusCallbackSlot);
+           }
+           Callback onMoreFocus = (Callback) moreFocusCallbackSlot;
+           Object captionsToggleSlot = composer.rememberedValue();
+           if (captionsToggleSlot == empty) {
+               captionsToggleSlot = new ActionCallback(onLayoutPlayerFocus, isCaptionsMenuVisible, 2);
+               composer.updateRememberedValue(captionsToggleSlot);
+           }
+           Callback onCaptionsToggle = (Callback) captionsToggleSlot;
+           Object captionsDismissSlot = composer.rememberedValue();
+           if (captionsDismissSlot == empty) {
+               captionsDismissSlot = new ToggleCallback(isCaptionsMenuVisible, 13);
+               composer.updateRememberedValue(captionsDismissSlot);
+           }
+           Callback onCaptionsDismiss = (Callback) captionsDismissSlot;
+           Object fullscreenToggleSlot = composer.rememberedValue();
+           if (fullscreenToggleSlot == empty) {
+               fullscreenToggleSlot = new ControlCallback(isFullscreen, backTarget, isSpeedMenuVisible, 2);
+               composer.updateRememberedValue(fullscreenToggleSlot);
+           }
+           Callback onToggleFullscreen = (Callback) fullscreenToggleSlot;
+           Object fullscreenReturnSlot = composer.rememberedValue();
+           MutableState fullscreenRef;
+           MutableState speedRef;
+           MutableState backTargetRef;
+           if (fullscreenReturnSlot == empty) {
+               fullscreenReturnSlot = new StateCallback(fullscreenRef = isFullscreen, backTargetRef = backTarget, returnTarget, speedRef = isSpeedMenuVisible, 7);
+               composer.updateRememberedValue(fullscreenReturnSlot);
+           } else {
+               speedRef = isSpeedMenuVisible;
+               fullscreenRef = isFullscreen;
+               backTargetRef = backTarget;
+           }
+           Callback onFullscreenWithReturn = (Callback) fullscreenReturnSlot;
+           // Keyed on playerState, so a change in error, loading, buffering or fullscreen state
+           // rebuilds the fullscreen action with current values.
+           boolean stateChanged = composer.changed(playerState);
+           Object fullscreenActionSlot = composer.rememberedValue();
+           if (stateChanged || fullscreenActionSlot == empty) {
+               fullscreenActionSlot = new PlaybackActionCallback(playerState, onToggleFullscreen, onFullscreenWithReturn, 1);
+               composer.updateRememberedValue(fullscreenActionSlot);
+           }
+           Callback onFullscreenAction = (Callback) fullscreenActionSlot;
+           boolean backStateChanged = composer.changed(playerState);
+           int backBits = bits & 0x70000;
+           // 131072 in the onBack slot means a new onBack instance, so the back handler never
+           // calls a stale callback.
+           boolean backDirty = backStateChanged | backBits == 131072;
+           Object backActionSlot = composer.rememberedValue();
+           if (backDirty || backActionSlot == empty) {
+               backActionSlot = new PlaybackActionCallback(playerState, onToggleFullscreen, onBack, 2);
+               composer.updateRememberedValue(backActionSlot);
+           }
+           // The back action is handed to sideEffect, which runs it after each successful
+           // composition.
+           ComposeUtils.sideEffect((Callback) backActionSlot, composer, 6);
+           Object clearQualitySlot = composer.rememberedValue();
+           if (clearQualitySlot == empty) {
+               clearQualitySlot = new ProgressCallback(videoQualityLabel, currentChannelState, 4);
+               composer.updateRememberedValue(clearQualitySlot);
+           }
+           Callback onClearQuality = (Callback) clearQualitySlot;
+           Object speedActionSlot = composer.rememberedValue();
+           if (speedActionSlot == empty) {
+               speedActionSlot = new ActionCallback(returnTarget, onClearQuality);
+               composer.updateRememberedValue(speedActionSlot);
+           }
+           Callback onSpeedAction = (Callback) speedActionSlot;
+           Object returnResetSlot = composer.rememberedValue();
+           if (returnResetSlot == empty) {
+               returnResetSlot = new ToggleCallback(returnTarget, 16);
+               composer.updateRememberedValue(returnResetSlot);
+           }
+           Callback onReturnReset = (Callback) returnResetSlot;
+           Object returnFocusSlot = composer.rememberedValue();
+           if (returnFocusSlot == empty) {
+               returnFocusSlot = new ReturnFocusCallback(isCaptionsMenuVisible, backTargetRef, returnTarget, onClearQuality);
+               composer.updateRememberedValue(returnFocusSlot);
+           }
+           Callback onReturnFocus = (Callback) returnFocusSlot;
+           // Previous and next both capture the channel list, onSelect and the selected-index
+           // state, so they share the same rebuild condition.
+           boolean prevDirty = composer.changedInstance(channels) | selectBits == 16384;
+           Object prevSlot = composer.rememberedValue();
+           MutableState selectedIndexRef;
+           if (!prevDirty && prevSlot != empty) {
+               selectedIndexRef = selectedIndexState;
+           } else {
+               prevSlot = new ChannelStepCallback(channels, onSelect, backTargetRef, returnTarget, selectedIndexRef = selectedIndexState, 0);
+               composer.updateRememberedValue(prevSlot);
+           }
+           Callback onPrevChannel = (Callback) prevSlot;
+           boolean nextDirty = composer.changedInstance(channels) | selectBits == 16384;
+           Object nextSlot = composer.rememberedValue();
+           if (nextDirty || nextSlot == empty) {
+               ChannelStepCallback stepCallback = new ChannelStepCallback(channels, onSelect, backTargetRef, returnTarget, selectedIndexRef, 1);
+               composer.updateRememberedValue(stepCallback);
+               nextSlot = stepCallback;
+           }
+           Callback onNextChannel = (Callback) nextSlot;
+           Object clearChannelSlot = composer.rememberedValue();
+           if (clearChannelSlot == empty) {
+               clearChannelSlot = new ProgressCallback(currentChannelState, returnTarget, 1);
+               composer.updateRememberedValue(clearChannelSlot);
+           }
+           Callback onClearChannel = (Callback) clearChannelSlot;
+           Object focusPlayerSlot = composer.rememberedValue();
+           if (focusPlayerSlot == empty) {
+               focusPlayerSlot = new FocusCallback(4, playerFocusRef);
+               composer.updateRememberedValue(focusPlayerSlot);
+           }
+           Callback onFocusPlayer = (Callback) focusPlayerSlot;
+           Object focusChannelsSlot = composer.rememberedValue();
+           FocusRequester channelFocusRef;
+           if (focusChannelsSlot == empty) {
+               focusChannelsSlot = new FocusCallback(5, channelFocusRef = channelFocus);
+               composer.updateRememberedValue(focusChannelsSlot);
+           } else {
+               channelFocusRef = channelFocus;
+           }
+           Callback onFocusChannels = (Callback) focusChannelsSlot;
+           boolean suggestionsCallbackDirty = composer.changed(playerState) | composer.changedInstance(cyclicSuggestions) | composer.changed(isTvMode);
+           Object suggestionsCallbackSlot = composer.rememberedValue();
+           if (suggestionsCallbackDirty || suggestionsCallbackSlot == empty) {
+               List suggestionsTemp;
+               FocusRequester channelFocusTemp;
+               suggestionsCallbackSlot = new SuggestionsCallback(playerState, suggestionsTemp = cyclicSuggestions, isTvMode, moreFocus, channelFocusTemp = channelFocusRef);
+               cyclicSuggestions = suggestionsTemp;
+               channelFocusRef = channelFocusTemp;
+               composer.updateRememberedValue(suggestionsCallbackSlot);
+           }
+           Callback onSuggestions = (Callback) suggestionsCallbackSlot;
+           boolean playbackReturnDirty = composer.changed(playerState) | composer.changed(onPlayback);
+           Object playbackReturnSlot = composer.rememberedValue();
+           if (playbackReturnDirty || playbackReturnSlot == empty) {
+               playbackReturnSlot = new ReturnFocusCallback(playerState, onToggleFullscreen, onPlayback, returnTarget);
+               composer.updateRememberedValue(playbackReturnSlot);
+           }
+           Callback onPlaybackReturn = (Callback) playbackReturnSlot;
+           Object errorFocusSlot = composer.rememberedValue();
+           FocusRequester errorFocusRef;
+           if (errorFocusSlot == empty) {
+               errorFocusSlot = new FocusStateCallback(errorFocusRef = errorFocus, returnTarget, 0);
+               composer.updateRememberedValue(errorFocusSlot);
+           } else {
+               errorFocusRef = errorFocus;
+           }
+           Callback onErrorFocus = (Callback) errorFocusSlot;
+           boolean suggestionsReturnChanged = composer.changed(onSuggestions);
+           Object suggestionsReturnSlot = composer.rememberedValue();
+           if (suggestionsReturnChanged || suggestionsReturnSlot == empty) {
+               suggestionsReturnSlot = new ActionCallback(onSuggestions, returnTarget, 0);
+               composer.updateRememberedValue(suggestionsReturnSlot);
+           }
+           Callback onSuggestionsReturn = (Callback) suggestionsReturnSlot;
+           Object qualityReturnSlot = composer.rememberedValue();
+           if (qualityReturnSlot == empty) {
+               qualityReturnSlot = new ActionCallback(onClearQuality, returnTarget, 1);
+               composer.updateRememberedValue(qualityReturnSlot);
+           }
+           Callback onQualityReturn = (Callback) qualityReturnSlot;
+           Object playerReturnSlot = composer.rememberedValue();
+           if (playerReturnSlot == empty) {
+               playerReturnSlot = new FocusStateCallback(playerFocusRef, returnTarget, 1);
+               composer.updateRememberedValue(playerReturnSlot);
+           }
+           Callback onPlayerReturn = (Callback) playerReturnSlot;
+           boolean playerFullscreenChanged = composer.changed(playerState);
+           Object playerFullscreenSlot = composer.rememberedValue();
+           if (playerFullscreenChanged || playerFullscreenSlot == empty) {
+               playerFullscreenSlot = new PlaybackActionCallback(playerState, onToggleFullscreen, onPlayerReturn, 0);
+               composer.updateRememberedValue(playerFullscreenSlot);
+           }
+           Callback onPlayerFullscreen = (Callback) playerFullscreenSlot;
+           // The menu callbacks capture density, so a new Density instance recreates them.
+           boolean speedMenuChanged = composer.changedInstance(density);
+           Object speedMenuSlot = composer.rememberedValue();
+           MutableState speedMenuCopy;
+           if (!speedMenuChanged && speedMenuSlot != empty) {
+               speedMenuCopy = speedRef;
+           } else {
+               speedMenuSlot = new MenuCallback(density, returnTarget, speedMenuCopy = speedRef, 0);
+               composer.updateRememberedValue(speedMenuSlot);
+           }
+           Callback onSpeedMenu = (Callback) speedMenuSlot;
+           boolean accountMenuChanged = composer.changedInstance(density);
+           Object accountMenuSlot = composer.rememberedValue();
+           MutableState accountMenuRef;
+           if (!accountMenuChanged && accountMenuSlot != empty) {
+               accountMenuRef = isAccountMenuVisible;
+           } else {
+               accountMenuSlot = new MenuCallback(density, returnTarget, accountMenuRef = isAccountMenuVisible, 1);
+               composer.updateRememberedValue(accountMenuSlot);
+           }
+           Callback onAccountMenu = (Callback) accountMenuSlot;
+           Integer selectedKeyForChange = selectedIndex;
+           ReadableState accountMenuState = accountMenuRef;
+           // The channel-change effect is rebuilt when the selection, player or controls state,
+           // suggestions or TV mode change. It is relaunched only when selectedIndex changes, the
+           // single key passed below.
+           boolean channelChangeDirty = indexBits == 2048 | composer.changed(playerState) | composer.changed(controlsState) | composer.changedInstance(cyclicSuggestions) | composer.changed(isTvMode);
+           Object channelChangeSlot = composer.rememberedValue();
+           ReadableState speedMenuState;
+           Object channelChangeValue;
+           boolean tvMode;
+           FocusRequester controlsFocusRef;
+           if (!channelChangeDirty && channelChangeSlot != empty) {
+               controlsFocusRef = controlsFocus;
+               speedMenuState = speedMenuCopy;
+               channelChangeValue = channelChangeSlot;
+               tvMode = isTvMode;
+           } else {
+               speedMenuState = speedMenuCopy;
+               PlayerState stateTemp;
+               FocusRequester channelFocusTemp;
+               FocusRequester moreFocusTemp;
+               channelChangeValue = new ChannelChangeEffect(selectedIndex, stateTemp = playerState, controlsState, controlsFocusRef = controlsFocus, channelFocusTemp = channelFocusRef, cyclicSuggestions, tvMode = isTvMode, moreFocusTemp = moreFocus, playerFocusRef, selectedIndexRef, null);
+               channelFocusRef = channelFocusTemp;
+               moreFocus = moreFocusTemp;
+               playerState = stateTemp;
+               composer.updateRememberedValue(channelChangeValue);
+           }
+           ComposeEffects.launchedEffectSingle(composer, (SuspendFunction) channelChangeValue, selectedKeyForChange);
+           Integer selectedKeyForScroll = selectedIndex;
+           Integer channelCount = channels.size();
+           boolean scrollDirty = indexBits == 2048 | composer.changedInstance(channels) | composer.changed(listState);
+           Object scrollSlot = composer.rememberedValue();
+           if (scrollDirty || scrollSlot == empty) {
+               scrollSlot = new ScrollToChannelEffect(channels, selectedIndex, listState, null);
+               composer.updateRememberedValue(scrollSlot);
+           }
+           // Scrolling is keyed on both the selection and the channel count, so it re-runs when
+           // the list grows or shrinks even if the index stays the same.
+           ComposeEffects.launchedEffect(selectedKeyForScroll, channelCount, (SuspendFunction) scrollSlot, composer);
+           Object requestFocusSlot = composer.rememberedValue();
+           if (requestFocusSlot == empty) {
+               requestFocusSlot = new RequestFocusEffect(playerFocusRef, null, 6);
+               composer.updateRememberedValue(requestFocusSlot);
+           }
+           SuspendFunction requestFocus = (SuspendFunction) requestFocusSlot;
+           Unit unit = Unit.INSTANCE;
+           // Keyed on Unit, so the initial focus request runs once when the screen enters
+           // composition.
+           ComposeEffects.launchedEffectSingle(composer, requestFocus, unit);
+           Boolean episodeVisible = unboxActiveState(isEpisodeMenuVisible);
+           Boolean captionsVisible = (Boolean) isCaptionsMenuVisible.getValue();
+           String errorText = getErrorMessage(errorMessage);
+           Object errorEffectSlot = composer.rememberedValue();
+           MutableState currentChannelRef;
+           if (errorEffectSlot == empty) {
+               MutableState errorTemp;
+               MutableState returnTemp;
+               errorEffectSlot = new ErrorStateEffect(isEpisodeMenuVisible, isCaptionsMenuVisible, errorTemp = errorMessage, returnTemp = returnTarget, videoQualityLabel, currentChannelRef = currentChannelState, null);
+               returnTarget = returnTemp;
+               errorMessage = errorTemp;
+               composer.updateRememberedValue(errorEffectSlot);
+           } else {
+               currentChannelRef = currentChannelState;
+           }
+           // Reacts to the episode menu, captions menu and error text together. A change in any
+           // one restarts it.
+           ComposeEffects.launchedEffectTriple(episodeVisible, captionsVisible, errorText, (SuspendFunction) errorEffectSlot, composer);
+           Object[] effectKeys = new Object[4];
+           effectKeys[0] = unboxFlagState(isAutoHideEnabled);
+           effectKeys[1] = unboxActiveState(isEpisodeMenuVisible);
+           effectKeys[2] = (Boolean) fullscreenRef.getValue();
+           effectKeys[3] = getErrorMessage(errorMessage);
+           Object autoHideEffectSlot = composer.rememberedValue();
+           MutableState autoHideRef;
+           MutableState fullscreenCopy;
+           if (autoHideEffectSlot == empty) {
+               MutableState returnTemp;
+               autoHideEffectSlot = new PlaybackStateEffect(fullscreenCopy = fullscreenRef, isEpisodeMenuVisible, autoHideRef = isAutoHideEnabled, errorMessage, returnTemp = returnTarget, null);
+               returnTarget = returnTemp;
+               composer.updateRememberedValue(autoHideEffectSlot);
+           } else {
+               autoHideRef = isAutoHideEnabled;
+               fullscreenCopy = fullscreenRef;
+           }
+           // The four keys are auto-hide, episode menu, fullscreen and error. A change in any of
+           // them cancels and restarts the pending auto-hide effect.
+           ComposeEffects.launchedEffectKeys(effectKeys, (SuspendFunction) autoHideEffectSlot, composer);
+           Boolean controlsShown = unboxFlagState(autoHideRef);
+           Integer channelTotal = channels.size();
+           boolean channelEffectChanged = composer.changedInstance(channels);
+           Object channelEffectSlot = composer.rememberedValue();
+           MutableState autoHideState;
+           if (!channelEffectChanged && channelEffectSlot != empty) {
+               autoHideState = autoHideRef;
+           } else {
+               StateEffect channelEffect = new StateEffect(channels, autoHideState = autoHideRef, returnTarget, null, 12);
+               composer.updateRememberedValue(channelEffect);
+               channelEffectSlot = channelEffect;
+           }
+           ComposeEffects.launchedEffect(controlsShown, channelTotal, (SuspendFunction) channelEffectSlot, composer);
+           Boolean qualityVisible = (Boolean) isQualityMenuVisible.getValue();
+           boolean qualityEffectChanged = composer.changedInstance(density);
+           Object qualityEffectSlot = composer.rememberedValue();
+           if (qualityEffectChanged || qualityEffectSlot == empty) {
+               MutableState returnTemp;
+               FocusRequester qualityFocusTemp;
+               qualityEffectSlot = new PlayerEffect(density, qualityFocusTemp = qualityFocus, isQualityMenuVisible, returnTemp = returnTarget, null, 9);
+               qualityFocus = qualityFocusTemp;
+               returnTarget = returnTemp;
+               composer.updateRememberedValue(qualityEffectSlot);
+           }
+           ComposeEffects.launchedEffectSingle(composer, (SuspendFunction) qualityEffectSlot, qualityVisible);
+           Boolean speedVisible = (Boolean) speedMenuState.getValue();
+           boolean speedEffectChanged = composer.changedInstance(density);
+           Object speedEffectSlot = composer.rememberedValue();
+           if (speedEffectChanged || speedEffectSlot == empty) {
+               speedEffectSlot = new PlayerEffect(density, speedMenuState, returnTarget, currentChannelRef, null, 7);
+               composer.updateRememberedValue(speedEffectSlot);
+           }
+           ComposeEffects.launchedEffectSingle(composer, (SuspendFunction) speedEffectSlot, speedVisible);
+           Boolean accountVisible = (Boolean) accountMenuState.getValue();
+           boolean accountEffectChanged = composer.changedInstance(density);
+           Object accountEffectSlot = composer.rememberedValue();
+           if (accountEffectChanged || accountEffectSlot == empty) {
+               accountEffectSlot = new StateEffect(density, accountMenuState, returnTarget, null, 10);
+               composer.updateRememberedValue(accountEffectSlot);
+           }
+           ComposeEffects.launchedEffectSingle(composer, (SuspendFunction) accountEffectSlot, accountVisible);
+           Boolean aspectVisible = (Boolean) isAspectMenuVisible.getValue();
+           boolean aspectEffectChanged = composer.changedInstance(density);
+           Object aspectEffectSlot = composer.rememberedValue();
+           Density densityRef;
+           if (!aspectEffectChanged && aspectEffectSlot != empty) {
+               densityRef = density;
+           } else {
+               FocusRequester playerFocusTemp;
+               MutableState aspectTemp;
+               aspectEffectSlot = new StateEffect(densityRef = density, playerFocusTemp = playerFocusRef, aspectTemp = isAspectMenuVisible, null, 11);
+               playerFocusRef = playerFocusTemp;
+               isAspectMenuVisible = aspectTemp;
+               composer.updateRememberedValue(aspectEffectSlot);
+           }
+           ComposeEffects.launchedEffectSingle(composer, (SuspendFunction) aspectEffectSlot, aspectVisible);
+           Boolean helpVisible = (Boolean) isHelpMenuVisible.getValue();
+           Boolean sleepVisible = (Boolean) isSleepMenuVisible.getValue();
+           Object menuEffectSlot = composer.rememberedValue();
+           MutableState helpMenuRef;
+           MutableState sleepMenuRef;
+           if (menuEffectSlot == empty) {
+               menuEffectSlot = new MenuStateEffect(helpMenuRef = isHelpMenuVisible, sleepMenuRef = isSleepMenuVisible, speedMenuState, null, 3);
+               composer.updateRememberedValue(menuEffectSlot);
+           } else {
+               sleepMenuRef = isSleepMenuVisible;
+               helpMenuRef = isHelpMenuVisible;
+           }
+           ComposeEffects.launchedEffect(helpVisible, sleepVisible, (SuspendFunction) menuEffectSlot, composer);
+           Object playerSlot = composer.rememberedValue();
+           Context contextRef;
+           MutableState loadingRef;
+           MutableState playingRef;
+           if (playerSlot == empty) {
+               // The buffer sizes are in milliseconds: 1000 to start, 2000 after a rebuffer, 2500
+               // minimum and 12000 maximum. The checks enforce 0 ≤ start ≤ minimum, after-rebuffer
+               // ≤ minimum and minimum ≤ maximum before the load control is built.
+               LoadControl.assertGreaterOrEqual(1000, 0, "bufferForPlaybackMs", "0");
+               LoadControl.assertGreaterOrEqual(2000, 0, "bufferForPlaybackAfterRebufferMs", "0");
+               LoadControl.assertGreaterOrEqual(2500, 1000, "minBufferMs", "bufferForPlaybackMs");
+               LoadControl.assertGreaterOrEqual(2500, 2000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+               LoadControl.assertGreaterOrEqual(12000, 2500, "maxBufferMs", "minBufferMs");
+               Allocator allocator = new Allocator();
+               LoadControl loadControl = new LoadControl(allocator, 2500, 12000, 1000, 2000);
+               PlayerBuilder builder = new PlayerBuilder(contextRef = context);
+               builder.setLoadControl(loadControl);
+               // The player is created once per composition slot and reused across recompositions.
+               // It starts playing as soon as it is ready, and repeat mode 0 means it does not
+               // loop.
+               ExoPlayer createdPlayer = builder.build();
+               playerSlot = createdPlayer;
+               createdPlayer.setPlayWhenReady(true);
+               createdPlayer.setRepeatMode(0);
+               // The listener writes error, loading and playing state back into the remembered
+               // states. These drive the labels, screen-on behavior and effects above.
+               PlayerStateListener listener = new PlayerStateListener(errorMessage, loadingRef = isLoading, playingRef = isPlaying, createdPlayer);
+               createdPlayer.listeners.add(listener);
+               composer.updateRememberedValue(playerSlot);
+           } else {
+               contextRef = context;
+               loadingRef = isLoading;
+               playingRef = isPlaying;
+           }
+           ExoPlayer player = (ExoPlayer) playerSlot;
+           boolean contextChanged = composer.changed(contextRef);
+           Object activitySlot = composer.rememberedValue();
+           if (contextChanged || activitySlot == empty) {
+               // The activity may be null when the context chain holds no Activity. The screen-on
+               // and orientation effects receive it as is.
+               activitySlot = findActivity(contextRef);
+               composer.updateRememberedValue(activitySlot);
+           }
+           Activity activity = (Activity) activitySlot;
+           boolean keepScreenOn;
+           // The screen stays on only while there is no error and the stream is playing or
+           // loading. A paused or failed stream lets it turn off.
+           if (getErrorMessage(errorMessage) == null && ((Boolean) playingRef.getValue() || (Boolean) loadingRef.getValue())) {
+               keepScreenOn = true;
+           } else {
+               keepScreenOn = false;
+           }
+           Boolean keepScreenOnKey = keepScreenOn;
+           boolean keepScreenOnDirty = composer.changedInstance(activity) | composer.changed(keepScreenOn);
+           Object keepScreenOnSlot = composer.rememberedValue();
+           if (keepScreenOnDirty || keepScreenOnSlot == empty) {
+               keepScreenOnSlot = new KeepScreenOnEffect(activity, keepScreenOn);
+               composer.updateRememberedValue(keepScreenOnSlot);
+           }
+           // A disposable effect keyed on the activity and the flag, so the previous setting is
+           // disposed before the new one is applied.
+           ComposeEffects.disposableEffect(activity, keepScreenOnKey, (ValueCallback) keepScreenOnSlot, composer);
+           Boolean fullscreenVisible = (Boolean) fullscreenCopy.getValue();
+           Boolean landscapeKey = isLandscapePhone;
+           boolean orientationDirty = composer.changedInstance(activity) | composer.changed(isLandscapePhone);
+           Object orientationSlot = composer.rememberedValue();
+           if (orientationDirty || orientationSlot == empty) {
+               orientationSlot = new OrientationEffect(activity, isLandscapePhone, fullscreenCopy);
+               composer.updateRememberedValue(orientationSlot);
+           }
+           ComposeEffects.disposableEffectTriple(activity, fullscreenVisible, landscapeKey, (ValueCallback) orientationSlot, composer);
+           // 32 in the subtitle slot means the subtitle parameter changed. The stream loader
+           // captures the subtitle, so it must be rebuilt.
+           boolean loadStreamDirty = composer.changedInstance(player) | (bits & 0x70) == 32;
+           Object loadStreamSlot = composer.rememberedValue();
+           if (loadStreamDirty || loadStreamSlot == empty) {
+               loadStreamSlot = new MediaSourceCallback(player, 4, subtitle);
+               composer.updateRememberedValue(loadStreamSlot);
+           }
+           Callback onLoadStream = (Callback) loadStreamSlot;
+           Object streamStartSlot = composer.rememberedValue();
+           MutableState bufferingRef;
+           if (streamStartSlot == empty) {
+               streamStartSlot = new ControlCallback(errorMessage, loadingRef, bufferingRef = isBuffering, 1);
+               composer.updateRememberedValue(streamStartSlot);
+           } else {
+               bufferingRef = isBuffering;
+           }
+           Callback onStreamStart = (Callback) streamStartSlot;
+           Object streamResetSlot = composer.rememberedValue();
+           if (streamResetSlot == empty) {
+               streamResetSlot = new ControlCallback(errorMessage, loadingRef, bufferingRef, 3);
+               composer.updateRememberedValue(streamResetSlot);
+           }
+           Callback onStreamReset = (Callback) streamResetSlot;
+           boolean prepareChanged = composer.changed(onLoadStream);
+           Object prepareSlot = composer.rememberedValue();
+           if (prepareChanged || prepareSlot == empty) {
+               prepareSlot = new PrepareCallback(onStreamReset, onLoadStream, onStreamStart, 0);
+               composer.updateRememberedValue(prepareSlot);
+           }
+           Callback onPrepare = (Callback) prepareSlot;
+           Object bufferingDoneSlot = composer.rememberedValue();
+           if (bufferingDoneSlot == empty) {
+               bufferingDoneSlot = new ToggleCallback(bufferingRef, 14);
+               composer.updateRememberedValue(bufferingDoneSlot);
+           }
+           Callback onBufferingDone = (Callback) bufferingDoneSlot;
+           Object bufferingReturnSlot = composer.rememberedValue();
+           if (bufferingReturnSlot == empty) {
+               bufferingReturnSlot = new ProgressCallback(bufferingRef, returnTarget, 2);
+               composer.updateRememberedValue(bufferingReturnSlot);
+           }
+           Callback onBufferingReturn = (Callback) bufferingReturnSlot;
+           boolean retryChanged = composer.changed(playerState);
+           Object retrySlot = composer.rememberedValue();
+           if (retryChanged || retrySlot == empty) {
+               retrySlot = new RetryCallback(2, playerState);
+               composer.updateRememberedValue(retrySlot);
+           }
+           Callback onRetry = (Callback) retrySlot;
+           boolean streamEffectDirty = composer.changed(onPrepare) | composer.changed(onRetry);
+           Object streamEffectSlot = composer.rememberedValue();
+           MutableState errorRef;
+           if (!streamEffectDirty && streamEffectSlot != empty) {
+               errorRef = errorMessage;
+           } else {
+               streamEffectSlot = new PlayerEffect(onPrepare, onRetry, onBufferingDone, errorRef = errorMessage, null, 8);
+               composer.updateRememberedValue(streamEffectSlot);
+           }
+           // The stream is prepared again whenever subtitle or title change. The effect itself is
+           // rebuilt only when the prepare or retry callbacks change.
+           ComposeEffects.launchedEffect(subtitle, title, (SuspendFunction) streamEffectSlot, composer);
+           boolean releaseChanged = composer.changedInstance(player);
+           Object releaseSlot = composer.rememberedValue();
+           if (releaseChanged || releaseSlot == empty) {
+               releaseSlot = new ReleasePlayerEffect(2, player);
+               composer.updateRememberedValue(releaseSlot);
+           }
+           // Keyed on Unit, so disposal runs only when the screen leaves composition. The player
+           // is released with it.
+           ComposeEffects.disposableEffectSingle(unit, (ValueCallback) releaseSlot, composer);
+           LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+           boolean lifecycleDirty = composer.changedInstance(player) | composer.changedInstance(lifecycleOwner);
+           Object lifecycleSlot = composer.rememberedValue();
+           if (lifecycleDirty || lifecycleSlot == empty) {
+               lifecycleSlot = new BoundCallback(lifecycleOwner, 4, player);
+               composer.updateRememberedValue(lifecycleSlot);
+           }
+           // Rebuilt for a new lifecycle owner or player, so lifecycle observation always targets
+           // the current pair.
+           ComposeEffects.disposableEffect(lifecycleOwner, player, (ValueCallback) lifecycleSlot, composer);
+           EmptyModifier base = EmptyModifier.INSTANCE;
+           // The compact branch stacks everything in one column. The other branch puts a side
+           // panel next to the player. The two use different group keys, so switching layouts
+           // replaces the subtree instead of reusing it.
+           if (useCompactLayout != 0) {
+               composer.startReplaceableGroup(-816418450);
+               Modifier fullSize = androidx.compose.foundation.layout.b.c(base);
+               // In this column, the background is drawn before the animated padding is applied,
+               // so the background fills the padded area.
+               Modifier paddedBackground = androidx.compose.foundation.layout.a.h(ComposeEffects.then(androidx.compose.foundation.a.c(PlayerColors.background(), fullSize),
+                       new LayoutElement(3, 3)), ((Dp) paddingState.getValue()).value);
+               MeasurePolicy columnPolicy = RowPolicies.rowPolicy(topArrangement, startAlignment, composer, 0);
+               int keyHash = ComposeHelpers.currentKeyHash(composer);
+               LocalScope localScope = composer.currentLocalScope();
+               Modifier materialized = ComposeEffects.materialize(composer, paddedBackground);
+               NodeFactory factory = UiNodeCompanion.getConstructor();
+               composer.startDefaults();
+               if (composer.isInserting()) {
+                   composer.createNode(factory);
+               } else {
+                   composer.useNode();
+               }
+               ComposeNodes.set(composer, UiNodeCompanion.getSetMeasurePolicy(), columnPolicy);
+               ComposeNodes.set(composer, UiNodeCompanion.getSetResolvedCompositionLocals(), localScope);
+               CompositeKeyHashSetter hashSetter = UiNodeCompanion.getSetCompositeKeyHash();
+               // The key hash is written only when the node is new or the stored hash differs,
+               // avoiding redundant node updates.
+               if (composer.isInserting() || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                   ComposeNodeUtils.updateNodeInit(keyHash, composer, keyHash, hashSetter);
+               }
+               ComposeNodes.set(composer, UiNodeCompanion.getSetModifier(), materialized);
+               boolean hasError = getErrorMessage(errorRef) != null;
+               Modifier focused = androidx.compose.ui.focus.a.a(base, playerFocusRef);
+               Object focusChangedSlot = composer.rememberedValue();
+               if (focusChangedSlot == empty) {
+                   focusChangedSlot = new FocusBody(onPlayerFocus, 0);
+                   composer.updateRememberedValue(focusChangedSlot);
+               }
+               Modifier focusObserved = androidx.compose.ui.focus.a.b(focused, (ValueCallback) focusChangedSlot);
+               int backChanged = backBits == 131072 ? 1 : 0;
+               Object backKeySlot = composer.rememberedValue();
+               if (backChanged != 0 || backKeySlot == empty) {
+                   backKeySlot = new KeyHandler(controlsFocusRef, 3, onBack);
+                   composer.updateRememberedValue(backKeySlot);
+               }
+               // Shifting by 15 moves onBack's change bits into the slot BackButton expects for
+               // that argument.
+               HeroPlayer.BackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.a.b(focusObserved, (ValueCallback) backKeySlot), hasError);
+               LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.f(base, 12.0F));
+               PlayerLayout(playerState, controlsFocusRef, controlsState, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onAccountMenu, onSuggestionsReturn, onPlayerFullscreen, tvMode, isLandscapePhone, onLayoutPlayerFocus, onErrorFocus, onQualityReturn, returnTarget, currentChannelRef, videoQualityLabel, densityRef, player,
+                       keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onReturnReset, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
+                       onReturnFocus, backTargetRef, channelFocusRef, playerFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
+                       onBack, onFilter, cyclicSuggestions, id, onChannelAction, onSuggestionSelect, onMoreFocus, ModifierExtensions.focusGroup(androidx.compose.foundation.layout.b.e(base)), false,
+                       composer);
+               LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.f(base, 16.0F));
+               // Passes title's change bits with fixed flags for the constant arguments that
+               // follow.
+               HeroPlayer.ChannelHeader(title, isLive, true, false, statusLabel, statusColor, composer, bits & 0xe | 0x180, 8);
+               LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.f(base, 12.0F));
+               // The channel row is limited to at most 420 dp in height in the compact column.
+               Modifier channelsModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.e(base), 0.0F,
+                       420.0F, 1);
+               ControlsState controlsRef;
+               ComposableLambda channelsContent = ComposeLambda.composableLambda(960289877, new PlayerLambda(controlsRef = controlsState, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, playerFocusRef, onChannelsFocus), composer);
+               HeroPlayer.RowSection(controlsRef.channelRowVisible, channelsModifier, 0.0F, 0.0F, channelsContent, composer, 24624, 12);
+               composer.endNode();
+               composer.endReplaceableGroup();
+           } else {
+               composer.startReplaceableGroup(-811232274);
+               Modifier fullSize = androidx.compose.foundation.layout.b.c(base);
+               Modifier paddedBackground = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.c(PlayerColors.background(), fullSize),
+                       ((Dp) paddingState.getValue()).value);
+               HorizontalMeasurePolicy rowPolicy = HorizontalPolicies.measurePolicy(ComposeHelpers.start, Alignments.top, composer, 0);
+               int keyHash = ComposeHelpers.currentKeyHash(composer);
+               LocalScope localScope = composer.currentLocalScope();
+               Modifier materialized = ComposeEffects.materialize(composer, paddedBackground);
+               NodeFactory factory = UiNodeCompanion.getConstructor();
+               composer.startDefaults();
+               if (composer.isInserting()) {
+                   composer.createNode(factory);
+               } else {
+                   composer.useNode();
+               }
+               ComposeNodes.set(composer, UiNodeCompanion.getSetMeasurePolicy(), rowPolicy);
+               ComposeNodes.set(composer, UiNodeCompanion.getSetResolvedCompositionLocals(), localScope);
+               CompositeKeyHashSetter hashSetter = UiNodeCompanion.getSetCompositeKeyHash();
+               if (composer.isInserting() || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                   ComposeNodeUtils.updateNodeInit(keyHash, composer, keyHash, hashSetter);
+               }
+               ComposeNodes.set(composer, UiNodeCompanion.getSetModifier(), materialized);
+               boolean fullscreenMode = playerState.fullscreen;
+               boolean tvModeRef;
+               ControlsState controlsRef;
+               // The 320 dp side panel with the header and channel row exists only outside
+               // fullscreen.
+               if (!fullscreenMode) {
+                   composer.startReplaceableGroup(-2076735216);
+                   Modifier panelSize = androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.m(base, 320.0F));
+                   boolean channelRowShown = controlsState.channelRowVisible;
+                   Modifier panel = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(panelSize, PlayerColors.panelBackground,
+                           Shapes.rounded(20.0F)), 20.0F);
+                   MeasurePolicy columnPolicy = RowPolicies.rowPolicy(topArrangement, startAlignment, composer, 0);
+                   int panelKeyHash = ComposeHelpers.currentKeyHash(composer);
+                   LocalScope panelScope = composer.currentLocalScope();
+                   Modifier panelMaterialized = ComposeEffects.materialize(composer, panel);
+                   NodeFactory panelFactory = UiNodeCompanion.getConstructor();
+                   composer.startDefaults();
+                   if (composer.isInserting()) {
+                       composer.createNode(panelFactory);
+                   } else {
+                       composer.useNode();
+                   }
+                   ComposeNodes.set(composer, UiNodeCompanion.getSetMeasurePolicy(), columnPolicy);
+                   ComposeNodes.set(composer, UiNodeCompanion.getSetResolvedCompositionLocals(), panelScope);
+                   CompositeKeyHashSetter panelHashSetter = UiNodeCompanion.getSetCompositeKeyHash();
+                   if (composer.isInserting() || !ComposeUtils.areEqual(composer.rememberedValue(), panelKeyHash)) {
+                       ComposeNodeUtils.updateNodeInit(panelKeyHash, composer, panelKeyHash, panelHashSetter);
+                   }
+                   ComposeNodes.set(composer, UiNodeCompanion.getSetModifier(), panelMaterialized);
+                   boolean hasError = getErrorMessage(errorRef) != null;
+                   Modifier focused = androidx.compose.ui.focus.a.a(base, playerFocusRef);
+                   Object focusChangedSlot = composer.rememberedValue();
+                   if (focusChangedSlot == empty) {
+                       focusChangedSlot = new FocusBody(onPlayerFocus, 1);
+                       composer.updateRememberedValue(focusChangedSlot);
+                   }
+                   Modifier focusObserved = androidx.compose.ui.focus.a.b(focused, (ValueCallback) focusChangedSlot);
+                   boolean keyDirty = composer.changed(onPlayback) | backBits == 131072;
+                   Object keySlot = composer.rememberedValue();
+                   FocusRequester controlsFocusTemp;
+                   if (!keyDirty && keySlot != empty) {
+                       controlsFocusTemp = controlsFocusRef;
+                   } else {
+                       keySlot = new KeyCallback(controlsFocusTemp = controlsFocusRef, onPlayback, onBack);
+                       composer.updateRememberedValue(keySlot);
+                   }
+                   HeroPlayer.BackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.a.b(focusObserved, (ValueCallback) keySlot), hasError);
+                   LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.f(base, 16.0F));
+                   Modifier headerWidth = androidx.compose.foundation.layout.b.e(base);
+                   BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
+                   int headerKeyHash = ComposeHelpers.currentKeyHash(composer);
+                   LocalScope headerScope = composer.currentLocalScope();
+                   Modifier headerMaterialized = ComposeEffects.materialize(composer, headerWidth);
+                   NodeFactory headerFactory = UiNodeCompanion.getConstructor();
+                   composer.startDefaults();
+                   if (composer.isInserting()) {
+                       composer.createNode(headerFactory);
+                   } else {
+                       composer.useNode();
+                   }
+                   ComposeNodes.set(composer, UiNodeCompanion.getSetMeasurePolicy(), boxPolicy);
+                   ComposeNodes.set(composer, UiNodeCompanion.getSetResolvedCompositionLocals(), headerScope);
+                   CompositeKeyHashSetter headerHashSetter = UiNodeCompanion.getSetCompositeKeyHash();
+                   if (composer.isInserting() || !ComposeUtils.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                       ComposeNodeUtils.updateNodeInit(headerKeyHash, composer, headerKeyHash, headerHashSetter);
+                   }
+                   ComposeNodes.set(composer, UiNodeCompanion.getSetModifier(), headerMaterialized);
+                   controlsFocusRef = controlsFocusTemp;
+                   HeroPlayer.ChannelHeader(title, isLive, isLandscapePhone, tvMode, statusLabel, statusColor, composer, bits & 0xe, 0);
+                   composer.endNode();
+                   // Landscape phones and TVs use tighter spacing: 14 dp instead of 24, padding 12
+                   // instead of 16, and row spacing 10 instead of 16.
+                   LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.f(base, !isLandscapePhone && !tvMode ? 24.0F : 14.0F));
+                   Modifier channelsWidth = androidx.compose.foundation.layout.b.e(base);
+                   float rowPadding = !isLandscapePhone && !tvMode ? 16.0F : 12.0F;
+                   float rowSpacing = isLandscapePhone || tvMode ? 10.0F : 16.0F;
+                   ComposableLambda channelsContent = ComposeLambda.composableLambda(1344602653,
+                           new WidePlayerLambda(controlsRef = controlsState, isLandscapePhone, tvModeRef = tvMode, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, controlsFocusRef, playerFocusRef, onChannelsFocus), composer);
+                   HeroPlayer.RowSection(controlsRef.channelRowVisible, channelsWidth, rowPadding, rowSpacing, channelsContent, composer, 24624, 0);
+                   composer.endNode();
+                   LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.m(base, 24.0F));
+               } else {
+                   controlsRef = controlsState;
+                   tvModeRef = tvMode;
+                   // The empty group keeps the group structure balanced with the non-fullscreen
+                   // branch, so the shared endReplaceableGroup below always closes a group.
+                   composer.startReplaceableGroup(2139944308);
+               }
+               composer.endReplaceableGroup();
+               Modifier layoutModifier;
+               if (fullscreenMode) {
+                   layoutModifier = androidx.compose.foundation.layout.b.c(base);
+               } else {
+                   // Outside fullscreen the player takes the remaining row width. In fullscreen it
+                   // fills the whole area.
+                   layoutModifier = androidx.compose.foundation.layout.b.b(RowScopeHelpers.weightFill(base));
+               }
+               boolean showMore;
+               // The "more channels" row is shown only on a non-fullscreen, non-landscape, non-TV
+               // layout.
+               if (!fullscreenMode && !isLandscapePhone && !tvModeRef) {
+                   showMore = true;
+               } else {
+                   showMore = false;
+               }
+               PlayerLayout(playerState, controlsFocusRef, controlsRef, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onAccountMenu, onSuggestionsReturn, onPlayerFullscreen, tvModeRef, isLandscapePhone, onLayoutPlayerFocus, onErrorFocus, onQualityReturn, returnTarget, currentChannelRef, videoQualityLabel, densityRef, player,
+                       keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onReturnReset, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
+                       onReturnFocus, backTargetRef, channelFocusRef, playerFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
+                       onBack, onFilter, cyclicSuggestions, id, onChannelAction, onSuggestionSelect, onMoreFocus, layoutModifier, showMore, composer);
+               composer.endNode();
+               composer.endReplaceableGroup();
+           }
+       }
+       // The restart scope re-invokes the screen with the same arguments when only this scope is
+       // invalidated.
+       ScopeUpdate endRestartGroup = composer.endRestartGroup();
+       if (endRestartGroup != null) {
+           endRestartGroup.updateScope(new PlayerScreenUpdate(title, subtitle, channels, selectedIndex, onSelect, onBack, changed));
+       }
+   }
+
+   /**
+    * The column holding the player frame and, optionally, the "more channels" row. The caller must
+    * already be inside a replaceable group; the final end(false) and end(true) close that group
+    * and the node started here.
+    */
+   public static final void PlayerLayout(PlayerState state, FocusRequester focusRequester, ControlsState controlsState, Callback onDiscordClick, Callback onActiveClick, Callback callback, Callback onFullscreenClick, Callback onPipClick, Callback onCastClick, boolean isLandscapePhone,
+           boolean isTv, Callback onTheatreClick, Callback onBackClick, Callback onStatsClick, MutableState isLockEnabled, MutableState isHelpMenuVisible, MutableState areControlsVisible, Density density, ExoPlayer exoPlayer, boolean isFullscreen, List channels,
+           Callback showAccountMenu, Callback showAspectMenu, Callback showSleepMenu, FocusRequester showUpNext, String parentalCode, Boolean autoPlayOn, FocusRequester focusRequester2, Callback onUpNextCtaClick, FocusRequester focusRequester3, Callback onCodeSubmit, FocusRequester focusRequester4,
+           MutableState mutableState, Callback onAccountClick, MutableState mutableState2, MutableState mutableState3, Callback onPlayer, MutableState mutableState4, FocusRequester focusRequester5, FocusRequester focusRequester6, MutableState isEpisodeMenuVisible, MutableState isCaptionsMenuVisible, MutableState isQualityMenuVisible,
+           Callback onEpisodeSelect, Callback onCaptionSelect, Callback onControlsVisibleChange, Callback onQualityChange, Callback onMenuBack, Callback onTrackRefresh, Callback onDurationChanged, MutableState isSpeedMenuVisible, String currentvideoQualityLabel, FocusRequester focusRequester7,
+           Callback onMenuDismiss, Callback onSpeedChange, List channels2, String id, ValueCallback onChannelSelect, ValueCallback onChannelLongPress, Callback onChannelSwipe, Modifier modifier, boolean isVolumeBoostVisible, Composer composer) {
+        boolean fullscreen = state.fullscreen;
+        MeasurePolicy measurePolicy = RowPolicies.rowPolicy(ComposeHelpers.top, Alignments.start, composer, 0);
+        int keyHash = composer.compoundKeyHash;
+        LocalScope localScope = composer.localScope();
+        Modifier materialized = ComposeEffects.materialize(composer, modifier);
+        NodeFactory nodeFactory = UiNodeCompanion.Constructor;
+        composer.startDefaults();
+        if (composer.inserting) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        ComposeNodes.set(composer, UiNodeCompanion.SetMeasurePolicy, measurePolicy);
+        ComposeNodes.set(composer, UiNodeCompanion.SetResolvedCompositionLocals, localScope);
+        CompositeKeyHashSetter hashSetter = UiNodeCompanion.SetCompositeKeyHash;
+        if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeNodeUtils.updateNodeInit(keyHash, composer, keyHash, hashSetter);
+        }
+        ComposeNodes.set(composer, UiNodeCompanion.SetModifier, materialized);
+        EmptyModifier start = EmptyModifier.INSTANCE;
+        // In fullscreen the player fills all available space. Otherwise it takes the full width as
+        // a focus group, so focus moves between its children before it leaves.
+        Modifier focused = fullscreen ? androidx.compose.ui.focus.a.a(androidx.compose.foundation.layout.b.c, focusRequester)
+                : androidx.compose.ui.focus.a.a(ModifierExtensions.focusGroup(androidx.compose.foundation.layout.b.d(start, 1.0F)), focusRequester);
+        Object focusSlot = composer.rememberedValue();
+        Empty empty = ComposerConstants.Empty;
+        if (focusSlot == empty) {
+            focusSlot = new FocusBody(onTheatreClick, 2);
+            composer.updateRememberedValue(focusSlot);
+        }
+        Modifier focusObserved = androidx.compose.ui.focus.a.b(focused, (ValueCallback) focusSlot);
+        // The key handler is rebuilt when any input it dispatches to changes, so key presses never
+        // reach an outdated callback or state.
+        boolean keysDirty = composer.changed(controlsState) | composer.changed(onDiscordClick) | composer.changed(state) | composer.changed(onActiveClick) | composer.changed(callback) | composer.changed(onFullscreenClick) | composer.changed(onPipClick) | composer.changed(onCastClick)
+                | composer.changed(isLandscapePhone);
+        Object keyBody = composer.rememberedValue();
+        if (keysDirty || keyBody == empty) {
+            keyBody = new PlayerKeyHandler(controlsState, onDiscordClick, state, onActiveClick, callback, onBackClick, onFullscreenClick, onPipClick, onStatsClick, onCastClick, isLandscapePhone, isLockEnabled, isHelpMenuVisible, areControlsVisible);
+            composer.updateRememberedValue(keyBody);
+        }
+        HeroPlayer.PlayerFrame(androidx.compose.ui.input.key.a.b(focusObserved, (ValueCallback) keyBody),
+                ComposeLambda.composableLambda(1393043713,
+                new PlayerContentLambda(density, state, exoPlayer, isFullscreen, channels, showAccountMenu, showAspectMenu, showSleepMenu, controlsState, showUpNext, parentalCode, autoPlayOn, onDiscordClick, focusRequester2, onUpNextCtaClick, focusRequester3, onCodeSubmit, focusRequester4, mutableState, onAccountClick,
+                isLockEnabled, mutableState2, mutableState3, onPlayer, areControlsVisible, isHelpMenuVisible, mutableState4, focusRequester5, focusRequester6, isEpisodeMenuVisible, isCaptionsMenuVisible, isQualityMenuVisible, onEpisodeSelect, onCaptionSelect, onTheatreClick, onControlsVisibleChange, onQualityChange, onMenuBack, onTrackRefresh,
+                onDurationChanged, isSpeedMenuVisible), composer), composer, 48);
+        // Both branches start a replaceable group so that the end(false) below always has a
+        // matching start.
+        if (!fullscreen && isVolumeBoostVisible) {
+            composer.startReplaceableGroup(-1711870979);
+            float itemSpacing = 8.0F;
+            // TV uses tighter sizes: an 8 dp gap, 12 by 8 dp padding, 8 dp item spacing and a 118
+            // dp height cap, against 14 dp, 16 by 12 dp, 12 dp and 146 dp elsewhere.
+            float topGap = isTv ? 8.0F : 14.0F;
+            float horizontalPaddingDp = isTv ? 12.0F : 16.0F;
+            float verticalPaddingDp = isTv ? 8.0F : 12.0F;
+            if (!isTv) {
+                itemSpacing = 12.0F;
+            }
+            Modifier moreModifier;
+            if (isTv) {
+                moreModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.d(start, 1.0F), 0.0F,
+                        118.0F, 1);
+            } else {
+                moreModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.d(start, 1.0F), 0.0F,
+                        146.0F, 1);
+            }
+            LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.f(start, topGap));
+            HeroPlayer.RowSection(controlsState.moreRowVisible, moreModifier, horizontalPaddingDp, verticalPaddingDp,
+                    ComposeLambda.composableLambda(2000851678, new MoreChannelsLambda(currentvideoQualityLabel, controlsState, itemSpacing, focusRequester7, onMenuDismiss, onSpeedChange, channels2, id, onChannelSelect, onChannelLongPress, onChannelSwipe), composer), composer, 24576,
+                    0);
+        } else {
+            composer.startReplaceableGroup(-1780968739);
+        }
+        // end(false) closes the replaceable group opened in either branch. end(true) then closes
+        // the column node created at the top.
+        composer.end(false);
+        composer.end(true);
+    }
+
+    public static final boolean unboxBooleanState(MutableState mutableState) {
+        return (Boolean) mutableState.getValue();
+    }
+
+   public static final boolean unboxFlagState(MutableState mutableState) {
+      return (Boolean) mutableState.getValue();
+   }
+
+   public static final boolean unboxToggleState(MutableState mutableState) {
+      return (Boolean) mutableState.getValue();
+   }
+
+   public static final boolean unboxVisibleState(MutableState mutableState) {
+      return (Boolean) mutableState.getValue();
+   }
+
+   public static final boolean unboxActiveState(MutableState mutableState) {
+      return (Boolean) mutableState.getValue();
+   }
+
+   public static final void setBooleanState(MutableState mutableState, boolean z) {
+      mutableState.setValue(z);
+   }
+
+   public static final String getErrorMessage(MutableState mutableState) {
+      return (String) mutableState.getValue();
+   }
+
+   public static final String getBackAction(MutableState mutableState) {
+      return (String) mutableState.getValue();
+   }
+
+   /**
+    * Reads the value as a Number, so any numeric state value works, truncated to int.
+    */
+   public static final int getCurrentIndex(MutableState mutableState) {
+      return ((Number) mutableState.getValue()).intValue();
+   }
+
+   /**
+    * The format string is left-aligned and padded to 22 characters so that the text after the
+    * colon lines up across log lines.
+    */
+   public static final void logFine(PlayerLog playerLog, LogRecord log, String format) {
+      Logger.logger.fine(
+          log.name + " " + String.format("%-22s", Arrays.copyOf(new Object[]{format}, 1)) + ": " + playerLog.name
+      );
+   }
+
+   // Area of the triangle given as x0, y0, x1, y1, x2, y2 (shoelace formula).
+   public static float triangleArea(float[] points) {
+      // Needs at least six floats, read as three x,y pairs. A shorter array throws
+      // ArrayIndexOutOfBoundsException.
+      float x0 = points[0];
+      float y0 = points[1];
+      float x1 = points[2];
+      float y1 = points[3];
+      float x2 = points[4];
+      float y2 = points[5];
+      // This is half the cross product of the edge vectors. Its sign depends on winding order. For
+      // example, (0,0),(4,0),(0,3) gives (0 + 0 + 12 - 0 - 0 - 0) * 0.5 = 6.
+      float area = (x1 * y2 + (y0 * x2 + x0 * y1) - y1 * x2 - y0 * x1 - x0 * y2) * 0.5F;
+      // The absolute value makes clockwise and counter-clockwise input give the same area.
+      // Collinear points give 0.
+      if (area < 0.0F) {
+         return -area;
+      }
+      return area;
+   }
+
+   /**
+    * Copies every path and nested group of the source vector tree into the component tree, keeping
+    * child order.
+    */
+   public static final void buildGroup(GroupComponent group, VectorGroup source) {
+      List children = source.children;
+      int size = children.size();
+      // Child i of the source is inserted at index i of the target, so order matches the source as
+      // long as the target group starts empty.
+      for (int i = 0; i < size; i++) {
+         VectorNode node = (VectorNode) children.get(i);
+         // Node types other than VectorPath and VectorGroup are skipped, which leaves no entry at
+         // that index.
+         if (node instanceof VectorPath) {
+            PathComponent path = new PathComponent();
+            VectorPath vectorPath = (VectorPath) node;
+            path.pathData = vectorPath.pathData;
+            path.isPathDirty = true;
+            path.invalidate();
+            int fillType = vectorPath.pathFillType;
+            // Fill type 1 selects even-odd filling. Every other value falls back to non-zero
+            // winding.
+            path.path.internalPath.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
+            path.invalidate();
+            path.invalidate();
+            path.fill = vectorPath.fill;
+            path.invalidate();
+            path.fillAlpha = vectorPath.fillAlpha;
+            path.invalidate();
+            path.stroke = vectorPath.stroke;
+            path.invalidate();
+            path.strokeAlpha = vectorPath.strokeAlpha;
+            path.invalidate();
+            path.strokeLineWidth = vectorPath.strokeLineWidth;
+            // Every stroke property sets isStrokeDirty so that the stroke is rebuilt on the next
+            // draw. Dropping the flag would leave the old stroke in place.
+            path.isStrokeDirty = true;
+            path.invalidate();
+            path.strokeLineCap = vectorPath.strokeLineCap;
+            path.isStrokeDirty = true;
+            path.invalidate();
+            path.strokeLineJoin = vectorPath.strokeLineJoin;
+            path.isStrokeDirty = true;
+            path.invalidate();
+            path.strokeLineMiter = vectorPath.strokeLineMiter;
+            path.isStrokeDirty = true;
+            path.invalidate();
+            path.trimPathStart = vectorPath.trimPathStart;
+            // The trim fields set isTrimPathDirty so that the trimmed segment is recomputed from
+            // the new start, end and offset.
+            path.isTrimPathDirty = true;
+            path.invalidate();
+            path.trimPathEnd = vectorPath.trimPathEnd;
+            path.isTrimPathDirty = true;
+            path.invalidate();
+            path.trimPathOffset = vectorPath.trimPathOffset;
+            path.isTrimPathDirty = true;
+            path.invalidate();
+            group.insertAt(i, path);
+         } else if (node instanceof VectorGroup) {
+            GroupComponent child = new GroupComponent();
+            VectorGroup childGroup = (VectorGroup) node;
+            child.name = childGroup.name;
+            child.invalidate();
+            child.rotation = childGroup.rotation;
+            // Each transform field marks the matrix dirty. Rotation, scale, translation and pivot
+            // are combined only when the matrix is rebuilt.
+            child.isMatrixDirty = true;
+            child.invalidate();
+            child.scaleX = childGroup.scaleX;
+            child.isMatrixDirty = true;
+            child.invalidate();
+            child.scaleY = childGroup.scaleY;
+            child.isMatrixDirty = true;
+            child.invalidate();
+            child.translationX = childGroup.translationX;
+            child.isMatrixDirty = true;
+            child.invalidate();
+            child.translationY = childGroup.translationY;
+            child.isMatrixDirty = true;
+            child.invalidate();
+            child.pivotX = childGroup.pivotX;
+            child.isMatrixDirty = true;
+            child.invalidate();
+            child.pivotY = childGroup.pivotY;
+            child.isMatrixDirty = true;
+            child.invalidate();
+            child.clipPathData = childGroup.clipPathData;
+            child.isClipPathDirty = true;
+            child.invalidate();
+            // Nested children are built before the child group is attached, so the subtree is
+            // complete when it is inserted.
+            buildGroup(child, childGroup);
+            group.insertAt(i, child);
+         }
+      }
+   }
+
+   /**
+    * The determinant of the 2x2 matrix [[a, b], [c, d]]. For example, a=2, b=1, c=3, d=4 gives 8 -
+    * 3 = 5.
+    */
+   public static float determinant(float a, float b, float c, float d) {
+      return a * d - b * c;
+   }
+
+   /**
+    * Walks the base-context chain. Returns null when the chain ends without an Activity, for
+    * example for an application context, so callers must handle null.
+    */
+   public static final Activity findActivity(Context context) {
+      // Unwrap context wrappers until an Activity is found.
+      while (!(context instanceof Activity)) {
+         if (!(context instanceof ContextWrapper)) {
+            return null;
+         }
+         // Each ContextWrapper is peeled off in turn, so a wrapper nested several levels deep
+         // still resolves to its Activity.
+         context = ((ContextWrapper) context).getBaseContext();
+      }
+      return (Activity) context;
+   }
+
+   /**
+    * Formats a span of nanoseconds as a right-aligned, six-character string in s, ms or µs,
+    * rounded to the nearest unit. Halves round away from zero. For example, 1,500,000 gives
+    * (1,500,000 + 500,000) / 1,000,000 = 2, shown as "  2 ms".
+    */
+   public static final String formatDuration(long j) {
+      StringBuilder sb;
+      // Negative values subtract the half unit before the truncating division so that they round
+      // away from zero too. For example, -1,500,000,000 gives (-2,000,000,000) / 1,000,000,000 =
+      // -2 s.
+      if (j <= -999500000) {
+         sb = new StringBuilder();
+         sb.append((j - 500000000) / 1000000000);
+         sb.append(" s ");
+      } else if (j <= -999500) {
+         sb = new StringBuilder();
+         sb.append((j - 500000) / 1000000);
+         sb.append(" ms");
+      } else if (j <= 0) {
+         sb = new StringBuilder();
+         sb.append((j - 500) / 1000);
+         sb.append(" \u00b5s");
+      } else if (j < 999500) {
+         sb = new StringBuilder();
+         sb.append((j + 500) / 1000);
+         sb.append(" \u00b5s");
+      } else if (j < 999500000) {
+         sb = new StringBuilder();
+         sb.append((j + 500000) / 1000000);
+         sb.append(" ms");
+      } else {
+         sb = new StringBuilder();
+         sb.append((j + 500000000) / 1000000000);
+         sb.append(" s ");
+      }
+      String string = sb.toString();
+      StringBuilder sb2 = new StringBuilder();
+      sb2.append("%");
+      sb2.append(6);
+      sb2.append("s");
+      // "%6s" left-pads to six characters so that columns of durations line up in log output.
+      return String.format(sb2.toString(), Arrays.copyOf(new Object[]{string}, 1));
+   }
+
+   /**
+    * The match is exact and case-sensitive. "HTTP/1.1" does not match "http/1.1" and goes to the
+    * error path.
+    */
+   public static Protocol parseProtocol(String protocol) {
+      if (protocol.equals("http/1.0")) {
+         return Protocol.HTTP_1_0;
+      }
+      if (protocol.equals("http/1.1")) {
+         return Protocol.HTTP_1_1;
+      }
+      if (protocol.equals("h2_prior_knowledge")) {
+         return Protocol.H2_PRIOR_KNOWLEDGE;
+      }
+      if (protocol.equals("h2")) {
+         return Protocol.HTTP_2;
+      }
+      if (protocol.equals("spdy/3.1")) {
+         return Protocol.SPDY_3;
+      }
+      if (protocol.equals("quic")) {
+         return Protocol.QUIC;
+      }
+      // Unknown protocol strings are reported with the offending text. The null below is only
+      // reached if raise returns.
+      ErrorUtils.raise("Unexpected protocol: ".concat(protocol));
+      return null;
+   }
+
+   /**
+    * The array is read as left, top, right, bottom. For example, {0, 0, 100, 40} gives min(100,
+    * 40) = 40. The result is negative if right < left or bottom < top.
+    */
+   public static final int shorterSide(int[] rect) {
+      return Math.min(rect[2] - rect[0], rect[3] - rect[1]);
+   }
+
+   /**
+    * The lookup is by the Android resource namespace, so an attribute with the same local name but
+    * a different namespace is not counted. An attribute that is present but empty still counts.
+    */
+   public static boolean hasAndroidAttribute(XmlPullParser parser, String name) {
+      return parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null;
+   }
+
+   /**
+    * Invalidates the owner of the holder so that its scope is recomposed or redrawn on the next
+    * frame.
+    */
+   public static final void invalidateOwner(ScopeHolder holder) {
+      KotlinHelpers.ownerOf(holder).invalidate();
+   }
+
+   /**
+    * Accepts "HTTP/1.0", "HTTP/1.1" and "ICY" status lines. Anything else throws
+    * ProtocolException. For "HTTP/1.1 200 OK" the code is read from indices 9..12 and the message
+    * starts at index 13.
+    */
+   public static StatusLine parseStatusLine(String statusLine) throws ProtocolException {
+      // The prefix match is case-sensitive, so "http/1.1 200" is rejected.
+      boolean isHttp1 = StringMatcher.startsWith(statusLine, "HTTP/1.", false);
+      Protocol protocol = Protocol.HTTP_1_0;
+      int codeStart;
+      if (isHttp1) {
+         int length = statusLine.length();
+         // "HTTP/1.x " takes nine characters: the minor-version digit is at index 7 and the
+         // separating space at index 8.
+         codeStart = 9;
+         if (length < 9 || statusLine.charAt(8) != ' ') {
+            throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+         }
+         // Subtracting '0' (48) turns the minor-version character into its digit. Only 0 and 1 are
+         // accepted. Any other character, including a non-digit, throws.
+         int minorVersion = statusLine.charAt(7) - 48;
+         if (minorVersion != 0) {
+            if (minorVersion != 1) {
+               throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+            }
+            protocol = Protocol.HTTP_1_1;
+         }
+      } else {
+         if (!StringMatcher.startsWith(statusLine, "ICY ", false)) {
+            throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+         }
+         // An "ICY 200 OK" line puts the three-digit code right after the four-character "ICY "
+         // prefix. Such lines keep the HTTP/1.0 protocol set above.
+         codeStart = 4;
+      }
+      int length = statusLine.length();
+      // The status code is always exactly three characters long. A line such as "HTTP/1.1 20" is
+      // shorter than codeEnd and is rejected.
+      int codeEnd = codeStart + 3;
+      if (length < codeEnd) {
+         throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+      }
+      int code;
+      try {
+         // A non-numeric code such as "HTTP/1.1 abc" becomes a ProtocolException rather than
+         // leaking a NumberFormatException.
+         code = Integer.parseInt(statusLine.substring(codeStart, codeEnd));
+      } catch (NumberFormatException e) {
+         throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+      }
+      String message;
+      // Text after the code must be separated by a single space. "HTTP/1.1 200OK" is rejected.
+      if (statusLine.length() > codeEnd) {
+         if (statusLine.charAt(codeEnd) != ' ') {
+            throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+         }
+         // The extra 1 skips the space after the code, so the message of "HTTP/1.1 404 Not Found"
+         // is "Not Found".
+         message = statusLine.substring(codeStart + 4);
+      } else {
+         // A bare "HTTP/1.1 200" yields an empty message, not null.
+         message = "";
+      }
+      return new StatusLine(code, 11, protocol, message);
+   }
+
+   /**
+    * Remembers a scroll position that starts at 0 and is saved through ScrollState.SAVER, so it
+    * survives saved-state restoration such as a configuration change.
+    */
+   public static final ScrollState rememberScrollState(Composer composer) {
+      Object[] inputs = new Object[0];
+      Saver saver = ScrollState.SAVER;
+      // The key is the constant 0, so in practice the factory is created once per composition
+      // slot.
+      boolean changed = composer.changed(0);
+      Object slot = composer.rememberedValue();
+      if (changed || slot == ComposerConstants.Empty) {
+         slot = new ScrollStateFactory(0, 15);
+         composer.updateRememberedValue(slot);
+      }
+      return (ScrollState) Saveables.rememberSaveable(inputs, saver, (Callback) slot, composer, 0, 4);
+   }
+
+   /**
+    * Builds the painter once per image generation and screen density. Any other recomposition
+    * reuses it.
+    */
+   public static final VectorPainter rememberVectorPainter(ImageVector image, Composer composer) {
+      ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.screenDensity);
+      float genId = image.genId;
+      float densityValue = density.getDensity();
+      long genBits = Float.floatToRawIntBits(genId);
+      // The density bits go in the low 32 bits and the image genId bits in the high 32 bits of a
+      // single long key. A change in either one rebuilds the painter.
+      boolean changed = composer.changed(Float.floatToRawIntBits(densityValue) & 0xffffffffL | genBits << 32);
+      Object slot = composer.rememberedValue();
+      if (changed || slot == ComposerConstants.Empty) {
+         GroupComponent root = new GroupComponent();
+         buildGroup(root, image.root);
+         float defaultWidth = image.defaultWidth;
+         float defaultHeight = image.defaultHeight;
+         // The default size is converted from dp to pixels with the current density. This is why a
+         // density change must invalidate the cache.
+         long size = LayoutUtils.packSize(density.toPx(defaultWidth), density.toPx(defaultHeight));
+         float viewportWidth = image.viewportWidth;
+         float viewportHeight = image.viewportHeight;
+         // A NaN viewport dimension falls back to the pixel size of the same axis.
+         long viewportSize = LayoutUtils.packSize(Float.isNaN(viewportWidth) ? Size.width(size) : viewportWidth, Float.isNaN(viewportHeight) ? Size.height(size) : viewportHeight);
+         VectorPainter painter = new VectorPainter(root);
+         String name = image.name;
+         long tint = image.tintColor;
+         int blendMode = image.tintBlendMode;
+         // 16 marks an unspecified tint color.
+         BlendModeColorFilter colorFilter = tint != 16L
+                 ? new BlendModeColorFilter(tint, blendMode,
+                 Build.VERSION.SDK_INT >= 29 ? BlendModeColorFilterApi29.INSTANCE.create(tint, blendMode) : new PorterDuffColorFilter(ComposeUtils.toArgb(tint), KotlinHelpers.toPorterDuffMode(blendMode))) : null;
+         boolean autoMirror = image.autoMirror;
+         Size sizeValue = new Size(size);
+         // The size and mirroring flags are written into the painter's state holders, so readers
+         // see them through snapshot state rather than plain fields.
+         painter.size.setValue(sizeValue);
+         painter.autoMirror.setValue(autoMirror);
+         VectorComponent vector = painter.vector;
+         vector.intrinsicColorFilter.setValue(colorFilter);
+         vector.viewportSize.setValue(new Size(viewportSize));
+         vector.name = name;
+         composer.updateRememberedValue(painter);
+         slot = painter;
+      }
+      return (VectorPainter) slot;
+   }
+
+   /**
+    * Replaces every unspecified field of the style with a concrete default, resolving text
+    * direction against the given layout direction.
+    */
+   public static final TextStyle resolveDefaults(TextStyle style, LayoutDirection layoutDirection) {
+      Object defaultStyle = TextStyle.DEFAULT;
+      SpanStyle spanStyle = style.spanStyle;
+      TextForegroundStyle defaultForeground = SpanStyleDefaults.defaultForeground;
+      TextForegroundStyle foreground = spanStyle.textForeground;
+      long letterSpacing = spanStyle.letterSpacing;
+      // The unspecified foreground marker is replaced by the default foreground. Any explicit
+      // foreground is kept as is.
+      TextForegroundStyle resolvedForeground = foreground.equals(UnspecifiedForeground.INSTANCE) ? SpanStyleDefaults.defaultForeground : foreground;
+      long fontSize = spanStyle.fontSize;
+      if (HeroPlayer.isUnspecified(fontSize)) {
+         fontSize = SpanStyleDefaults.defaultFontSize;
+      }
+      FontWeight fontWeight = spanStyle.fontWeight;
+      FontWeight resolvedWeight = fontWeight == null ? FontWeight.NORMAL : fontWeight;
+      FontStyle fontStyle = spanStyle.fontStyle;
+      int fontStyleValue = fontStyle != null ? fontStyle.value : 0;
+      FontStyle resolvedStyle = new FontStyle(fontStyleValue);
+      FontSynthesis synthesis = spanStyle.fontSynthesis;
+      // A missing FontSynthesis becomes value 1, and a missing FontStyle becomes value 0.
+      int synthesisValue = synthesis != null ? synthesis.value : 1;
+      FontSynthesis resolvedSynthesis = new FontSynthesis(synthesisValue);
+      FontFamily family = spanStyle.fontFamily;
+      FontFamily resolvedFamily = family == null ? FontFamily.DEFAULT : family;
+      String featureSettings = spanStyle.fontFeatureSettings;
+      String resolvedSettings = featureSettings == null ? "" : featureSettings;
+      long resolvedLetterSpacing = HeroPlayer.isUnspecified(letterSpacing) ? SpanStyleDefaults.defaultLetterSpacing : letterSpacing;
+      BaselineShift shift = spanStyle.baselineShift;
+      float shiftValue = shift != null ? shift.multiplier : 0.0F;
+      BaselineShift resolvedShift = new BaselineShift(shiftValue);
+      TextGeometricTransform transform = spanStyle.textGeometricTransform;
+      TextGeometricTransform resolvedTransform = transform == null ? TextGeometricTransform.NONE : transform;
+      LocaleList locales = spanStyle.localeList;
+      // A null locale list is replaced by the current locale list.
+      if (locales == null) {
+         LocaleList emptyLocales = LocaleList.EMPTY;
+         locales = ComposeUtils.currentLocaleList();
+      }
+      long background = spanStyle.background;
+      // A background of 16 marks an unspecified color, which the default background replaces.
+      long resolvedBackground = background == 16L ? SpanStyleDefaults.defaultBackground : background;
+      TextDecoration decoration = spanStyle.textDecoration;
+      TextDecoration resolvedDecoration = decoration == null ? TextDecoration.NONE : decoration;
+      Shadow shadow = spanStyle.shadow;
+      Shadow resolvedShadow = shadow == null ? Shadow.NONE : shadow;
+      PlatformSpanStyle platformSpan = spanStyle.platformStyle;
+      DrawStyle drawStyle = spanStyle.drawStyle;
+      DrawStyle resolvedDrawStyle = drawStyle == null ? Fill.INSTANCE : drawStyle;
+      SpanStyle resolvedSpan = new SpanStyle(resolvedForeground, fontSize, resolvedWeight, resolvedStyle, resolvedSynthesis, resolvedFamily, resolvedSettings, resolvedLetterSpacing, resolvedShift, resolvedTransform, locales, resolvedBackground, resolvedDecoration, resolvedShadow, platformSpan, resolvedDrawStyle);
+      ParagraphStyle paragraph = style.paragraphStyle;
+      int unspecifiedAlign = ParagraphDefaults.unspecifiedAlign;
+      int textAlign = paragraph.textAlign;
+      long lineHeight = paragraph.lineHeight;
+      int textDirection = 5;
+      // Integer.MIN_VALUE marks an unspecified alignment, which becomes value 5.
+      if (textAlign == Integer.MIN_VALUE) {
+         textAlign = 5;
+      }
+      int direction = paragraph.textDirection;
+      // Direction 3 becomes 4 under layout ordinal 0 and keeps the initial 5 under ordinal 1.
+      if (direction == 3) {
+         int ordinal = layoutDirection.ordinal();
+         if (ordinal != 0) {
+            if (ordinal != 1) {
+               KotlinErrors.noWhenBranchMatched();
+               return null;
+            }
+         } else {
+            textDirection = 4;
+         }
+      } else if (direction == Integer.MIN_VALUE) {
+         int ordinal = layoutDirection.ordinal();
+         if (ordinal != 0) {
+            if (ordinal != 1) {
+               KotlinErrors.noWhenBranchMatched();
+               return null;
+            }
+            textDirection = 2;
+         } else {
+            textDirection = 1;
+         }
+      } else {
+         textDirection = direction;
+      }
+      long resolvedLineHeight = HeroPlayer.isUnspecified(lineHeight) ? ParagraphDefaults.defaultLineHeight : lineHeight;
+      TextIndent indent = paragraph.textIndent;
+      TextIndent resolvedIndent = indent == null ? TextIndent.NONE : indent;
+      PlatformParagraphStyle platformParagraph = paragraph.platformStyle;
+      LineHeightStyle lineHeightStyle = paragraph.lineHeightStyle;
+      int lineBreak = paragraph.lineBreak;
+      // A line-break value of 0 means unspecified. An unspecified hyphens value becomes 1.
+      int resolvedLineBreak = lineBreak == 0 ? LineBreak.DEFAULT : lineBreak;
+      int hyphens = paragraph.hyphens;
+      int resolvedHyphens = hyphens == Integer.MIN_VALUE ? 1 : hyphens;
+      TextMotion motion = paragraph.textMotion;
+      TextMotion resolvedMotion = motion == null ? TextMotion.DEFAULT : motion;
+      ParagraphStyle resolvedParagraph = new ParagraphStyle(textAlign, textDirection, resolvedLineHeight, resolvedIndent, platformParagraph, lineHeightStyle, resolvedLineBreak, resolvedHyphens, resolvedMotion);
+      PlatformTextStyle platformStyle = style.platformStyle;
+      return new TextStyle(resolvedSpan, resolvedParagraph, platformStyle);
+   }
+
+   public static void setDecorFitsSystemWindows(Window window, boolean decorFits) {
+      // On API 30 and above, the window-level API handles this. Below that, the legacy decor-view
+      // flags are toggled instead.
+      if (Build.VERSION.SDK_INT >= 30) {
+         WindowApi30.setDecorFitsSystemWindows(window, decorFits);
+         return;
+      }
+      View decorView = window.getDecorView();
+      int systemUiVisibility = decorView.getSystemUiVisibility();
+      // 0x700: layout-stable, layout-hide-navigation and layout-fullscreen flags
+      decorView.setSystemUiVisibility(decorFits ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
+   }
+}
