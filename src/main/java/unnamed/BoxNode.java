@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.container.Mp4Box.LeafBox;
 import java.util.ArrayList;
 import java.util.Arrays;
 

@@ -1,6 +1,6 @@
 package co.renleto.app
 
-import unnamed.vi2
+import com.google.gson.annotations.SerializedName
 
 // Shape of the JSON error body returned by the backend.
-data class ApiErrorResponse(@vi2("error") val error: String? = null)
+data class ApiErrorResponse(@SerializedName("error") val error: String? = null)

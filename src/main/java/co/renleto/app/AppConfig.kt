@@ -1,9 +1,9 @@
 package co.renleto.app
 
-import unnamed.vi2
+import com.google.gson.annotations.SerializedName
 
 // App config payload (enabled flag + optional message).
 data class AppConfig(
-    @vi2("enabled") val enabled: Boolean = true,
-    @vi2("message") val message: String? = null
+    @SerializedName("enabled") val enabled: Boolean = true,
+    @SerializedName("message") val message: String? = null
 )

@@ -1,15 +1,15 @@
 package co.renleto.app
 
-import unnamed.vi2
+import com.google.gson.annotations.SerializedName
 
 // Payload for registering app install with backend.
 data class AppInstallRequest(
-    @vi2("installId") val installId: String,
-    @vi2("platform") val platform: String,
-    @vi2("deviceType") val deviceType: String,
-    @vi2("appVersion") val appVersion: String,
-    @vi2("versionCode") val versionCode: Int,
-    @vi2("osApi") val osApi: Int,
-    @vi2("model") val model: String,
-    @vi2("country") val country: String?
+    @SerializedName("installId") val installId: String,
+    @SerializedName("platform") val platform: String,
+    @SerializedName("deviceType") val deviceType: String,
+    @SerializedName("appVersion") val appVersion: String,
+    @SerializedName("versionCode") val versionCode: Int,
+    @SerializedName("osApi") val osApi: Int,
+    @SerializedName("model") val model: String,
+    @SerializedName("country") val country: String?
 )

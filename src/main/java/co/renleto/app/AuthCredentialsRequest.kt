@@ -1,9 +1,9 @@
 package co.renleto.app
 
-import unnamed.vi2
+import com.google.gson.annotations.SerializedName
 
 // Email+password credentials payload.
 data class AuthCredentialsRequest(
-    @vi2("email") val email: String,
-    @vi2("password") val password: String
+    @SerializedName("email") val email: String,
+    @SerializedName("password") val password: String
 )

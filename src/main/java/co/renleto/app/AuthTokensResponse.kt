@@ -1,9 +1,9 @@
 package co.renleto.app
 
-import unnamed.vi2
+import com.google.gson.annotations.SerializedName
 
 // Access and refresh token pair.
 data class AuthTokensResponse(
-    @vi2("accessToken") val accessToken: String,
-    @vi2("refreshToken") val refreshToken: String
+    @SerializedName("accessToken") val accessToken: String,
+    @SerializedName("refreshToken") val refreshToken: String
 )

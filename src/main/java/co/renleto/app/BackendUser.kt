@@ -1,9 +1,9 @@
 package co.renleto.app
 
-import unnamed.vi2
+import com.google.gson.annotations.SerializedName
 
 // Minimal account details of a backend user.
 data class BackendUser(
-    @vi2("id") val id: String,
-    @vi2("email") val email: String
+    @SerializedName("id") val id: String,
+    @SerializedName("email") val email: String
 )

@@ -1,12 +1,12 @@
 package co.renleto.app
 
-import unnamed.vi2
+import com.google.gson.annotations.SerializedName
 
 // Channel model from the backend.
 data class Channel(
-    @vi2("id") val id: String,
-    @vi2("name") val name: String,
-    @vi2("country") val country: String?,
-    @vi2("streamUrl") val streamUrl: String?,
-    @vi2("isLive") val isLive: Boolean
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("country") val country: String?,
+    @SerializedName("streamUrl") val streamUrl: String?,
+    @SerializedName("isLive") val isLive: Boolean
 )

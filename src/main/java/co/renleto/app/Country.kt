@@ -1,10 +1,10 @@
 package co.renleto.app
 
-import unnamed.vi2
+import com.google.gson.annotations.SerializedName
 
 // Country model from the backend.
 data class Country(
-    @vi2("name") val name: String,
-    @vi2("code") val code: String,
-    @vi2("flag") val flag: String?
+    @SerializedName("name") val name: String,
+    @SerializedName("code") val code: String,
+    @SerializedName("flag") val flag: String?
 )

@@ -1,8 +1,8 @@
 package co.renleto.app
 
-import unnamed.vi2
+import com.google.gson.annotations.SerializedName
 
 // Payload for deleting the backend account.
 data class DeleteAccountRequest(
-    @vi2("password") val password: String
+    @SerializedName("password") val password: String
 )

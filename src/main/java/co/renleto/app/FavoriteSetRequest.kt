@@ -1,8 +1,8 @@
 package co.renleto.app
 
-import unnamed.vi2
+import com.google.gson.annotations.SerializedName
 
 // Payload for setting full favorites list.
 data class FavoriteSetRequest(
-    @vi2("ids") val ids: List<String>
+    @SerializedName("ids") val ids: List<String>
 )

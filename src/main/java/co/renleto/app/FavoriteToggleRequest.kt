@@ -1,8 +1,8 @@
 package co.renleto.app
 
-import unnamed.vi2
+import com.google.gson.annotations.SerializedName
 
 // Payload for toggling a single favorite channel.
 data class FavoriteToggleRequest(
-    @vi2("channelId") val channelId: String
+    @SerializedName("channelId") val channelId: String
 )

@@ -1,8 +1,8 @@
 package co.renleto.app
 
-import unnamed.vi2
+import com.google.gson.annotations.SerializedName
 
 // Payload carrying the refresh token for a token refresh.
 data class RefreshTokenRequest(
-    @vi2("refreshToken") val refreshToken: String
+    @SerializedName("refreshToken") val refreshToken: String
 )
