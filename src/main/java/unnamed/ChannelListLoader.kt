@@ -46,7 +46,7 @@ class ChannelListLoader(
         )
         val cached: List<Any?> = cachedJson?.let { json ->
             try {
-                storage.gson.fromJson<List<Any?>?>(json, ListTypeToken().type)
+                storage.gson.fromJson<List<Any?>?>(json, ChannelListTypeToken().type)
             } catch (e: Exception) {
                 null
             }
