@@ -15,6 +15,7 @@ public final class Palette {
    public static final long surfaceVariantFocused = Color(0xFF374151);
    public static final long selectedSurface = Color(0xFF1E3A8A);
    public static final long selectedBorder = Color(0xFF93C5FD);
+   public static final long text = Color(0xFFE2E8F0);
    public static final long accent = Color(0xFF60A5FA);
    public static final long highlight = Color(0xFF475569);
    public static final long statusLive = Color(0xFF22C55E);

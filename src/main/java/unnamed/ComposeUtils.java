@@ -8,9 +8,85 @@ import android.util.Log;
 import android.view.View;
 import android.view.autofill.AutofillId;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect;
+import androidx.compose.foundation.ClipScrollableContainerKt;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.NoOpOverscrollEffect;
+import androidx.compose.foundation.OverscrollConfiguration;
+import androidx.compose.foundation.OverscrollConfiguration_androidKt;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowColumnParentData;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.TextDelegate;
+import androidx.compose.foundation.text.TextFieldDelegateKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.geometry.CornerRadiusKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RoundRect;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputSession;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.view.autofill.AutofillIdCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.EmojiSpan;
+import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
+import com.google.common.collect.Sets;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -36,29 +112,29 @@ public abstract class ComposeUtils {
      * Runs block with receiver, passing coroutine as its continuation, and maps the outcome onto
      * coroutine. A throw from block becomes an exceptional result rather than escaping at once.
      */
-    public static final Object callSuspendingBlock(ScopeCoroutine coroutine, ScopeCoroutine receiver, Callback2 block) {
+    public static final Object callSuspendingBlock(ScopeCoroutine coroutine, ScopeCoroutine receiver, Function2 block) {
         try {
             Object result;
             try {
-                RuntimeHelpers.checkArity(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(receiver, coroutine);
             } catch (Throwable e) {
                 result = new CompletedExceptionally(e, false);
             }
-            Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // A block that suspended returns the marker unchanged, and the coroutine completes
             // later through its continuation.
             if (result != suspended) {
-                Object state = coroutine.makeCompletingOnce(result);
+                Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
                 // While children are still running the coroutine cannot finish yet, so the caller
                 // sees the suspension marker.
-                if (state != RuntimeHelpers.COMPLETING_WAITING_CHILDREN) {
+                if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                     if (state instanceof CompletedExceptionally) {
                         // An exceptional final state is thrown to the caller instead of being
                         // returned as a value.
                         throw ((CompletedExceptionally) state).cause;
                     }
-                    suspended = RuntimeHelpers.unboxState(state);
+                    suspended = JobSupportKt.unboxState(state);
                 }
             }
             return suspended;
@@ -68,8 +144,8 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final Rectangle toRectangle(Bounds bounds) {
-        return new Rectangle(bounds.left, bounds.top, bounds.right, bounds.bottom);
+    public static final android.graphics.Rect toRectangle(IntRect bounds) {
+        return new android.graphics.Rect(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
     }
 
     /**
@@ -78,14 +154,13 @@ public abstract class ComposeUtils {
      * BreakIterator decides.
      */
     public static final int nextCharacterBoundary(String text, int offset) {
-        boolean configured = EmojiSupport.isConfigured();
+        boolean configured = EmojiCompat.isConfigured();
         Integer boundary = null;
-        EmojiSupport emoji;
-        if (!configured || (emoji = EmojiSupport.get()).getLoadState() != 1) {
+        EmojiCompat emoji;
+        if (!configured || (emoji = EmojiCompat.get()).getLoadState() != 1) {
             emoji = null;
         }
         if (emoji != null) {
-            EmojiProcessor processor = emoji.internal.processor;
             int spanEnd;
             lookup: {
                 if (offset >= 0 && offset < text.length()) {
@@ -98,9 +173,7 @@ public abstract class ComposeUtils {
                         }
                     }
                     // Only up to 16 characters on each side of offset are passed to the processor.
-                    spanEnd = ((EmojiBoundaryCallback) processor.process(text, Math.max(0, offset - 16),
-                            Math.min(text.length(), offset + 16), Integer.MAX_VALUE, true,
-                            new EmojiBoundaryCallback(offset))).end;
+                    spanEnd = emoji.getEmojiEnd(text, offset);
                 } else {
                     // -1 means no emoji boundary, which sends the lookup to BreakIterator.
                     spanEnd = -1;
@@ -126,16 +199,15 @@ public abstract class ComposeUtils {
      * it starts.
      */
     public static final int previousCharacterBoundary(String text, int offset) {
-        boolean configured = EmojiSupport.isConfigured();
+        boolean configured = EmojiCompat.isConfigured();
         Integer boundary = null;
-        EmojiSupport emoji;
-        if (!configured || (emoji = EmojiSupport.get()).getLoadState() != 1) {
+        EmojiCompat emoji;
+        if (!configured || (emoji = EmojiCompat.get()).getLoadState() != 1) {
             emoji = null;
         }
         if (emoji != null) {
             // Offset 0 is clamped, so index 0 is examined rather than -1.
             int max = Math.max(0, offset - 1);
-            EmojiProcessor processor = emoji.internal.processor;
             int spanStart;
             lookup: {
                 if (max >= 0 && max < text.length()) {
@@ -147,9 +219,7 @@ public abstract class ComposeUtils {
                             break lookup;
                         }
                     }
-                    spanStart = ((EmojiBoundaryCallback) processor.process(text, Math.max(0, max - 16),
-                            Math.min(text.length(), max + 16), Integer.MAX_VALUE, true,
-                            new EmojiBoundaryCallback(max))).start;
+                    spanStart = emoji.getEmojiStart(text, max);
                 } else {
                     spanStart = -1;
                 }
@@ -180,7 +250,7 @@ public abstract class ComposeUtils {
     // Computes a Poly1305 tag of the message with a 32-byte one-time key.
     public static byte[] poly1305Mac(byte[] key, byte[] message) {
         // The first 16 key bytes give the multiplier r and the last 16 give the pad s added at the
-        // end. Any other length goes to Errors.illegalArgument, and null comes back only if that
+        // end. Any other length goes to Intrinsics.throwIllegalArgument, and null comes back only if that
         // call returns. An empty message skips the loop, so the tag then equals the last 16 key
         // bytes.
         if (key.length == 32) {
@@ -283,37 +353,37 @@ public abstract class ComposeUtils {
             writeLeUnsignedInt(tag, word3, 12);
             return tag;
         }
-        Errors.illegalArgument("The key length in bytes must be 32.");
+        Intrinsics.throwIllegalArgument("The key length in bytes must be 32.");
         return null;
     }
 
     public static void drawShape(DrawScope drawScope, Outline outline, long color) {
-        if (outline instanceof RectOutline) {
-            Rect rect = ((RectOutline) outline).rect;
-            drawScope.drawRect(color, RuntimeHelpers.packOffset(rect.left, rect.top),
-                    LayoutHelpers.packSize(rect.width(), rect.height()), 3);
+        if (outline instanceof Outline.Rectangle) {
+            Rect rect = ((Outline.Rectangle) outline).getRect();
+            drawScope.drawRect(color, OffsetKt.Offset(rect.getLeft(), rect.getTop()),
+                    SizeKt.Size(rect.getWidth(), rect.getHeight()), 3);
             return;
         }
-        if (outline instanceof RoundRectOutline) {
-            RoundRectOutline roundRectOutline = (RoundRectOutline) outline;
-            GraphicsPath path = roundRectOutline.path;
+        if (outline instanceof Outline.Rounded) {
+            Outline.Rounded roundRectOutline = (Outline.Rounded) outline;
+            Path path = roundRectOutline.getRoundRectPath$ui_graphics_release();
             if (path != null) {
                 drawScope.drawPath(path, color, Fill.INSTANCE);
                 return;
             }
-            RoundRect roundRect = roundRectOutline.roundRect;
+            RoundRect roundRect = roundRectOutline.getRoundRect();
             // Without a path, every corner uses the top-left x radius.
-            float radius = CornerRadii.x(roundRect.topLeftRadius);
-            drawScope.drawRoundRect(color, RuntimeHelpers.packOffset(roundRect.left, roundRect.top),
-                    LayoutHelpers.packSize(roundRect.width(), roundRect.height()), CornerRadiusFactory.of(radius, radius));
+            float radius = CornerRadii.x(CornerRadii.topLeft(roundRect));
+            drawScope.drawRoundRect(color, OffsetKt.Offset(roundRect.getLeft(), roundRect.getTop()),
+                    SizeKt.Size(roundRect.getWidth(), roundRect.getHeight()), CornerRadiusKt.CornerRadius(radius, radius));
             return;
         }
-        if (outline instanceof PathOutline) {
-            drawScope.drawPath(((PathOutline) outline).path, color, Fill.INSTANCE);
+        if (outline instanceof Outline.Generic) {
+            drawScope.drawPath(((Outline.Generic) outline).getPath(), color, Fill.INSTANCE);
             return;
         }
-        // Any other outline type ends in Errors.noWhenBranchMatched.
-        Errors.noWhenBranchMatched();
+        // Any other outline type ends in NoWhenBranchMatchedException.
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -342,15 +412,15 @@ public abstract class ComposeUtils {
      * Filtering an already filtered set combines the old and new conditions over the underlying
      * set rather than nesting views. Sorted input keeps a sorted view.
      */
-    public static FilteredSet filter(Set set, Condition condition) {
+    public static FilteredSet filter(Set set, Predicate condition) {
         if (set instanceof SortedSet) {
             SortedSet sortedSet = (SortedSet) set;
             if (sortedSet instanceof FilteredSet) {
                 FilteredSet filtered = (FilteredSet) sortedSet;
-                Condition existing = filtered.predicate;
+                Predicate existing = filtered.predicate;
                 // The existing condition comes first in the list.
-                List conditions = Arrays.asList(new Condition[]{existing, condition});
-                AllConditions combined = new AllConditions(conditions);
+                List conditions = Arrays.asList(new Predicate[]{existing, condition});
+                Predicate combined = Predicates.and(conditions);
                 SortedSet unfiltered = (SortedSet) filtered.unfiltered;
                 return new FilteredSortedSet(unfiltered, combined);
             }
@@ -358,20 +428,20 @@ public abstract class ComposeUtils {
         }
         if (set instanceof FilteredSet) {
             FilteredSet filtered = (FilteredSet) set;
-            Condition existing = filtered.predicate;
-            List conditions = Arrays.asList(new Condition[]{existing, condition});
-            AllConditions combined = new AllConditions(conditions);
+            Predicate existing = filtered.predicate;
+            List conditions = Arrays.asList(new Predicate[]{existing, condition});
+            Predicate combined = Predicates.and(conditions);
             Set unfiltered = (Set) filtered.unfiltered;
             return new FilteredSet(unfiltered, combined);
         }
         return new FilteredSet(set, condition);
     }
 
-    public static AutofillIdWrapper autofillIdOf(View view) {
+    public static AutofillIdCompat autofillIdOf(View view) {
         // AutofillId exists only from API 26; older platforms get null.
         if (Build.VERSION.SDK_INT >= 26) {
-            AutofillId id = AutofillApi26.getAutofillId(view);
-            return new AutofillIdWrapper(id);
+            AutofillId id = view.getAutofillId();
+            return AutofillIdCompat.toAutofillIdCompat(id);
         }
         return null;
     }
@@ -387,7 +457,7 @@ public abstract class ComposeUtils {
     public static final float weight(RowColumnParentData parentData) {
         // A child without row or column parent data weighs 0.
         if (parentData != null) {
-            return parentData.weight;
+            return parentData.getWeight();
         }
         return 0.0F;
     }
@@ -443,7 +513,7 @@ public abstract class ComposeUtils {
         return enabled;
     }
 
-    public static CombinedSetView combineSets(Set set, ReadOnlySet other) {
+    public static Sets.SetView combineSets(Set set, Set other) {
         // Nulls fail at once, naming set1 or set2.
         if (set == null) {
             throw new NullPointerException("set1");
@@ -451,38 +521,39 @@ public abstract class ComposeUtils {
         if (other == null) {
             throw new NullPointerException("set2");
         }
-        return new CombinedSetView(set, other);
+        return Sets.union(set, other);
     }
 
     /**
      * Reports the caret rectangle in root coordinates to the platform input while the field has
      * focus. Does nothing otherwise.
      */
-    public static void notifyFocusedRect(TextValue value, TextDelegateState delegate, TextLayout layout,
-            LayoutCoords coordinates, InputSession session, boolean hasFocus, OffsetMap offsetMap) {
+    public static void notifyFocusedRect(TextFieldValue value, TextDelegate delegate, TextLayoutResult layout,
+            LayoutCoordinates coordinates, TextInputSession session, boolean hasFocus, OffsetMapping offsetMap) {
         if (hasFocus) {
             // The caret is the later end of the selection, mapped into the transformed text.
-            int transformed = offsetMap.originalToTransformed(TextRanges.max(value.selection));
+            int transformed = offsetMap.originalToTransformed(TextRanges.max(TextRanges.selection(value)));
             Rect bounds;
-            if (transformed < layout.input.text.value.length()) {
-                bounds = layout.boundingBox(transformed);
+            if (transformed < layout.getLayoutInput().getText().getText().length()) {
+                bounds = layout.getBoundingBox(transformed);
             } else if (transformed != 0) {
                 transformed--;
-                bounds = layout.boundingBox(transformed);
+                bounds = layout.getBoundingBox(transformed);
             } else {
                 // Empty text: use the height of a default line.
-                long defaultSize = TextSizing.defaultTextSize(delegate.style, delegate.density, delegate.fontResolver);
+                long defaultSize = TextFieldDelegateKt.computeSizeForDefaultText(delegate.getStyle(), delegate.getDensity(),
+                        delegate.getFontFamilyResolver(), TextFieldDelegateKt.getEmptyTextReplacement(), 1);
                 // 1 px wide, and as tall as the low 32 bits of the default text size.
                 bounds = new Rect(0.0F, 0.0F, 1.0F, (int) (defaultSize & 0xffffffffL));
             }
-            long rootOffset = coordinates.localToRoot(RuntimeHelpers.packOffset(bounds.left, bounds.top));
+            long rootOffset = LayoutHelpers.localToRoot(coordinates, OffsetKt.Offset(bounds.getLeft(), bounds.getTop()));
             Rect rootBounds = LayoutHelpers.rectOf(
-                    RuntimeHelpers.packOffset(Offsets.x(rootOffset), Offsets.y(rootOffset)),
-                    LayoutHelpers.packSize(bounds.width(), bounds.height()));
+                    OffsetKt.Offset(Offsets.x(rootOffset), Offsets.y(rootOffset)),
+                    SizeKt.Size(bounds.getWidth(), bounds.getHeight()));
             // Only the session the service still holds as current is notified; a stale session
             // sends nothing.
-            if (Checks.areEqual((InputSession) session.service.currentSession.get(), session)) {
-                session.platformInput.notifyFocusedRect(rootBounds);
+            if (session.isOpen()) {
+                session.notifyFocusedRect(rootBounds);
             }
         }
     }
@@ -496,9 +567,10 @@ public abstract class ComposeUtils {
     }
 
     public static final Modifier scrollableModifier(Modifier modifier, ScrollableState state, Orientation orientation,
-            boolean enabled, FlingBehavior flingBehavior, InteractionSource interactionSource, Composer composer) {
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-        OverscrollConfig config = (OverscrollConfig) composer.consume(OverscrollLocals.LOCAL_CONFIG);
+            boolean enabled, FlingBehavior flingBehavior, MutableInteractionSource interactionSource, Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        OverscrollConfiguration config = (OverscrollConfiguration) composer.consume(
+                OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
         OverscrollEffect overscroll;
         if (config != null) {
             // Distinct group keys for the two branches keep one branch's remembered slots from
@@ -508,31 +580,31 @@ public abstract class ComposeUtils {
             Object remembered = composer.rememberedValue();
             // The overscroll effect is rebuilt when context or config changes and is reused
             // otherwise.
-            if (invalid || remembered == ComposerConstants.EMPTY) {
-                remembered = new AndroidOverscroll(context, config);
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
+                remembered = new AndroidEdgeEffectOverscrollEffect(context, config);
                 composer.updateRememberedValue(remembered);
             }
-            overscroll = (AndroidOverscroll) remembered;
-            composer.end(false);
+            overscroll = (AndroidEdgeEffectOverscrollEffect) remembered;
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1586120933);
-            composer.end(false);
-            overscroll = ComposeDefaults.NO_OVERSCROLL;
+            composer.endReplaceGroup();
+            overscroll = NoOpOverscrollEffect.INSTANCE;
         }
         Orientation vertical = Orientation.Vertical;
-        Modifier clipped = modifier.then(orientation == vertical ? ScrollClips.VERTICAL : ScrollClips.HORIZONTAL)
-                .then(overscroll.effectModifier());
+        Modifier clipped = ClipScrollableContainerKt.clipScrollableContainer(modifier, orientation)
+                .then(overscroll.getEffectModifier());
         boolean reverseDirection;
         // reverseDirection is false only for a horizontal scroll under an RTL layout, and true in
         // every other case.
-        if ((LayoutDirection) composer.consume(UiLocals.LOCAL_LAYOUT_DIRECTION) == LayoutDirection.Rtl
+        if ((LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl
                 && orientation != vertical) {
             reverseDirection = false;
         } else {
             reverseDirection = true;
         }
-        return androidx.compose.foundation.gestures.a.b(clipped, state, orientation, overscroll, enabled,
-                reverseDirection, flingBehavior, interactionSource);
+        return ScrollableKt.scrollable(clipped, state, orientation, overscroll, enabled, reverseDirection,
+                flingBehavior, interactionSource, null);
     }
 
     /**
@@ -549,7 +621,7 @@ public abstract class ComposeUtils {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         // 0xc00 marks padding as static, since the value used is always 6 dp.
         int flags = ((changed & 0x180) == 0 ? dirty | (composer.changed(density) ? 256 : 128) : dirty) | 0xc00;
@@ -560,31 +632,31 @@ public abstract class ComposeUtils {
         } else {
             // The passed padding is replaced, and the restart block below captures 6 as well.
             padding = 6.0F;
-            float paddingPx = density.dpToPx(6.0F);
-            float width = rect.width();
+            float paddingPx = DensityUnits.toPx(density, 6.0F);
+            float width = rect.getWidth();
             // Example: 6 dp at density 2 is 12 px, so a 100 px wide rect gets a 124 px wide
             // outline.
             float doublePadding = paddingPx * 2.0F;
             float outlineWidth = width + doublePadding;
-            float outlineHeight = rect.height() + doublePadding;
+            float outlineHeight = rect.getHeight() + doublePadding;
             // The remembered offset is rebuilt when rect or density changed.
             int invalid = ((flags & 0xe) == 4 ? 1 : 0) | ((flags & 0x380) == 256 ? 1 : 0)
                     | ((flags & 0x1c00) != 2048 ? 0 : 1);
             Object offset = composer.rememberedValue();
-            if (invalid != 0 || offset == ComposerConstants.EMPTY) {
+            if (invalid != 0 || offset == Composer.Companion.getEmpty()) {
                 offset = new OutlineOffset(rect, density, 6.0F);
                 composer.updateRememberedValue(offset);
             }
             Modifier sized = androidx.compose.foundation.layout.b.k(
-                    androidx.compose.foundation.layout.a.f((Callback1) offset), density.pxToDp(outlineWidth),
-                    density.pxToDp(outlineHeight));
-            RoundedShape shape = Shapes.rounded(16.0F);
+                    androidx.compose.foundation.layout.a.f((Function1) offset), DensityUnits.toDp(density, outlineWidth),
+                    DensityUnits.toDp(density, outlineHeight));
+            RoundedCornerShape shape = Shapes.rounded(16.0F);
             SolidBrush brush = new SolidBrush(color);
-            BoxLayout.box(sized.then(new BorderModifierNodeElement(2.0F, brush, shape)), composer, 0);
+            BoxKt.Box(sized.then(new BorderModifierNodeElement(2.0F, brush, shape)), composer, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RoundedOutlineRestart(rect, color, density, padding, changed);
+            scope.updateScope(new RoundedOutlineRestart(rect, color, density, padding, changed));
         }
     }
 
@@ -592,7 +664,7 @@ public abstract class ComposeUtils {
      * Full-screen dimmed overlay with a title, an outlined step card for each non-null target
      * rect, and a focusable button that calls onDismiss.
      */
-    public static final void GuideOverlay(Rect origin, Rect search, Rect channels, Callback0 onDismiss,
+    public static final void GuideOverlay(Rect origin, Rect search, Rect channels, Function0 onDismiss,
             Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1320661027);
         // 0x6000 marks modifier as static. The other four parameters get their change bits here.
@@ -605,17 +677,17 @@ public abstract class ComposeUtils {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            Density density = (Density) composer.consume(UiLocals.LOCAL_DENSITY);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Remembered values are read in slot order, so the sequence of rememberedValue calls
             // must stay the same across compositions.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             FocusRequester focusRequester = (FocusRequester) (remembered == empty
                     ? ComposeHelpers.newFocusRequester(composer)
                     : remembered);
             Object focusedState = composer.rememberedValue();
             if (focusedState == empty) {
-                focusedState = StateFactory.mutableStateOf(Boolean.FALSE, ComposeDefaults.STRUCTURAL_POLICY);
+                focusedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(focusedState);
             }
             MutableState buttonFocused = (MutableState) focusedState;
@@ -626,24 +698,24 @@ public abstract class ComposeUtils {
             }
             // Keyed on Unit, the effect starts once when the overlay enters composition, not on
             // every recomposition.
-            ComposeSupport.launchedEffect(composer, (Callback2) focusEffect, UnitValue.INSTANCE);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composer, 6);
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             long black = Colors.BLACK;
             Modifier scrim = androidx.compose.foundation.a.b(fillMaxSize, Colors.withAlpha(0.72F, black),
-                    ShapeDefaults.RECTANGLE);
+                    RectangleShapeKt.getRectangleShape());
             Object source = composer.rememberedValue();
             if (source == empty) {
-                source = new InteractionSource();
+                source = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(source);
             }
-            InteractionSource interactionSource = (InteractionSource) source;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) source;
             Object scrimClick = composer.rememberedValue();
             if (scrimClick == empty) {
                 scrimClick = new EmptyClick(2);
                 composer.updateRememberedValue(scrimClick);
             }
             Modifier clickableScrim = androidx.compose.foundation.a.e(scrim, interactionSource, null, false,
-                    (Callback0) scrimClick, 28);
+                    (Function0) scrimClick, 28);
             // 2048 in these bits means onDismiss changed. The handlers that capture it are rebuilt
             // then.
             int dismissBits = dirty & 0x1c00;
@@ -653,64 +725,64 @@ public abstract class ComposeUtils {
                 keyHandler = new DismissKeyHandler(onDismiss);
                 composer.updateRememberedValue(keyHandler);
             }
-            Modifier root = androidx.compose.ui.input.key.a.b(clickableScrim, (Callback1) keyHandler);
-            BoxAlignment topStart = Alignments.TOP_START;
-            MeasurePolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
-            int rootKeyHash = composer.compoundKeyHash;
-            LocalMap rootLocals = composer.currentLocalMap();
-            Modifier rootMaterialized = ComposeSupport.materialize(composer, root);
-            NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
+            Modifier root = KeyInputModifierKt.onPreviewKeyEvent(clickableScrim, (Function1) keyHandler);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int rootKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, root);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer, setMeasurePolicy, rootPolicy);
-            NodeSetter setLocals = UiNodeCompanion.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer, setLocals, rootLocals);
-            NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored one.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rootKeyHash)) {
-                ComposeHelpers.applyKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, setModifier, rootMaterialized);
             Modifier titleModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(
                     androidx.compose.foundation.layout.a.k(
-                            androidx.compose.foundation.layout.a.c(Alignments.TOP_CENTER), 0.0F, 20.0F, 0.0F, 0.0F,
+                            androidx.compose.foundation.layout.a.c(Alignment.Companion.getTopCenter()), 0.0F, 20.0F, 0.0F, 0.0F,
                             13),
                     Colors.withAlpha(0.55F, black), Shapes.rounded(999.0F)), 20.0F, 8.0F);
-            MeasurePolicy titlePolicy = BoxLayout.measurePolicy(topStart, false);
-            int titleKeyHash = composer.compoundKeyHash;
-            LocalMap titleLocals = composer.currentLocalMap();
-            Modifier titleMaterialized = ComposeSupport.materialize(composer, titleModifier);
+            MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int titleKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, setMeasurePolicy, titlePolicy);
             NodeUpdates.set(composer, setLocals, titleLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), titleKeyHash)) {
-                ComposeHelpers.applyKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, titleMaterialized);
-            long textColor = AppColors.TEXT;
-            FontWeight bold = FontWeight.BOLD;
-            CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextViews.text("Quick guide", null, textColor, 0L, bold, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(typographyLocal)).headlineSmall, composer, 196998, 0, 65498);
+            long textColor = Palette.text;
+            FontWeight bold = FontWeight.Companion.getBold();
+            CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextWidgets.text("Quick guide", null, textColor, 0L, bold, 0L, null, 0L, 0, false, 0, 0,
+                    ((Typography) composer.consume(typographyLocal)).getHeadlineSmall(), composer, 196998, 0, 65498);
             // Closes the title box. The root box stays open until the last of the three ends
             // below.
-            composer.end(true);
+            composer.endNode();
             // Present and absent branches use different group keys. The absent branch still opens
             // an empty group, so every start has a matching end.
             if (origin != null) {
                 composer.startReplaceGroup(1691784878);
-                long accent = AppColors.ACCENT;
+                long accent = Palette.accent;
                 int originBits = dirty & 0xe;
                 // Passes on only origin's change bits; 0x30 marks the constant color as static.
                 RoundedOutline(origin, accent, density, 0.0F, composer, originBits | 0x30);
@@ -721,14 +793,14 @@ public abstract class ComposeUtils {
                     composer.updateRememberedValue(cardOffset);
                 }
                 MessageCard(3, "Login or sign up to sync favorites", accent,
-                        androidx.compose.foundation.layout.a.f((Callback1) cardOffset), composer, 438);
+                        androidx.compose.foundation.layout.a.f((Function1) cardOffset), composer, 438);
             } else {
                 composer.startReplaceGroup(1685568293);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (search != null) {
                 composer.startReplaceGroup(1692383767);
-                long highlight = AppColors.HIGHLIGHT;
+                long highlight = Palette.highlight;
                 // search's bits sit 3 positions higher in dirty, so the shift lines them up with
                 // RoundedOutline's first parameter.
                 RoundedOutline(search, highlight, density, 0.0F, composer, dirty >> 3 & 0xe | 0x30);
@@ -739,14 +811,14 @@ public abstract class ComposeUtils {
                     composer.updateRememberedValue(cardOffset);
                 }
                 MessageCard(1, "Search for your country here", highlight,
-                        androidx.compose.foundation.layout.a.f((Callback1) cardOffset), composer, 438);
+                        androidx.compose.foundation.layout.a.f((Function1) cardOffset), composer, 438);
             } else {
                 composer.startReplaceGroup(1685568293);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (channels != null) {
                 composer.startReplaceGroup(1692969574);
-                long highlight = AppColors.HIGHLIGHT;
+                long highlight = Palette.highlight;
                 // channels' bits sit 6 positions higher, hence the shift by 6.
                 RoundedOutline(channels, highlight, density, 0.0F, composer, dirty >> 6 & 0xe | 0x30);
                 boolean invalid = composer.changed(density) | (dirty & 0x380) == 256;
@@ -756,29 +828,29 @@ public abstract class ComposeUtils {
                     composer.updateRememberedValue(cardOffset);
                 }
                 MessageCard(2, "Choose a country to browse channels", highlight,
-                        androidx.compose.foundation.layout.a.f((Callback1) cardOffset), composer, 438);
+                        androidx.compose.foundation.layout.a.f((Function1) cardOffset), composer, 438);
             } else {
                 composer.startReplaceGroup(1685568293);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier buttonBase = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.h(
-                    androidx.compose.foundation.layout.a.c(Alignments.BOTTOM_END), 24.0F),
-                    AppColors.BUTTON_BACKGROUND, Shapes.rounded(999.0F));
+                    androidx.compose.foundation.layout.a.c(Alignment.Companion.getBottomEnd()), 24.0F),
+                    Palette.selectedSurface, Shapes.rounded(999.0F));
             // The border is visible only while the button holds focus, as tracked in
             // buttonFocused.
-            long borderColor = ((Boolean) buttonFocused.getValue()).booleanValue() ? AppColors.FOCUS_BORDER
+            long borderColor = ((Boolean) buttonFocused.getValue()).booleanValue() ? Palette.selectedBorder
                     : Colors.TRANSPARENT;
-            RoundedShape pillShape = Shapes.rounded(999.0F);
+            RoundedCornerShape pillShape = Shapes.rounded(999.0F);
             SolidBrush borderBrush = new SolidBrush(borderColor);
-            Modifier focusTarget = androidx.compose.ui.focus.a.a(
+            Modifier focusTarget = FocusRequesterModifierKt.focusRequester(
                     buttonBase.then(new BorderModifierNodeElement(2.0F, borderBrush, pillShape)), focusRequester);
             Object focusListener = composer.rememberedValue();
             if (focusListener == empty) {
                 focusListener = new FocusStateLambda(buttonFocused, 25);
                 composer.updateRememberedValue(focusListener);
             }
-            Modifier focusableButton = androidx.compose.foundation.c.a(
-                    androidx.compose.ui.focus.a.b(focusTarget, (Callback1) focusListener), true, null);
+            Modifier focusableButton = FocusableKt.focusable(
+                    FocusChangedModifierKt.onFocusChanged(focusTarget, (Function1) focusListener), true, null);
             int dismissChangedAgain = dismissBits == 2048 ? 1 : 0;
             Object buttonClick = composer.rememberedValue();
             if (dismissChangedAgain != 0 || buttonClick == empty) {
@@ -786,59 +858,59 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(buttonClick);
             }
             Modifier buttonModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.f(
-                    focusableButton, false, null, (Callback0) buttonClick, 7), 22.0F, 14.0F);
-            MeasurePolicy buttonPolicy = BoxLayout.measurePolicy(topStart, false);
-            int buttonKeyHash = composer.compoundKeyHash;
-            LocalMap buttonLocals = composer.currentLocalMap();
-            Modifier buttonMaterialized = ComposeSupport.materialize(composer, buttonModifier);
+                    focusableButton, false, null, (Function0) buttonClick, 7), 22.0F, 14.0F);
+            MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int buttonKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, setMeasurePolicy, buttonPolicy);
             NodeUpdates.set(composer, setLocals, buttonLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), buttonKeyHash)) {
-                ComposeHelpers.applyKeyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, buttonMaterialized);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
-            LocalMap rowLocals = composer.currentLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier rowMaterialized = ComposeSupport.materialize(composer, emptyModifier);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
             NodeUpdates.set(composer, setLocals, rowLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                ComposeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, rowMaterialized);
             long white = Colors.WHITE;
-            TextStyle buttonStyle = ((Typography) composer.consume(typographyLocal)).bodyLarge;
+            TextStyle buttonStyle = ((Typography) composer.consume(typographyLocal)).getBodyLarge();
             // After a full composition the restart block receives this modifier; after a skip it
             // receives the passed one.
             usedModifier = emptyModifier;
-            TextViews.text("Got it", null, white, 0L, bold, 0L, null, 0L, 0, false, 0, 0, buttonStyle, composer,
+            TextWidgets.text("Got it", null, white, 0L, bold, 0L, null, 0L, 0, false, 0, 0, buttonStyle, composer,
                     196998, 0, 65498);
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.b.m(usedModifier, 6.0F));
-            TextViews.text("\u2192", null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(typographyLocal)).bodyLarge, composer, 390, 0, 65530);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.b.m(usedModifier, 6.0F), composer, 0);
+            TextWidgets.text("\u2192", null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 390, 0, 65530);
             // Closes the row, the button box and the root box, in that order.
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GuideOverlayRestart(origin, search, channels, onDismiss, usedModifier, changed);
+            scope.updateScope(new GuideOverlayRestart(origin, search, channels, onDismiss, usedModifier, changed));
         }
     }
 
@@ -852,61 +924,61 @@ public abstract class ComposeUtils {
         } else {
             // Width is capped at 240 dp with no minimum.
             Modifier widthLimited = androidx.compose.foundation.layout.b.n(modifier, Float.NaN, 240.0F);
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F), Alignments.TOP,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(10.0F), Alignment.Companion.getTop(),
                     composer, 54);
-            int rowKeyHash = composer.compoundKeyHash;
-            LocalMap rowLocals = composer.currentLocalMap();
-            Modifier rowMaterialized = ComposeSupport.materialize(composer, widthLimited);
-            NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, widthLimited);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = UiNodeCompanion.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer, setLocals, rowLocals);
-            NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                ComposeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, setModifier, rowMaterialized);
             NumberBadge(step, color, composer, 54);
-            long cardBackground = AppColors.CARD_BACKGROUND;
-            RoundedShape backgroundShape = Shapes.rounded(14.0F);
-            Modifier card = androidx.compose.foundation.a.b(EmptyModifier.INSTANCE, cardBackground, backgroundShape);
-            RoundedShape borderShape = Shapes.rounded(14.0F);
+            long cardBackground = Palette.surface;
+            RoundedCornerShape backgroundShape = Shapes.rounded(14.0F);
+            Modifier card = androidx.compose.foundation.a.b(Modifier.Companion, cardBackground, backgroundShape);
+            RoundedCornerShape borderShape = Shapes.rounded(14.0F);
             SolidBrush brush = new SolidBrush(color);
             Modifier cardModifier = androidx.compose.foundation.layout.a.i(
                     card.then(new BorderModifierNodeElement(1.5F, brush, borderShape)), 14.0F, 10.0F);
-            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-            int boxKeyHash = composer.compoundKeyHash;
-            LocalMap boxLocals = composer.currentLocalMap();
-            Modifier boxMaterialized = ComposeSupport.materialize(composer, cardModifier);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
             NodeUpdates.set(composer, setLocals, boxLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                ComposeHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, boxMaterialized);
-            TextViews.text(text, null, AppColors.TEXT, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, composer, 390, 0,
+            TextWidgets.text(text, null, Palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 390, 0,
                     65530);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MessageCardRestart(step, text, color, modifier, changed);
+            scope.updateScope(new MessageCardRestart(step, text, color, modifier, changed));
         }
     }
 
@@ -914,44 +986,44 @@ public abstract class ComposeUtils {
         composer.startRestartGroup(1979280378);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.changedInt(step) ? 4 : 2);
+            dirty = changed | (composer.changed(step) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Skipped only when neither step nor color changed.
-        if ((((changed & 0x30) == 0 ? dirty | (composer.changedLong(color) ? 32 : 16) : dirty) & 0x13) == 18
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changed(color) ? 32 : 16) : dirty) & 0x13) == 18
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // A 28 dp circle filled with color, showing step in bold white.
             Modifier badge = androidx.compose.foundation.a.b(
-                    androidx.compose.foundation.layout.b.j(EmptyModifier.INSTANCE, 28.0F), color, Shapes.CIRCLE);
-            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.currentLocalMap();
-            Modifier materialized = ComposeSupport.materialize(composer, badge);
-            NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
+                    androidx.compose.foundation.layout.b.j(Modifier.Companion, 28.0F), color, RoundedCornerShapeKt.getCircleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, badge);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, UiNodeCompanion.SET_MEASURE_POLICY, boxPolicy);
-            NodeUpdates.set(composer, UiNodeCompanion.SET_LOCALS, locals);
-            NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdates.set(composer, UiNodeCompanion.SET_MODIFIER, materialized);
-            TextViews.text(String.valueOf(step), null, Colors.WHITE, 0L, FontWeight.BOLD, 0L, null, 0L, 0, false, 0,
-                    0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer,
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            TextWidgets.text(String.valueOf(step), null, Colors.WHITE, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0,
+                    0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer,
                     196992, 0, 65498);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NumberBadgeRestart(step, changed, color);
+            scope.updateScope(new NumberBadgeRestart(step, changed, color));
         }
     }
 
