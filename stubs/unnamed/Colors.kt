@@ -2,7 +2,10 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** Bridge: Compose's named colours as packed longs and Color.copy(alpha), which Java can't reach (Color is a value class). */
+/**
+ * Bridge: Compose's named colours as packed longs, and Color.copy(alpha), which Java can't reach
+ * (Color is a value class).
+ */
 object Colors {
     @JvmField
     val BLACK: Long = Color.Black.value.toLong()

@@ -250,8 +250,8 @@ public abstract class ComposeUtils {
     // Computes a Poly1305 tag of the message with a 32-byte one-time key.
     public static byte[] poly1305Mac(byte[] key, byte[] message) {
         // The first 16 key bytes give the multiplier r and the last 16 give the pad s added at the
-        // end. Any other length goes to Intrinsics.throwIllegalArgument, and null comes back only if that
-        // call returns. An empty message skips the loop, so the tag then equals the last 16 key
+        // end. Any other length goes to Intrinsics.throwIllegalArgument, and null comes back only if
+        // that call returns. An empty message skips the loop, so the tag then equals the last 16 key
         // bytes.
         if (key.length == 32) {
             // r is split into five 26-bit limbs read at byte offsets 0, 3, 6, 9 and 12 with shifts
@@ -375,7 +375,8 @@ public abstract class ComposeUtils {
             // Without a path, every corner uses the top-left x radius.
             float radius = CornerRadii.x(CornerRadii.topLeft(roundRect));
             drawScope.drawRoundRect(color, OffsetKt.Offset(roundRect.getLeft(), roundRect.getTop()),
-                    SizeKt.Size(roundRect.getWidth(), roundRect.getHeight()), CornerRadiusKt.CornerRadius(radius, radius));
+                    SizeKt.Size(roundRect.getWidth(), roundRect.getHeight()),
+                    CornerRadiusKt.CornerRadius(radius, radius));
             return;
         }
         if (outline instanceof Outline.Generic) {
@@ -541,12 +542,14 @@ public abstract class ComposeUtils {
                 bounds = layout.getBoundingBox(transformed);
             } else {
                 // Empty text: use the height of a default line.
-                long defaultSize = TextFieldDelegateKt.computeSizeForDefaultText(delegate.getStyle(), delegate.getDensity(),
-                        delegate.getFontFamilyResolver(), TextFieldDelegateKt.getEmptyTextReplacement(), 1);
+                long defaultSize = TextFieldDelegateKt.computeSizeForDefaultText(delegate.getStyle(),
+                        delegate.getDensity(), delegate.getFontFamilyResolver(),
+                        TextFieldDelegateKt.getEmptyTextReplacement(), 1);
                 // 1 px wide, and as tall as the low 32 bits of the default text size.
                 bounds = new Rect(0.0F, 0.0F, 1.0F, (int) (defaultSize & 0xffffffffL));
             }
-            long rootOffset = LayoutHelpers.localToRoot(coordinates, OffsetKt.Offset(bounds.getLeft(), bounds.getTop()));
+            long rootOffset = LayoutHelpers.localToRoot(coordinates,
+                    OffsetKt.Offset(bounds.getLeft(), bounds.getTop()));
             Rect rootBounds = LayoutHelpers.rectOf(
                     OffsetKt.Offset(Offsets.x(rootOffset), Offsets.y(rootOffset)),
                     SizeKt.Size(bounds.getWidth(), bounds.getHeight()));
@@ -567,7 +570,8 @@ public abstract class ComposeUtils {
     }
 
     public static final Modifier scrollableModifier(Modifier modifier, ScrollableState state, Orientation orientation,
-            boolean enabled, FlingBehavior flingBehavior, MutableInteractionSource interactionSource, Composer composer) {
+            boolean enabled, FlingBehavior flingBehavior, MutableInteractionSource interactionSource,
+            Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         OverscrollConfiguration config = (OverscrollConfiguration) composer.consume(
                 OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
@@ -648,7 +652,8 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(offset);
             }
             Modifier sized = androidx.compose.foundation.layout.b.k(
-                    androidx.compose.foundation.layout.a.f((Function1) offset), DensityUnits.toDp(density, outlineWidth),
+                    androidx.compose.foundation.layout.a.f((Function1) offset),
+                    DensityUnits.toDp(density, outlineWidth),
                     DensityUnits.toDp(density, outlineHeight));
             RoundedCornerShape shape = Shapes.rounded(16.0F);
             SolidBrush brush = new SolidBrush(color);
@@ -687,7 +692,8 @@ public abstract class ComposeUtils {
                     : remembered);
             Object focusedState = composer.rememberedValue();
             if (focusedState == empty) {
-                focusedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                focusedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE,
+                        SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(focusedState);
             }
             MutableState buttonFocused = (MutableState) focusedState;
@@ -751,8 +757,8 @@ public abstract class ComposeUtils {
             NodeUpdates.set(composer, setModifier, rootMaterialized);
             Modifier titleModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(
                     androidx.compose.foundation.layout.a.k(
-                            androidx.compose.foundation.layout.a.c(Alignment.Companion.getTopCenter()), 0.0F, 20.0F, 0.0F, 0.0F,
-                            13),
+                            androidx.compose.foundation.layout.a.c(Alignment.Companion.getTopCenter()), 0.0F, 20.0F,
+                            0.0F, 0.0F, 13),
                     Colors.withAlpha(0.55F, black), Shapes.rounded(999.0F)), 20.0F, 8.0F);
             MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int titleKeyHash = composer.getCompoundKeyHash();
@@ -876,7 +882,8 @@ public abstract class ComposeUtils {
             }
             NodeUpdates.set(composer, setModifier, buttonMaterialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
+                    composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
@@ -971,8 +978,8 @@ public abstract class ComposeUtils {
             }
             NodeUpdates.set(composer, setModifier, boxMaterialized);
             TextWidgets.text(text, null, Palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 390, 0,
-                    65530);
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer,
+                    390, 0, 65530);
             composer.endNode();
             composer.endNode();
         }
@@ -997,7 +1004,8 @@ public abstract class ComposeUtils {
         } else {
             // A 28 dp circle filled with color, showing step in bold white.
             Modifier badge = androidx.compose.foundation.a.b(
-                    androidx.compose.foundation.layout.b.j(Modifier.Companion, 28.0F), color, RoundedCornerShapeKt.getCircleShape());
+                    androidx.compose.foundation.layout.b.j(Modifier.Companion, 28.0F), color,
+                    RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1016,8 +1024,9 @@ public abstract class ComposeUtils {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextWidgets.text(String.valueOf(step), null, Colors.WHITE, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0,
-                    0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer,
+            TextWidgets.text(String.valueOf(step), null, Colors.WHITE, 0L, FontWeight.Companion.getBold(), 0L, null,
+                    0L, 0, false, 0, 0,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer,
                     196992, 0, 65498);
             composer.endNode();
         }
