@@ -16,9 +16,9 @@ class OutlineOffset(private val rect: Rect, private val density: Density, privat
 }
 
 /**
- * Places a guide card beside the bounds it explains, clear of their outline: kind 0 (the login
- * button) below them, ending at their right edge; kind 1 (search) below them; kind 2 (the channel
- * list) to their right.
+ * Places a guide card by the bounds it explains, clear of their outline: kind 0 (the sidebar's
+ * login button) to their right, kind 1 (search) below them, kind 2 (the country list, a large
+ * area) at their middle.
  */
 class CardOffset(private val density: Density, private val rect: Rect, private val kind: Int) :
     (Density) -> IntOffset {
@@ -26,9 +26,11 @@ class CardOffset(private val density: Density, private val rect: Rect, private v
         val gap = with(density) { 12.dp.toPx() }
         val cardWidth = with(density) { 240.dp.toPx() }
         return when (kind) {
-            0 -> IntOffset((rect.right - cardWidth).coerceAtLeast(0f).roundToInt(), (rect.bottom + gap).roundToInt())
+            0 -> IntOffset((rect.right + gap).roundToInt(), rect.top.roundToInt())
             1 -> IntOffset(rect.left.roundToInt(), (rect.bottom + gap).roundToInt())
-            else -> IntOffset((rect.right + gap).roundToInt(), rect.top.roundToInt())
+            else -> IntOffset(
+                (rect.center.x - cardWidth / 2).coerceAtLeast(rect.left).roundToInt(), rect.center.y.roundToInt()
+            )
         }
     }
 }

@@ -29,7 +29,7 @@ class GuideOverlayTest {
 
     private fun showGuide() = rule.setContent {
         ComposeUtils.GuideOverlay(
-            Rect(600f, 20f, 700f, 60f), Rect(20f, 20f, 300f, 70f), Rect(20f, 100f, 300f, 500f),
+            Rect(20f, 380f, 120f, 420f), Rect(140f, 20f, 300f, 60f), Rect(140f, 100f, 300f, 360f),
             { dismissed++ }, Modifier, currentComposer, 0
         )
     }
