@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ParamsApplier implements ItemAction {
+import java.util.function.Consumer;
+
+public final class ParamsApplier implements Consumer {
 
    public final int index;
 

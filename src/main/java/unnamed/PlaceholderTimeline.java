@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+
 /**
  * Always exposes exactly one window and one period, and ignores every index argument it is given.
  */
-public final class PlaceholderTimeline extends MediaTimeline {
-   public final MediaEntry mediaItem;
+public final class PlaceholderTimeline extends Timeline {
+   public final MediaItem mediaItem;
 
-   public PlaceholderTimeline(MediaEntry mediaItem) {
+   public PlaceholderTimeline(MediaItem mediaItem) {
       this.mediaItem = mediaItem;
    }
 
@@ -25,7 +29,7 @@ public final class PlaceholderTimeline extends MediaTimeline {
    }
 
    @Override
-   public final TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
+   public final Period getPeriod(int periodIndex, Period period, boolean setIds) {
       Integer id;
       // When setIds is false the period gets neither an id nor a uid.
       if (setIds) {
@@ -41,7 +45,7 @@ public final class PlaceholderTimeline extends MediaTimeline {
          uid = null;
       }
 
-      period.set(id, uid, 0, -9223372036854775807L, 0L, AdPlaybackInfo.NONE, true);
+      period.set(id, uid, 0, -9223372036854775807L, 0L, AdPlaybackState.NONE, true);
       return period;
    }
 
@@ -56,10 +60,10 @@ public final class PlaceholderTimeline extends MediaTimeline {
    }
 
    @Override
-   public final TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjection) {
-      MediaEntry item = this.mediaItem;
-      Object singleWindowUid = TimelineWindow.SINGLE_WINDOW_UID;
-      window.set(item, null, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, false, true, null, 0L, -9223372036854775807L, 0, 0L);
+   public final Window getWindow(int windowIndex, Window window, long defaultPositionProjection) {
+      MediaItem item = this.mediaItem;
+      Object singleWindowUid = Window.SINGLE_WINDOW_UID;
+      window.set(singleWindowUid, item, null, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, false, true, null, 0L, -9223372036854775807L, 0, 0, 0L);
       window.isPlaceholder = true;
       return window;
    }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import com.google.common.primitives.Ints;
+
 public final class SentinelKey {
 
    static {
-      SharedHelpers.intList(0, 1, 2, 3, 4);
-      PlatformUtil.toRadixString(5);
-      PlatformUtil.toRadixString(6);
+      Ints.asList(0, 1, 2, 3, 4);
+      Util.intToStringMaxRadix(5);
+      Util.intToStringMaxRadix(6);
    }
 
    @Override

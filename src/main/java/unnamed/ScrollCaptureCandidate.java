@@ -1,20 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.unit.IntRect;
+
 /**
  * An immutable holder for one scroll capture candidate: its node, depth, viewport bounds in window
  * coordinates and layout coordinates.
  */
 public final class ScrollCaptureCandidate {
 
-   public final ScrollNode node;
+   public final SemanticsNode node;
 
    public final int depth;
 
-   public final IntBounds viewportBoundsInWindow;
+   public final IntRect viewportBoundsInWindow;
 
-   public final LayoutCoords coordinates;
+   public final LayoutCoordinates coordinates;
 
-   public ScrollCaptureCandidate(ScrollNode node, int depth, IntBounds viewportBoundsInWindow, LayoutCoords coordinates) {
+   public ScrollCaptureCandidate(SemanticsNode node, int depth, IntRect viewportBoundsInWindow, LayoutCoordinates coordinates) {
       this.node = node;
       this.depth = depth;
       this.viewportBoundsInWindow = viewportBoundsInWindow;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TabContentProvider extends LambdaBase implements Lambda0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class TabContentProvider extends Lambda implements Function0 {
    public final SourceHolder source;
 
    public final int index;
