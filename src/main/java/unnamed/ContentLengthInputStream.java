@@ -2,20 +2,25 @@ package unnamed;
 
 import java.io.IOException;
 import java.net.ProtocolException;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.connection.Exchange;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 /**
  * Counts body bytes against expectedLength, where -1 means no limit. The first finish call is
  * reported to the exchange, and later ones are not.
  */
-public final class ContentLengthInputStream extends ForwardingByteSource {
+public final class ContentLengthInputStream extends ForwardingSource {
    public final long expectedLength;
-   public final ResponseExchange call;
+   public final Exchange call;
    public long bytesRead;
    public boolean closed;
    public boolean failed;
    public boolean firstRead;
 
-   public ContentLengthInputStream(ResponseExchange call, ByteSource delegate, long expectedLength) {
+   public ContentLengthInputStream(Exchange call, Source delegate, long expectedLength) {
       super(delegate);
       this.call = call;
       this.expectedLength = expectedLength;
@@ -40,7 +45,7 @@ public final class ContentLengthInputStream extends ForwardingByteSource {
             this.firstRead = false;
          }
 
-         return this.call.bodyComplete(true, false, exception);
+         return this.call.bodyComplete(this.bytesRead, true, false, exception);
       }
    }
 
@@ -61,10 +66,10 @@ public final class ContentLengthInputStream extends ForwardingByteSource {
    }
 
    @Override
-   public final long read(DataBuffer sink, long byteCount) {
+   public final long read(Buffer sink, long byteCount) {
       try {
          if (this.closed) {
-            Errors.illegalState("closed");
+            Intrinsics.throwIllegalState("closed");
             return 0L;
          }
 
@@ -76,7 +81,7 @@ public final class ContentLengthInputStream extends ForwardingByteSource {
                throw (IOException)null;
             }
 
-            count = this.delegate.read(sink, byteCount);
+            count = this.delegate().read(sink, byteCount);
             if (this.firstRead) {
                this.firstRead = false;
             }
