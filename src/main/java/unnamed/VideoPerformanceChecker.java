@@ -1,6 +1,12 @@
 package unnamed;
 
 import android.media.MediaCodecInfo;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -30,32 +36,32 @@ public abstract class VideoPerformanceChecker {
       if (result == 1 && CodecWorkarounds.ignorePerformancePoints == null) {
          boolean ignore = false;
          // On SDK 35 and above, ignore stays false, so points are always trusted.
-         if (PlatformUtil.SDK_INT < 35) {
+         if (Util.SDK_INT < 35) {
             // points are trusted only when the first AVC decoder reporting any covers the reference point
             ignore = true;
             try {
-               FormatBuilder builder = new FormatBuilder();
-               builder.sampleMimeType = MimeTypeUtil.normalize("video/avc");
-               TrackFormat format = new TrackFormat(builder);
+               Format.Builder builder = new Format.Builder();
+               builder.setSampleMimeType(MimeTypes.normalizeMimeType("video/avc"));
+               Format format = builder.build();
                String mimeType = format.sampleMimeType;
                if (mimeType != null) {
-                  List decoders = DecoderLookup.getDecoderInfos(false, mimeType, false);
-                  String alternativeMimeType = DecoderLookup.getAlternativeMimeType(format);
+                  List decoders = MediaCodecUtil.getDecoderInfos(mimeType, false, false);
+                  String alternativeMimeType = MediaCodecUtil.getAlternativeCodecMimeType(format);
                   // Alternative-type decoders are appended after the primary ones, so the primary
                   // decoders are examined first.
-                  List alternativeDecoders = alternativeMimeType == null ? ArrayImmutableList.EMPTY : DecoderLookup.getDecoderInfos(false, alternativeMimeType, false);
-                  ImmutableListBuilder listBuilder = new ImmutableListBuilder();
+                  List alternativeDecoders = alternativeMimeType == null ? ImmutableList.of() : MediaCodecUtil.getDecoderInfos(alternativeMimeType, false, false);
+                  ImmutableList.Builder listBuilder = new ImmutableList.Builder();
                   listBuilder.addAll(decoders);
                   listBuilder.addAll(alternativeDecoders);
-                  ArrayImmutableList allDecoders = listBuilder.build();
+                  ImmutableList allDecoders = listBuilder.build();
 
                   // Only the first decoder that reports a non-empty point list is checked. The
                   // loop stops after it whatever the outcome. If no decoder reports points, ignore
                   // stays true.
-                  for(int index = 0; index < allDecoders.size; ++index) {
-                     if (((CodecInfo)allDecoders.get(index)).capabilities != null
-                           && ((CodecInfo)allDecoders.get(index)).capabilities.getVideoCapabilities() != null) {
-                        List<MediaCodecInfo.VideoCapabilities.PerformancePoint> codecPoints = ((CodecInfo)allDecoders.get(index)).capabilities
+                  for(int index = 0; index < allDecoders.size(); ++index) {
+                     if (((androidx.media3.exoplayer.mediacodec.MediaCodecInfo)allDecoders.get(index)).capabilities != null
+                           && ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo)allDecoders.get(index)).capabilities.getVideoCapabilities() != null) {
+                        List<MediaCodecInfo.VideoCapabilities.PerformancePoint> codecPoints = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo)allDecoders.get(index)).capabilities
                               .getVideoCapabilities().getSupportedPerformancePoints();
                         if (codecPoints != null && !codecPoints.isEmpty()) {
                            PerformancePoints.checkAvailable();
