@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+
 class DelayedAction(
-    private val target: suspend DensityGate.(PointerPosition) -> Unit,
+    private val target: suspend DensityGate.(Offset) -> Unit,
     private val controller: DensityGate,
-    private val source: PointerChange,
+    private val source: PointerInputChange,
     private val kind: Int,
 ) {
     /**
@@ -12,6 +15,6 @@ class DelayedAction(
      */
     suspend operator fun invoke() {
         val position = source.position
-        target.invoke(controller, PointerPosition(position))
+        target.invoke(controller, position)
     }
 }
