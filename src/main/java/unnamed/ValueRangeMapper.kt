@@ -1,0 +1,67 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Constraints
+import coil.size.Dimension
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.FlowCollector
+import coil.size.Size as CoilSize
+
+// Maps incoming sizes (classId 0) or constraints (any other classId) to an
+// image loader size and forwards it, dropping values that do not map to one.
+class ValueRangeMapper(
+    val upstream: FlowCollector<CoilSize>,
+    val classId: Int,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        val mapped: CoilSize? = if (classId == 0) {
+            val packed = value as Size
+            // An unspecified size
+            if (packed == Size.Unspecified) {
+                CoilSize.ORIGINAL
+            } else if (packed.width >= 0.5f && packed.height >= 0.5f) {
+                val width = packed.width
+                val widthDimension: Dimension = if (!width.isInfinite() && !width.isNaN()) {
+                    Dimension(packed.width.roundToInt())
+                } else {
+                    Dimension.Undefined
+                }
+                val height = packed.height
+                val heightDimension: Dimension = if (!height.isInfinite() && !height.isNaN()) {
+                    Dimension(packed.height.roundToInt())
+                } else {
+                    Dimension.Undefined
+                }
+                CoilSize(widthDimension, heightDimension)
+            } else {
+                null
+            }
+        } else {
+            val constraints = value as Constraints
+            // Constraints for which isZero holds produce nothing; otherwise each axis keeps its
+            // value only when its check passes.
+            if (!constraints.isZero) {
+                val widthDimension: Dimension = if (constraints.hasBoundedWidth) {
+                    Dimension(constraints.maxWidth)
+                } else {
+                    Dimension.Undefined
+                }
+                val heightDimension: Dimension = if (constraints.hasBoundedHeight) {
+                    Dimension(constraints.maxHeight)
+                } else {
+                    Dimension.Undefined
+                }
+                CoilSize(widthDimension, heightDimension)
+            } else {
+                null
+            }
+        }
+
+        // Unmapped values are dropped, so upstream sees no null and may get fewer emissions than
+        // arrive.
+        if (mapped != null) {
+            this.upstream.emit(mapped)
+        }
+    }
+}
