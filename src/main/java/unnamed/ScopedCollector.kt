@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextInputService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,7 +34,7 @@ class ScopedCollector(
                     join()
                 }
                 val scope = context as CoroutineScope
-                val upstream = source as TransformLatestFlow
+                val upstream = source as LatestTransformer
                 val sink = payload as FlowCollector<Any?>
                 holder.element = scope.launch {
                     upstream.transform(sink, value)
@@ -41,29 +48,29 @@ class ScopedCollector(
                 // An input session starts only when the flag is true and the field has focus;
                 // otherwise any session is ended.
                 if (lazy && sink.hasFocus()) startInputSession(
-                    context as InputService,
+                    context as TextInputService,
                     sink,
                     entry.currentValue(),
-                    payload as InputOptions,
+                    payload as ImeOptions,
                     entry.mapping,
                 ) else endInputSession(sink)
             }
 
             else -> {
-                val event = value as InteractionEvent
+                val event = value as Interaction
                 val upstream = source as Ref.IntRef
                 val downstream = context as Ref.IntRef
                 val sink = target as Ref.IntRef
                 // Counters rather than flags keep overlapping presses, hovers or focuses active
                 // until each one has ended.
                 when (event) {
-                    is PressStart -> sink.element = (sink.element + 1)
-                    is PressRelease -> sink.element = (sink.element - 1)
-                    is PressCancel -> sink.element = (sink.element - 1)
-                    is HoverEnter -> downstream.element = (downstream.element + 1)
-                    is HoverExit -> downstream.element = (downstream.element - 1)
-                    is FocusGained -> upstream.element = (upstream.element + 1)
-                    is FocusLost -> upstream.element = (upstream.element - 1)
+                    is PressInteraction.Press -> sink.element = (sink.element + 1)
+                    is PressInteraction.Release -> sink.element = (sink.element - 1)
+                    is PressInteraction.Cancel -> sink.element = (sink.element - 1)
+                    is HoverInteraction.Enter -> downstream.element = (downstream.element + 1)
+                    is HoverInteraction.Exit -> downstream.element = (downstream.element - 1)
+                    is FocusInteraction.Focus -> upstream.element = (upstream.element + 1)
+                    is FocusInteraction.Unfocus -> upstream.element = (upstream.element - 1)
                 }
                 val streamActive = sink.element > 0
                 val subscriptionsActive = downstream.element > 0
@@ -83,7 +90,7 @@ class ScopedCollector(
                     changed = true
                 }
                 // Draw is invalidated only when one of the three flags actually changed.
-                if (changed) invalidateDraw(layout)
+                if (changed) layout.invalidateDraw()
             }
         }
     }
