@@ -1,15 +1,29 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package unnamed
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.ui.node.findNearestAncestor
+import androidx.compose.ui.unit.Velocity
+import androidx.compose.ui.util.packFloats
+import kotlin.jvm.internal.Ref
+
 class DraggableScrollState(
-    var caseId: ScrollableTarget,
-    var label: OverscrollHandler,
-    var input: FlingHandler,
-    var owner: ScrollOrientation,
+    var caseId: ScrollableState,
+    var label: OverscrollEffect,
+    var input: FlingBehavior,
+    var owner: Orientation,
     var dispatcher: Boolean,
     var prefsHolder: NestedScrollRelay
 ) {
     var nestedScrollSource: Int = 1
-    var stateInit: ScrollScopeHandle = androidx.compose.foundation.gestures.a.a
+    var stateInit: ScrollScope = NoOpScrollScope
     val stateA: ScrollScopeProxy = ScrollScopeProxy(this)
     val stateC: ScrollLambda = ScrollLambda(2, this)
 
@@ -17,11 +31,11 @@ class DraggableScrollState(
      * remaining starts at the full velocity and is updated by the fling block, so whatever is left
      * unused is returned.
      */
-    suspend fun fling(velocity: Long): VelocityValue {
-        val remaining = LongBox()
-        remaining.value = velocity
-        next(ScrollPriority.Default, FlingScrollBlock(this, remaining, velocity, null))
-        return VelocityValue(remaining.value)
+    suspend fun fling(velocity: Long): Velocity {
+        val remaining = Ref.LongRef()
+        remaining.element = velocity
+        next(MutatePriority.Default, FlingScrollBlock(this, remaining, velocity, null))
+        return VelocityValue(remaining.element)
     }
 
     /**
@@ -44,8 +58,8 @@ class DraggableScrollState(
     }
 
     suspend fun next(
-        request: ScrollPriority,
-        fileId: BinaryAction
+        request: MutatePriority,
+        fileId: suspend ScrollScopeProxy.() -> Unit
     ) {
         caseId.scroll(
             request,
@@ -57,7 +71,7 @@ class DraggableScrollState(
      * Any orientation other than Horizontal reads the Y component.
      */
     fun axisValue(offset: Long): Float {
-        if (owner == ScrollOrientation.Horizontal) {
+        if (owner == Orientation.Horizontal) {
             return OffsetMath.getX(offset)
         }
         return OffsetMath.getY(offset)
@@ -71,19 +85,19 @@ class DraggableScrollState(
         if (pathIndex == 0.0f) {
             return 0L
         }
-        if (owner == ScrollOrientation.Horizontal) {
-            return OffsetPacking.pack(pathIndex, 0.0f)
+        if (owner == Orientation.Horizontal) {
+            return packFloats(pathIndex, 0.0f)
         }
-        return OffsetPacking.pack(0.0f, pathIndex)
+        return packFloats(0.0f, pathIndex)
     }
 
     companion object {
         // Lets the nested-scroll parent consume before and after this scroll.
         @JvmStatic
-        fun performScroll(state: DraggableScrollState, scope: ScrollScopeHandle, delta: Long, source: Int): Long {
+        fun performScroll(state: DraggableScrollState, scope: ScrollScope, delta: Long, source: Int): Long {
             val preLink = state.prefsHolder.link
             val preParent = if (preLink != null && preLink.isAttached) {
-                NodeTraversal.findParent(preLink) as NestedScrollLink?
+                preLink.findNearestAncestor() as NestedScrollLink?
             } else {
                 null
             }
@@ -99,7 +113,7 @@ class DraggableScrollState(
                                 OffsetMath.copyAxis(
                                     available,
                                     0.0F,
-                                    if (state.owner == ScrollOrientation.Horizontal) 1 else 2
+                                    if (state.owner == Orientation.Horizontal) 1 else 2
                                 )
                             )
                         )
@@ -110,7 +124,7 @@ class DraggableScrollState(
             // The parent is looked up again because the link may have detached during the scroll.
             val postLink = state.prefsHolder.link
             val postParent = if (postLink != null && postLink.isAttached) {
-                NodeTraversal.findParent(postLink) as NestedScrollLink?
+                postLink.findNearestAncestor() as NestedScrollLink?
             } else {
                 null
             }
