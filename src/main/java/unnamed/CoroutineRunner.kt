@@ -1,7 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlinx.coroutines.coroutineScope
+
 class CoroutineRunner(
-    val input: PointerScope,
+    val input: PointerInputScope,
     val caseId: GestureState,
     val kind: Int
 ) {
@@ -10,7 +14,7 @@ class CoroutineRunner(
         // value runs the drag loop.
         when (kind) {
             0 -> {
-                ScopeBuilders.withChildScope(
+                coroutineScope(
                     ChildScopeBlock(
                         input,
                         caseId,
@@ -19,7 +23,7 @@ class CoroutineRunner(
                 )
             }
             1 -> {
-                PointerGestures.runEachGesture(input, GestureBlock(caseId, null))
+                input.awaitEachGesture(GestureBlock(caseId, null))
             }
             else -> {
                 val startCallback = DragStartAction(caseId, 0)
@@ -31,8 +35,7 @@ class CoroutineRunner(
                 val wrappedMove = WrappedDragAction(12, moveCallback)
                 // The drag loop restarts for each new gesture and reuses the same callbacks every
                 // time.
-                PointerGestures.runEachGesture(
-                    input,
+                input.awaitEachGesture(
                     DragGestureLoop(
                         GestureDefaults.slopCheck,
                         null,
