@@ -36,14 +36,13 @@ fun startInputSession(
     options: ImeOptions,
     mapping: OffsetMapping,
 ) {
-    val session = service.startInput(
+    state.processor.reset(value, null)
+    state.inputSession = service.startInput(
         value,
         options,
         { commands -> state.onValueChange(state.processor.apply(commands)) },
         state.onImeAction,
     )
-    state.processor.reset(value, session)
-    state.inputSession = session
 }
 
 @Suppress("DEPRECATION")
