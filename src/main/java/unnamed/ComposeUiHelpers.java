@@ -4,7 +4,91 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpecKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.gestures.DefaultFlingBehavior;
+import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ActualJvm_jvmKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.TransparentObserverMutableSnapshot;
+import androidx.compose.runtime.snapshots.TransparentObserverSnapshot;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.provider.FontsContractCompat;
+
+import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import okio.Buffer;
+import okio.ByteString;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,21 +107,21 @@ public abstract class ComposeUiHelpers {
         new ConcurrentHashMap<>();
     }
 
-    public abstract Typeface createTypeface(Context context, FontFamilyEntry entry, Resources resources);
+    public abstract Typeface createTypeface(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources);
 
-    public abstract Typeface createTypefaceFromVariants(Context context, FontVariant[] variants);
+    public abstract Typeface createTypefaceFromVariants(Context context, FontsContractCompat.FontInfo[] variants);
 
     // Copies the bundled font resource into a temporary file and loads it from there.
     public Typeface createFromResourceFont(Context context, Resources resources, String name) {
         // Returns null when no temp file is available, when the copy fails or when loading throws
         // a RuntimeException. Once a file was obtained it is deleted on every path, including
         // success.
-        File file = FontFileUtils.getTempFile(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         try {
-            if (!FontFileUtils.copyToFile(file, resources, 2131099648)) {
+            if (!TypefaceCompatUtil.copyToFile(file, resources, 2131099648)) {
                 return null;
             }
             return Typeface.createFromFile(file.getPath());
@@ -53,11 +137,11 @@ public abstract class ComposeUiHelpers {
      * italic's 1, so weight 400 italic scores 1 while weight 500 upright scores 200; italic only
      * decides between equal weights. Ties keep the earlier variant, and an empty array gives null.
      */
-    public static FontVariant pickPreferredCandidate(FontVariant[] variants) {
-        FontVariant best = null;
+    public static FontsContractCompat.FontInfo pickPreferredCandidate(FontsContractCompat.FontInfo[] variants) {
+        FontsContractCompat.FontInfo best = null;
         int bestScore = Integer.MAX_VALUE;
-        for (FontVariant variant : variants) {
-            int score = (variant.italic ? 1 : 0) + (Math.abs(variant.weight - 400) * 2);
+        for (FontsContractCompat.FontInfo variant : variants) {
+            int score = (variant.isItalic() ? 1 : 0) + (Math.abs(variant.getWeight() - 400) * 2);
             if (best == null || bestScore > score) {
                 best = variant;
                 bestScore = score;
@@ -72,25 +156,25 @@ public abstract class ComposeUiHelpers {
      * Each rememberedValue call reads the next slot, so both reads must stay unconditional and in
      * this order.
      */
-    public static FlingConfig rememberRippleConfiguration(UiComposer composer) {
-        float defaultAlpha = RippleConstants.defaultAlpha;
-        DensityProvider density = (DensityProvider) composer.consume(CompositionLocals.LOCAL_DENSITY);
+    public static DefaultFlingBehavior rememberRippleConfiguration(Composer composer) {
+        float defaultAlpha = SplineBasedFloatDecayAnimationSpec_androidKt.getPlatformFlingScrollFriction();
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         boolean densityChanged = composer.changed(density.getDensity());
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (densityChanged || remembered == empty) {
-            SplineDecay decay = new SplineDecay(density);
-            remembered = new DecaySpec(decay);
+            SplineBasedFloatDecayAnimationSpec decay = new SplineBasedFloatDecayAnimationSpec(density);
+            remembered = DecayAnimationSpecKt.generateDecayAnimationSpec(decay);
             composer.updateRememberedValue(remembered);
         }
-        DecaySpec decaySpec = (DecaySpec) remembered;
+        DecayAnimationSpec decaySpec = (DecayAnimationSpec) remembered;
         boolean specChanged = composer.changed(decaySpec);
         Object rememberedConfig = composer.rememberedValue();
         if (specChanged || rememberedConfig == empty) {
-            rememberedConfig = new FlingConfig(decaySpec);
+            rememberedConfig = new DefaultFlingBehavior(decaySpec, ScrollableKt.getDefaultScrollMotionDurationScale());
             composer.updateRememberedValue(rememberedConfig);
         }
-        return (FlingConfig) rememberedConfig;
+        return (DefaultFlingBehavior) rememberedConfig;
     }
 
     /**
@@ -120,7 +204,6 @@ public abstract class ComposeUiHelpers {
 
     // True when the packed value carries no unit type bits.
     public static final boolean isSmallValue(long packed) {
-        TextUnitKind[] kinds = TextUnits.kinds;
         // 1095216660480L masks bits 32 to 39 only, so the low 32 float bits never matter. Output
         // of packIntToLong and packDoubleToLong has bit 32 set and so always gives false.
         return (packed & 1095216660480L) == 0;
@@ -141,7 +224,6 @@ public abstract class ComposeUiHelpers {
      */
     public static final long packFloatWithBits(float value, long typeBits) {
         long floatBits = Float.floatToIntBits(value) & 4294967295L;
-        TextUnitKind[] kinds = TextUnits.kinds;
         return typeBits | floatBits;
     }
 
@@ -151,94 +233,91 @@ public abstract class ComposeUiHelpers {
      * back, and any other kind of reused snapshot fails. Otherwise previous becomes current again
      * first, and only then is the nested snapshot disposed.
      */
-    public static void updateSnapshotRecord(StateSnapshot previous, StateSnapshot snapshot, OneArgFunction readObserver) {
+    public static void updateSnapshotRecord(Snapshot previous, Snapshot snapshot, Function1 readObserver) {
         if (previous == snapshot) {
-            if (previous instanceof TransparentMutableSnapshot) {
-                ((TransparentMutableSnapshot) previous).readObserver = readObserver;
+            if (previous instanceof TransparentObserverMutableSnapshot) {
+                ((TransparentObserverMutableSnapshot) previous).setReadObserver(readObserver);
                 return;
             }
-            if (previous instanceof TransparentReadSnapshot) {
-                ((TransparentReadSnapshot) previous).readObserver = readObserver;
+            if (previous instanceof TransparentObserverSnapshot) {
+                ((TransparentObserverSnapshot) previous).setReadObserver(readObserver);
                 return;
             }
-            Failures.fail(previous, "Non-transparent snapshot was reused: ");
-            return;
+            throw new IllegalStateException("Non-transparent snapshot was reused: " + previous);
         } else {
             // Throws NullPointerException for a null snapshot before the current snapshot is
             // touched.
             snapshot.getClass();
-            StateSnapshot.restoreCurrent(previous);
+            snapshot.restoreCurrent(previous);
             snapshot.dispose();
         }
     }
 
     // Encodes the keys in [fromIndex, toIndex) as one trie node into buffer, recursing for child nodes.
-    public static void buildTrieNode(long nodeOffset, OutputBuffer buffer, int byteIndex, ArrayList keys, int fromIndex, int toIndex, ArrayList values) {
+    public static void buildTrieNode(long nodeOffset, Buffer buffer, int byteIndex, ArrayList keys, int fromIndex, int toIndex, ArrayList values) {
         int terminalValue;
         int rangeEnd;
         // The range must be non-empty and every key in it must be at least byteIndex bytes long; a
         // violation is rejected before anything is written. Keys must be sorted, because branches
         // are found only by comparing neighbouring keys.
         if (fromIndex >= toIndex) {
-            Errors.throwIllegalArgument("Failed requirement.");
-            return;
+            throw new IllegalArgumentException("Failed requirement.");
         }
         for (int index = fromIndex; index < toIndex; index++) {
-            if (((ByteSequence) keys.get(index)).size() < byteIndex) {
-                Errors.throwIllegalArgument("Failed requirement.");
-                return;
+            if (((ByteString) keys.get(index)).size() < byteIndex) {
+                throw new IllegalArgumentException("Failed requirement.");
             }
         }
-        ByteSequence first = (ByteSequence) keys.get(fromIndex);
-        ByteSequence last = (ByteSequence) keys.get(toIndex - 1);
+        ByteString first = (ByteString) keys.get(fromIndex);
+        ByteString last = (ByteString) keys.get(toIndex - 1);
         // A key that ends exactly at byteIndex sorts first and becomes this node's terminal value.
         // It is then dropped from the range so the byte comparisons below never read past its end.
         // Without such a key the terminal slot holds -1.
         if (byteIndex == first.size()) {
             terminalValue = ((Number) values.get(fromIndex)).intValue();
             fromIndex++;
-            first = (ByteSequence) keys.get(fromIndex);
+            first = (ByteString) keys.get(fromIndex);
         } else {
             terminalValue = -1;
         }
         // Different first and last bytes mean at least two branches, so branchCount is always 2 or
         // more here. The prefix form below writes a negative length instead, so the sign of the
         // first int tells the two node kinds apart.
-        if (first.byteAt(byteIndex) != last.byteAt(byteIndex)) {
+        if (first.getByte(byteIndex) != last.getByte(byteIndex)) {
             int branchCount = 1;
             for (int index = fromIndex + 1; index < toIndex; index++) {
-                if (((ByteSequence) keys.get(index - 1)).byteAt(byteIndex) != ((ByteSequence) keys.get(index)).byteAt(byteIndex)) {
+                if (((ByteString) keys.get(index - 1)).getByte(byteIndex) != ((ByteString) keys.get(index)).getByte(byteIndex)) {
                     branchCount++;
                 }
             }
-            // Offsets count ints (buffer.size / 4). A branch node is two header ints, then
+            // Offsets count ints (buffer.size() / 4). A branch node is two header ints, then
             // branchCount key bytes, then branchCount entries, and its children start right after
             // that. With nodeOffset 0, an empty buffer and 3 branches, the children begin at int
             // 8.
-            long childOffset = nodeOffset + 2 + (branchCount * 2) + (buffer.size / 4);
+            long childOffset = nodeOffset + 2 + (branchCount * 2) + (buffer.size() / 4);
             buffer.writeInt(branchCount);
             buffer.writeInt(terminalValue);
             // Writes one key byte per distinct run. Masking to 0..255 keeps bytes above 127 from
             // being stored as negative ints.
             for (int index = fromIndex; index < toIndex; index++) {
-                byte value = ((ByteSequence) keys.get(index)).byteAt(byteIndex);
-                if (index == fromIndex || value != ((ByteSequence) keys.get(index - 1)).byteAt(byteIndex)) {
+                byte value = ((ByteString) keys.get(index)).getByte(byteIndex);
+                if (index == fromIndex || value != ((ByteString) keys.get(index - 1)).getByte(byteIndex)) {
                     buffer.writeInt(value & 255);
                 }
             }
             // Children go to a separate buffer because each entry must hold its child's final
             // position before that child is written. The children are appended only after all of
             // this node's entries.
-            OutputBuffer children = new OutputBuffer();
+            Buffer children = new Buffer();
             while (fromIndex < toIndex) {
-                byte branchByte = ((ByteSequence) keys.get(fromIndex)).byteAt(byteIndex);
+                byte branchByte = ((ByteString) keys.get(fromIndex)).getByte(byteIndex);
                 int nextStart = fromIndex + 1;
                 rangeEnd = nextStart;
                 while (true) {
                     if (rangeEnd >= toIndex) {
                         rangeEnd = toIndex;
                         break;
-                    } else if (branchByte != ((ByteSequence) keys.get(rangeEnd)).byteAt(byteIndex)) {
+                    } else if (branchByte != ((ByteString) keys.get(rangeEnd)).getByte(byteIndex)) {
                         break;
                     } else {
                         rangeEnd++;
@@ -246,16 +325,16 @@ public abstract class ComposeUiHelpers {
                 }
                 // A branch holding one key that ends right after this byte stores that key's value
                 // inline. Any other branch stores the child's absolute offset negated, then
-                // encodes the child at children.size / 4 + childOffset.
-                if (nextStart == rangeEnd && byteIndex + 1 == ((ByteSequence) keys.get(fromIndex)).size()) {
+                // encodes the child at children.size() / 4 + childOffset.
+                if (nextStart == rangeEnd && byteIndex + 1 == ((ByteString) keys.get(fromIndex)).size()) {
                     buffer.writeInt(((Number) values.get(fromIndex)).intValue());
                 } else {
-                    buffer.writeInt(((int) ((children.size / 4) + childOffset)) * (-1));
+                    buffer.writeInt(((int) ((children.size() / 4) + childOffset)) * (-1));
                     buildTrieNode(childOffset, children, byteIndex + 1, keys, fromIndex, rangeEnd, values);
                 }
                 fromIndex = rangeEnd;
             }
-            buffer.writeAll(children);
+            buffer.write(children, children.size());
             return;
         }
         // Here every key shares the byte at byteIndex, so prefixLength is at least 1. For keys
@@ -265,67 +344,65 @@ public abstract class ComposeUiHelpers {
         int min = Math.min(first.size(), last.size());
         int prefixEnd = byteIndex;
         int prefixLength = 0;
-        while (prefixEnd < min && first.byteAt(prefixEnd) == last.byteAt(prefixEnd)) {
+        while (prefixEnd < min && first.getByte(prefixEnd) == last.getByte(prefixEnd)) {
             prefixLength++;
             prefixEnd++;
         }
         // A prefix node is two header ints, prefixLength bytes and exactly one entry.
-        long childOffset = nodeOffset + 2 + 1 + prefixLength + (buffer.size / 4);
+        long childOffset = nodeOffset + 2 + 1 + prefixLength + (buffer.size() / 4);
         buffer.writeInt(-prefixLength);
         buffer.writeInt(terminalValue);
         for (int index = byteIndex; index < prefixEnd; index++) {
-            buffer.writeInt(first.byteAt(index) & 255);
+            buffer.writeInt(first.getByte(index) & 255);
         }
         // With a single key left, that key must end exactly where the shared prefix ends, and its
         // value takes the place of a child pointer. A longer key fails the check.
         if (fromIndex + 1 == toIndex) {
-            if (prefixEnd == ((ByteSequence) keys.get(fromIndex)).size()) {
+            if (prefixEnd == ((ByteString) keys.get(fromIndex)).size()) {
                 buffer.writeInt(((Number) values.get(fromIndex)).intValue());
                 return;
             } else {
-                Errors.throwIllegalState("Check failed.");
-                return;
+                throw new IllegalStateException("Check failed.");
             }
         }
-        OutputBuffer child = new OutputBuffer();
-        buffer.writeInt(((int) ((child.size / 4) + childOffset)) * (-1));
+        Buffer child = new Buffer();
+        buffer.writeInt(((int) ((child.size() / 4) + childOffset)) * (-1));
         buildTrieNode(childOffset, child, prefixEnd, keys, fromIndex, toIndex, values);
-        buffer.writeAll(child);
+        buffer.write(child, child.size());
     }
 
-    public static void writeTo(SerializableValue value, ByteSink sink) throws IOException {
-        WriterRegistry registry = WriterRegistries.DEFAULT;
-        ValueWriter.write(value, sink);
+    public static void writeTo(GeneratedMessageLite value, CodedOutputStream sink) throws IOException {
+        value.writeTo(sink);
     }
 
     /**
      * Returns half the diagonal of size; when bounded, 10 converted to px by density is added. A
      * 30 by 40 size gives 25, or 25 plus the px of 10 when bounded.
      */
-    public static final float computeBorderWidth(DensityProvider density, boolean bounded, long size) {
-        float radius = OffsetMath.distance(Offsets.offsetOf(Sizes.width(size), Sizes.height(size))) / 2.0f;
-        return bounded ? density.toPx(10.0f) + radius : radius;
+    public static final float computeBorderWidth(Density density, boolean bounded, long size) {
+        float radius = OffsetMath.distance(OffsetKt.Offset(Sizes.width(size), Sizes.height(size))) / 2.0f;
+        return bounded ? density.getDensity() * 10.0f + radius : radius;
     }
 
     /**
-     * Takes the first FocusTargetElement in the node chain, active or not, and wraps its attached
+     * Takes the first SemanticsModifierNode in the node chain, active or not, and wraps its attached
      * node. Throws NullPointerException when the chain has no target or the layout node has no
      * focus owner state.
      */
-    public static final FocusNodeHandle createFocusNode(LayoutElement layoutNode, boolean enabled) {
-        ModifierNodeBase node = (ModifierNodeBase) layoutNode.nodeChain.head;
-        ModifierNodeBase found = null;
+    public static final SemanticsNode createFocusNode(LayoutNode layoutNode, boolean enabled) {
+        Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
+        Modifier.Node found = null;
         // Only nodes with kind bit 8 are inspected. The walk stops as soon as a node's
         // aggregateChildKindSet lacks bit 8.
-        if ((node.aggregateChildKindSet & 8) != 0) {
+        if ((node.getAggregateChildKindSet$ui_release() & 8) != 0) {
             loop0: while (true) {
                 if (node == null) {
                     break;
-                } else if ((node.kindSet & 8) != 0) {
-                    ModifierNodeBase current = node;
-                    NodeVector stack = null;
+                } else if ((node.getKindSet$ui_release() & 8) != 0) {
+                    Modifier.Node current = node;
+                    MutableVector stack = null;
                     while (current != null) {
-                        if ((current instanceof FocusTargetElement)) {
+                        if ((current instanceof SemanticsModifierNode)) {
                             found = current;
                             break loop0;
                         }
@@ -334,17 +411,17 @@ public abstract class ComposeUiHelpers {
                         // including the first one already moved into current, onto a stack created
                         // on first need. The loop then pops the next candidate, and it also pops
                         // when nothing matched.
-                        if ((current.kindSet & 8) != 0 && (current instanceof DelegatingModifierNode)) {
-                            ModifierNodeBase delegate = ((DelegatingModifierNode) current).delegate;
+                        if ((current.getKindSet$ui_release() & 8) != 0 && (current instanceof DelegatingNode)) {
+                            Modifier.Node delegate = ((DelegatingNode) current).getDelegate$ui_release();
                             int count = 0;
                             while (delegate != null) {
-                                if ((delegate.kindSet & 8) != 0) {
+                                if ((delegate.getKindSet$ui_release() & 8) != 0) {
                                     count++;
                                     if (count == 1) {
                                         current = delegate;
                                     } else {
                                         if (stack == null) {
-                                            stack = new NodeVector(new ModifierNodeBase[16]);
+                                            stack = new MutableVector(new Modifier.Node[16], 0);
                                         }
                                         if (current != null) {
                                             stack.add(current);
@@ -353,61 +430,61 @@ public abstract class ComposeUiHelpers {
                                         stack.add(delegate);
                                     }
                                 }
-                                delegate = delegate.child;
+                                delegate = delegate.getChild$ui_release();
                             }
                             if (count == 1) {
                                 continue;
                             }
                         }
-                        current = CollectionUtils.popOrNull(stack);
+                        current = stack == null || stack.isEmpty() ? null : (Modifier.Node) stack.removeAt(stack.getSize() - 1);
                     }
                 }
-                if ((node.aggregateChildKindSet & 8) == 0) {
+                if ((node.getAggregateChildKindSet$ui_release() & 8) == 0) {
                     break;
                 }
-                node = node.child;
+                node = node.getChild$ui_release();
             }
         }
-        FocusTargetElement target = (FocusTargetElement) found;
+        SemanticsModifierNode target = (SemanticsModifierNode) found;
         target.getClass();
-        ModifierNodeBase attached = target.attachedNode;
-        FocusOwnerState owner = layoutNode.getFocusOwnerState();
+        Modifier.Node attached = target.getNode();
+        SemanticsConfiguration owner = layoutNode.getCollapsedSemantics$ui_release();
         owner.getClass();
-        return new FocusNodeHandle(attached, enabled, layoutNode, owner);
+        return new SemanticsNode(attached, enabled, layoutNode, owner);
     }
 
     /**
-     * Returns the first active FocusTargetElement in the chain, or null when there is none.
+     * Returns the first active SemanticsModifierNode in the chain, or null when there is none.
      */
-    public static final FocusTargetElement findFocusTarget(LayoutElement layoutNode) {
-        ModifierNodeBase node = (ModifierNodeBase) layoutNode.nodeChain.head;
-        ModifierNodeBase found = null;
-        if ((node.aggregateChildKindSet & 8) != 0) {
+    public static final SemanticsModifierNode findFocusTarget(LayoutNode layoutNode) {
+        Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
+        Modifier.Node found = null;
+        if ((node.getAggregateChildKindSet$ui_release() & 8) != 0) {
             loop0: while (true) {
                 if (node == null) {
                     break;
-                } else if ((node.kindSet & 8) != 0) {
-                    ModifierNodeBase current = node;
-                    NodeVector stack = null;
+                } else if ((node.getKindSet$ui_release() & 8) != 0) {
+                    Modifier.Node current = node;
+                    MutableVector stack = null;
                     while (current != null) {
-                        if ((current instanceof FocusTargetElement)) {
+                        if ((current instanceof SemanticsModifierNode)) {
                             // Unlike createFocusNode, an inactive target is neither taken nor
                             // searched into; the search moves on to the next candidate.
-                            if (((FocusTargetElement) current).isActive()) {
+                            if (((SemanticsModifierNode) current).getShouldMergeDescendantSemantics()) {
                                 found = current;
                                 break loop0;
                             }
-                        } else if ((current.kindSet & 8) != 0 && (current instanceof DelegatingModifierNode)) {
-                            ModifierNodeBase delegate = ((DelegatingModifierNode) current).delegate;
+                        } else if ((current.getKindSet$ui_release() & 8) != 0 && (current instanceof DelegatingNode)) {
+                            Modifier.Node delegate = ((DelegatingNode) current).getDelegate$ui_release();
                             int count = 0;
                             while (delegate != null) {
-                                if ((delegate.kindSet & 8) != 0) {
+                                if ((delegate.getKindSet$ui_release() & 8) != 0) {
                                     count++;
                                     if (count == 1) {
                                         current = delegate;
                                     } else {
                                         if (stack == null) {
-                                            stack = new NodeVector(new ModifierNodeBase[16]);
+                                            stack = new MutableVector(new Modifier.Node[16], 0);
                                         }
                                         if (current != null) {
                                             stack.add(current);
@@ -416,28 +493,28 @@ public abstract class ComposeUiHelpers {
                                         stack.add(delegate);
                                     }
                                 }
-                                delegate = delegate.child;
+                                delegate = delegate.getChild$ui_release();
                             }
                             if (count == 1) {
                                 continue;
                             }
                         }
-                        current = CollectionUtils.popOrNull(stack);
+                        current = stack == null || stack.isEmpty() ? null : (Modifier.Node) stack.removeAt(stack.getSize() - 1);
                     }
                 }
-                if ((node.aggregateChildKindSet & 8) == 0) {
+                if ((node.getAggregateChildKindSet$ui_release() & 8) == 0) {
                     break;
                 }
-                node = node.child;
+                node = node.getChild$ui_release();
             }
         }
-        return (FocusTargetElement) found;
+        return (SemanticsModifierNode) found;
     }
 
     // Maps a single-bit type flag to its bit index.
     public static int indexOfType(int type) {
         // Accepts exactly the powers of two from 1 to 256 and gives 0 to 8. Zero, combined flags
-        // such as 3 and anything larger go to Errors.throwIllegalArgument.
+        // such as 3 and anything larger throw IllegalArgumentException.
         if (type == 1) {
             return 0;
         }
@@ -465,12 +542,11 @@ public abstract class ComposeUiHelpers {
         if (type == 256) {
             return 8;
         }
-        Errors.throwIllegalArgument(ComposeHelpers.concat("type needs to be >= FIRST and <= LAST, type=", type));
-        return 0;
+        throw new IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=" + type);
     }
 
-    public static StateSnapshot currentSnapshot() {
-        return (StateSnapshot) SnapshotState.threadSnapshot.get();
+    public static Snapshot currentSnapshot() {
+        return Snapshot.Companion.getCurrentThreadSnapshot();
     }
 
     /**
@@ -480,22 +556,22 @@ public abstract class ComposeUiHelpers {
      * is made current. The result is meant for updateSnapshotRecord, which restores the observer
      * or drops the new snapshot.
      */
-    public static StateSnapshot detachSnapshot(StateSnapshot snapshot) {
-        if ((snapshot instanceof TransparentMutableSnapshot)) {
-            TransparentMutableSnapshot transparent = (TransparentMutableSnapshot) snapshot;
-            if (transparent.threadId == ComposeUtils.currentThreadId()) {
-                transparent.readObserver = null;
+    public static Snapshot detachSnapshot(Snapshot snapshot) {
+        if ((snapshot instanceof TransparentObserverMutableSnapshot)) {
+            TransparentObserverMutableSnapshot transparent = (TransparentObserverMutableSnapshot) snapshot;
+            if (transparent.getThreadId$runtime_release() == ActualJvm_jvmKt.currentThreadId()) {
+                transparent.setReadObserver(null);
                 return snapshot;
             }
         }
-        if ((snapshot instanceof TransparentReadSnapshot)) {
-            TransparentReadSnapshot transparentRead = (TransparentReadSnapshot) snapshot;
-            if (transparentRead.threadId == ComposeUtils.currentThreadId()) {
-                transparentRead.readObserver = null;
+        if ((snapshot instanceof TransparentObserverSnapshot)) {
+            TransparentObserverSnapshot transparentRead = (TransparentObserverSnapshot) snapshot;
+            if (transparentRead.getThreadId$runtime_release() == ActualJvm_jvmKt.currentThreadId()) {
+                transparentRead.setReadObserver(null);
                 return snapshot;
             }
         }
-        StateSnapshot created = SnapshotState.createTransparentSnapshot(snapshot, null, false);
+        Snapshot created = SnapshotState.createTransparentSnapshot(snapshot, null, false);
         created.makeCurrent();
         return created;
     }
@@ -504,50 +580,50 @@ public abstract class ComposeUiHelpers {
      * Runs block with readObserver merged into whatever read observer is already active. A null
      * observer runs block directly with no snapshot work.
      */
-    public static Object runInSnapshot(OneArgFunction readObserver, NoArgFunction block) {
+    public static Object runInSnapshot(Function1 readObserver, Function0 block) {
         if (readObserver == null) {
             return block.invoke();
         }
-        StateSnapshot current = (StateSnapshot) SnapshotState.threadSnapshot.get();
+        Snapshot current = Snapshot.Companion.getCurrentThreadSnapshot();
         // Only the calling thread's own transparent snapshot is changed in place. The old
         // observers are put back in finally, so nested calls unwind correctly even when block
         // throws.
-        if ((current instanceof TransparentMutableSnapshot)) {
-            TransparentMutableSnapshot transparent = (TransparentMutableSnapshot) current;
-            if (transparent.threadId == ComposeUtils.currentThreadId()) {
-                OneArgFunction previousRead = transparent.readObserver;
-                OneArgFunction previousWrite = transparent.writeObserver;
+        if ((current instanceof TransparentObserverMutableSnapshot)) {
+            TransparentObserverMutableSnapshot transparent = (TransparentObserverMutableSnapshot) current;
+            if (transparent.getThreadId$runtime_release() == ActualJvm_jvmKt.currentThreadId()) {
+                Function1 previousRead = transparent.getReadObserver$runtime_release();
+                Function1 previousWrite = transparent.getWriteObserver$runtime_release();
                 try {
-                    ((TransparentMutableSnapshot) current).readObserver = SnapshotState.mergeObservers(readObserver, transparent.readObserver, true);
-                    ((TransparentMutableSnapshot) current).writeObserver = transparent.writeObserver;
+                    ((TransparentObserverMutableSnapshot) current).setReadObserver(SnapshotState.mergeObservers(readObserver, transparent.getReadObserver$runtime_release(), true));
+                    ((TransparentObserverMutableSnapshot) current).setWriteObserver(transparent.getWriteObserver$runtime_release());
                     return block.invoke();
                 } finally {
-                    transparent.readObserver = previousRead;
-                    transparent.writeObserver = previousWrite;
+                    transparent.setReadObserver(previousRead);
+                    transparent.setWriteObserver(previousWrite);
                 }
             }
         }
-        StateSnapshot snapshot;
-        // A non-null snapshot that is not a MutableStateSnapshot gets a nested snapshot carrying
+        Snapshot snapshot;
+        // A non-null snapshot that is not a MutableSnapshot gets a nested snapshot carrying
         // the observer. A mutable or absent one is wrapped in a new transparent mutable snapshot,
         // whose parent is null when there is no current snapshot.
-        if (!(current == null || (current instanceof MutableStateSnapshot))) {
+        if (!(current == null || (current instanceof MutableSnapshot))) {
             if (readObserver == null) {
                 return block.invoke();
             }
             snapshot = current.takeNestedSnapshot(readObserver);
         } else {
-            snapshot = new TransparentMutableSnapshot(current instanceof MutableStateSnapshot ? (MutableStateSnapshot) current : null, readObserver, null, true, false);
+            snapshot = new TransparentObserverMutableSnapshot(current instanceof MutableSnapshot ? (MutableSnapshot) current : null, readObserver, null, true, false);
         }
         Object result;
         // The previous snapshot is restored before dispose runs, and both steps run even if block
         // throws, so the thread is never left with a disposed snapshot as current.
         try {
-            StateSnapshot previous = snapshot.makeCurrent();
+            Snapshot previous = snapshot.makeCurrent();
             try {
                 result = block.invoke();
             } finally {
-                StateSnapshot.restoreCurrent(previous);
+                snapshot.restoreCurrent(previous);
             }
         } finally {
             snapshot.dispose();
@@ -561,7 +637,7 @@ public abstract class ComposeUiHelpers {
      * changed, and a slot the caller already filled is kept rather than compared again. With all
      * three unchanged, flags & 0x93 is 2 | 16 | 128 = 146, and only then may the body be skipped.
      */
-    public static final void playerBackButton(int changed, UiComposer composer, NoArgFunction onClick, UiModifier modifier, boolean inactive) {
+    public static final void playerBackButton(int changed, Composer composer, Function0 onClick, Modifier modifier, boolean inactive) {
         composer.startRestartGroup(-2070878424);
         int dirty;
         if ((changed & 6) == 0) {
@@ -579,12 +655,12 @@ public abstract class ComposeUiHelpers {
             // Each rememberedValue call reads the next remembered slot, so these calls must stay
             // unconditional and in this sequence, or later reads would get another slot's object.
             Object focusedState = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (focusedState == empty) {
-                focusedState = StateFactory.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
+                focusedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(focusedState);
             }
-            MutableValue focused = (MutableValue) focusedState;
+            MutableState focused = (MutableState) focusedState;
             boolean highlighted;
             // An inactive button never looks highlighted, even while it holds focus.
             if ((Boolean) focused.getValue() && !inactive) {
@@ -592,25 +668,25 @@ public abstract class ComposeUiHelpers {
             } else {
                 highlighted = false;
             }
-            AnimatedState scale = Animations.animateFloat(highlighted ? 1.03F : 1.0F, "playerBackButtonScale", composer);
-            SurfaceElevation elevation = SurfaceDefaults.elevation(((DpValue) Animations.animateDp(highlighted ? 8.0F : 2.0F, null,
-                    "playerBackButtonElevation", composer, 384, 10).getValue()).value);
-            SurfaceColors colors = SurfaceDefaults.colors(highlighted ? Palette.surfaceFocused : Palette.surface, composer, 0);
-            SurfaceBorder border = SurfaceDefaults.border(2.0F, highlighted ? Palette.accent : Palette.highlight);
-            CornerShape shape = Shapes.rounded(16.0F);
+            State scale = AnimateAsStateKt.animateFloatAsState(highlighted ? 1.03F : 1.0F, null, 0.0F, "playerBackButtonScale", null, composer, 3072, 22);
+            CardElevation elevation = SurfaceDefaults.elevation(((Dp) Animations.animateDp(highlighted ? 8.0F : 2.0F, null,
+                    "playerBackButtonElevation", composer, 384, 10).getValue()).getValue());
+            CardColors colors = SurfaceDefaults.colors(highlighted ? Palette.surfaceFocused : Palette.surface, composer, 0);
+            BorderStroke border = SurfaceDefaults.border(2.0F, highlighted ? Palette.accent : Palette.highlight);
+            RoundedCornerShape shape = Shapes.rounded(16.0F);
             boolean scaleChanged = composer.changed(scale);
             Object layerBlock = composer.rememberedValue();
             if (scaleChanged || layerBlock == empty) {
                 layerBlock = new ScaleLayerBlock(scale, 2);
                 composer.updateRememberedValue(layerBlock);
             }
-            UiModifier scaled = androidx.compose.ui.graphics.a.a(modifier, (OneArgFunction) layerBlock);
+            Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) layerBlock);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new FocusStateUpdater(focused, 20);
                 composer.updateRememberedValue(focusHandler);
             }
-            UiModifier focusable = androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(scaled, (OneArgFunction) focusHandler), true, null);
+            Modifier focusable = FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(scaled, (Function1) focusHandler), true, null);
             // The click action is rebuilt only when the onClick slot reads changed (4), so a new
             // lambda instance is picked up while the same instance keeps the remembered action.
             int clickChanged = (flags & 0xe) == 4 ? 1 : 0;
@@ -619,18 +695,18 @@ public abstract class ComposeUiHelpers {
                 clickAction = new ClickAction(onClick, 14);
                 composer.updateRememberedValue(clickAction);
             }
-            ComposeUtils.surface(androidx.compose.foundation.a.f(focusable, false, null, (NoArgFunction) clickAction, 7), shape, colors, elevation, border,
-                    ComposableLambdas.remember(-1001319398, new BackButtonContent(2, highlighted), composer), composer, 196608, 0);
+            CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) clickAction, 7), shape, colors, elevation, border,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1001319398, true, new BackButtonContent(2, highlighted), composer, 54), composer, 196608, 0);
         }
         // endRestartGroup returns null when no restart is needed. Otherwise the block re-runs this
         // function with the same arguments and the caller's original changed bits, not dirty.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BackButtonRestart(changed, onClick, modifier, inactive);
+            scope.updateScope(new BackButtonRestart(changed, onClick, modifier, inactive));
         }
     }
 
-    public static final void statusCard(String title, Boolean status, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void statusCard(String title, Boolean status, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(872281755);
         // title takes bits 1 to 3, status 4 to 6 and modifier 7 to 9. The bits from changed are
         // OR-ed with fresh comparisons, so a slot the caller marked changed stays changed.
@@ -638,17 +714,17 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SurfaceColors colors = SurfaceDefaults.colors(ComposeSupport.color(3859879975L), composer, 6);
-            SurfaceBorder border = SurfaceDefaults.border(1.0F, ColorValue.withAlpha(0.1F, ColorValue.white));
+            CardColors colors = SurfaceDefaults.colors(ColorKt.Color(3859879975L), composer, 6);
+            BorderStroke border = SurfaceDefaults.border(1.0F, ColorValue.withAlpha(0.1F, ColorValue.white));
             // dirty >> 6 & 0xe moves the modifier slot into slot 0, where surface takes its
             // modifier; a changed modifier (256) arrives there as 4.
-            ComposeUtils.surface(modifier, Shapes.rounded(16.0F), colors, null, border,
-                    ComposableLambdas.remember(2121142505, new StatusCardContent(status, title), composer), composer, dirty >> 6 & 0xe | 0x36000,
+            CardKt.Card(modifier, Shapes.rounded(16.0F), colors, null, border,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(2121142505, true, new StatusCardContent(status, title), composer, 54), composer, dirty >> 6 & 0xe | 0x36000,
                     8);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextCardRestart(title, status, modifier, changed, 1);
+            scope.updateScope(new TextCardRestart(title, status, modifier, changed, 1));
         }
     }
 
@@ -656,69 +732,68 @@ public abstract class ComposeUiHelpers {
      * Three states: TRUE shows Live, FALSE shows Down and null shows Checking. Each uses its
      * colour for the text and the same colour at 0.14 alpha for the background.
      */
-    public static final void statusBadge(Boolean status, UiComposer composer, int changed) {
+    public static final void statusBadge(Boolean status, Composer composer, int changed) {
         composer.startRestartGroup(-1233995458);
         if (((changed | (composer.changed(status) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ValueTriple badge;
-            if (ComposeSupport.areEqual(status, Boolean.TRUE)) {
+            Triple badge;
+            if (Intrinsics.areEqual(status, Boolean.TRUE)) {
                 long live = Palette.statusLive;
-                ColorValue textColor = new ColorValue(live);
+                Object textColor = ColorValue.box(live);
                 long background = ColorValue.withAlpha(0.14F, live);
-                ColorValue backgroundColor = new ColorValue(background);
-                badge = new ValueTriple("Live", textColor, backgroundColor);
-            } else if (ComposeSupport.areEqual(status, Boolean.FALSE)) {
+                Object backgroundColor = ColorValue.box(background);
+                badge = new Triple("Live", textColor, backgroundColor);
+            } else if (Intrinsics.areEqual(status, Boolean.FALSE)) {
                 long down = Palette.statusDown;
-                ColorValue textColor = new ColorValue(down);
+                Object textColor = ColorValue.box(down);
                 long background = ColorValue.withAlpha(0.14F, down);
-                ColorValue backgroundColor = new ColorValue(background);
-                badge = new ValueTriple("Down", textColor, backgroundColor);
+                Object backgroundColor = ColorValue.box(background);
+                badge = new Triple("Down", textColor, backgroundColor);
             } else {
                 if (status != null) {
-                    Errors.noWhenBranchMatched();
-                    return;
+                    throw new NoWhenBranchMatchedException();
                 }
                 long checking = Palette.statusChecking;
-                ColorValue textColor = new ColorValue(checking);
+                Object textColor = ColorValue.box(checking);
                 long background = ColorValue.withAlpha(0.14F, checking);
-                ColorValue backgroundColor = new ColorValue(background);
-                badge = new ValueTriple("Checking", textColor, backgroundColor);
+                Object backgroundColor = ColorValue.box(background);
+                badge = new Triple("Checking", textColor, backgroundColor);
             }
-            String label = (String) badge.first;
-            long textColor = ((ColorValue) badge.second).value;
-            long backgroundColor = ((ColorValue) badge.third).value;
-            UiModifier boxModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(EmptyModifier.INSTANCE, backgroundColor, Shapes.pill()), 10.0F,
+            String label = (String) badge.getFirst();
+            long textColor = ColorValue.unbox(badge.getSecond());
+            long backgroundColor = ColorValue.unbox(badge.getThird());
+            Modifier boxModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(Modifier.Companion, backgroundColor, RoundedCornerShapeKt.getCircleShape()), 10.0F,
                     5.0F);
-            LayoutPolicy policy = Boxes.boxPolicy(Alignments.topStart, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeUtils.materializeModifier(composer, boxModifier);
-            NodeFactory factory = UiNodeOps.nodeFactory;
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emits one layout node: a new node on insertion, the existing node otherwise. Policy,
             // local map and modifier are set on every pass, but the composite key hash is written
             // only on insertion or when the remembered hash differs. end(true) closes the node
             // after its child text.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, policy);
-            NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
-            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
-            if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextWidgets.text(label, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelSmall, composer, 0, 0, 65530);
-            composer.end(true);
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), composer, 0, 0, 65530);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BadgeRestart(status, changed, 1);
+            scope.updateScope(new BadgeRestart(status, changed, 1));
         }
     }
 
@@ -728,135 +803,135 @@ public abstract class ComposeUiHelpers {
      * Skipping needs 0x92493 & dirty to equal 599186, that is, the low bit set in slots 0 to 6
      * with the force bit clear.
      */
-    public static final void backPill(long textColor, long backgroundColor, NoArgFunction onClick, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void backPill(long textColor, long backgroundColor, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1792650038);
         int dirty = changed | (composer.changedInstance(onClick) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192) | 0x1b0000;
         if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Object focusedState = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (focusedState == empty) {
-                focusedState = StateFactory.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
+                focusedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(focusedState);
             }
-            MutableValue focused = (MutableValue) focusedState;
+            MutableState focused = (MutableState) focusedState;
             // On focus the background drops to 0.28 alpha and the border turns to the accent
             // colour. Unfocused, the border is transparent but keeps the same width of 2.
-            UiModifier withBackground = androidx.compose.foundation.a.b(modifier,
+            Modifier withBackground = androidx.compose.foundation.a.b(modifier,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValue.withAlpha(0.28F, backgroundColor) : backgroundColor, Shapes.rounded(999.0F));
             long borderColor = ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : ColorValue.transparent;
-            CornerShape shape = Shapes.rounded(999.0F);
+            RoundedCornerShape shape = Shapes.rounded(999.0F);
             SolidBrush brush = new SolidBrush(borderColor);
-            UiModifier bordered = withBackground.then(new BorderModifierNodeElement(2.0F, brush, shape));
+            Modifier bordered = withBackground.then(new BorderModifierNodeElement(2.0F, brush, shape));
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new FocusStateUpdater(focused, 21);
                 composer.updateRememberedValue(focusHandler);
             }
-            UiModifier withFocus = androidx.compose.ui.focus.a.b(bordered, (OneArgFunction) focusHandler);
+            Modifier withFocus = FocusChangedModifierKt.onFocusChanged(bordered, (Function1) focusHandler);
             Object keyHandler = composer.rememberedValue();
             if (keyHandler == empty) {
                 keyHandler = new BackKeyHandler();
                 composer.updateRememberedValue(keyHandler);
             }
-            UiModifier focusable = androidx.compose.foundation.c.a(androidx.compose.ui.input.key.a.b(withFocus, (OneArgFunction) keyHandler), true, null);
+            Modifier focusable = FocusableKt.focusable(KeyInputModifierKt.onKeyEvent(withFocus, (Function1) keyHandler), true, null);
             int clickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object clickAction = composer.rememberedValue();
             if (clickChanged != 0 || clickAction == empty) {
                 clickAction = new ClickAction(onClick, 16);
                 composer.updateRememberedValue(clickAction);
             }
-            UiModifier padded = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.f(focusable, false, null, (NoArgFunction) clickAction,
+            Modifier padded = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.f(focusable, false, null, (Function0) clickAction,
                     7), 12.0F, 6.0F);
-            LayoutPolicy policy = Boxes.boxPolicy(Alignments.topStart, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeUtils.materializeModifier(composer, padded);
-            NodeFactory factory = UiNodeOps.nodeFactory;
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, policy);
-            NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
-            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
-            if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextWidgets.text("Back", null, ((Boolean) focused.getValue()).booleanValue() ? ColorValue.white : textColor, 0L, null, 0L, null, 0L, 0, false,
-                    0, 0, ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 6, 0, 65530);
-            composer.end(true);
+                    0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0, 65530);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PillRestart(textColor, backgroundColor, onClick, modifier, changed);
+            scope.updateScope(new PillRestart(textColor, backgroundColor, onClick, modifier, changed));
         }
     }
 
-    public static final void infoDialog(String message, NoArgFunction onDismiss, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void infoDialog(String message, Function0 onDismiss, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-590958104);
         int dirty = (composer.changed(message) ? 4 : 2) | changed | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
-            EffectScope effectScope = (EffectScope) (scopeValue == empty ? ComposeHelpers.rememberEffectScope(composer) : scopeValue);
+            Object empty = Composer.Companion.getEmpty();
+            FocusRequester effectScope = (FocusRequester) (scopeValue == empty ? ComposeHelpers.newFocusRequester(composer) : scopeValue);
             // The effect object is created once and launched with the constant Unit key.
             Object effect = composer.rememberedValue();
             if (effect == empty) {
                 effect = new DialogFocusEffect(effectScope, null, 0);
                 composer.updateRememberedValue(effect);
             }
-            ComposeUtils.launchedEffect(composer, (TwoArgFunction) effect, UnitValue.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             // dirty >> 3 & 0xe hands the onDismiss slot (bits 4 to 6) to the dialog's slot 0.
-            Dialogs.dialog(onDismiss, null, ComposableLambdas.remember(2120827135, new InfoDialogContent(modifier, message, onDismiss, effectScope), composer),
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2120827135, true, new InfoDialogContent(modifier, message, onDismiss, effectScope), composer, 54),
                     composer, dirty >> 3 & 0xe | 0x180, 2);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextCardRestart(message, onDismiss, modifier, changed);
+            scope.updateScope(new TextCardRestart(message, onDismiss, modifier, changed));
         }
     }
 
-    public static final void tvLogo(UiModifier modifier, UiComposer composer, int changed) {
+    public static final void tvLogo(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-411067933);
         // modifier is compared only when the caller left slot 0 empty. The body is skipped when
         // slot 0 reads unchanged and the force bit is clear.
         if ((((changed & 6) == 0 ? changed | (composer.changed(modifier) ? 4 : 2) : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier logoModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.b.j(modifier, 42.0F), Palette.logoBackground,
+            Modifier logoModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.b.j(modifier, 42.0F), Palette.logoBackground,
                     Shapes.rounded(12.0F));
-            LayoutPolicy policy = Boxes.boxPolicy(Alignments.center, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeUtils.materializeModifier(composer, logoModifier);
-            NodeFactory factory = UiNodeOps.nodeFactory;
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, logoModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, policy);
-            NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
-            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
-            if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextWidgets.text("TV", null, Palette.logoText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelMedium, composer, 390, 0, 65530);
-            composer.end(true);
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 390, 0, 65530);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LogoRestart(modifier, changed);
+            scope.updateScope(new LogoRestart(modifier, changed));
         }
     }
 
@@ -864,26 +939,26 @@ public abstract class ComposeUiHelpers {
      * onFocused is never compared, so slot 0 comes only from changed. Mask 0x13 tests the force
      * bit plus the unchanged bits of slots 0 and 1.
      */
-    public static final void focusTrap(NoArgFunction onFocused, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void focusTrap(Function0 onFocused, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-665807358);
         if ((((composer.changed(modifier) ? 32 : 16) | changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier focusable = androidx.compose.foundation.c.a(androidx.compose.foundation.layout.b.j(modifier, 1.0F), true, null);
+            Modifier focusable = FocusableKt.focusable(androidx.compose.foundation.layout.b.j(modifier, 1.0F), true, null);
             Object handler = composer.rememberedValue();
-            if (handler == ComposerConstants.EMPTY) {
+            if (handler == Composer.Companion.getEmpty()) {
                 handler = new FocusTrapHandler(onFocused, 5);
                 composer.updateRememberedValue(handler);
             }
-            Boxes.box(androidx.compose.ui.focus.a.b(focusable, (OneArgFunction) handler), composer, 0);
+            BoxKt.Box(FocusChangedModifierKt.onFocusChanged(focusable, (Function1) handler), composer, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionRestart(changed, 1, onFocused, modifier);
+            scope.updateScope(new ActionRestart(changed, 1, onFocused, modifier));
         }
     }
 
-    public static final void focusableCard(UiModifier modifier, ComposableContent content, UiComposer composer, int changed) {
+    public static final void focusableCard(Modifier modifier, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(-947273100);
         // modifier is compared into slot 0, but mask 0x13 (against 18) also tests slot 1, which
         // only changed can set for content.
@@ -891,31 +966,31 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
         } else {
             Object focusedState = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (focusedState == empty) {
-                focusedState = StateFactory.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
+                focusedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(focusedState);
             }
-            MutableValue focused = (MutableValue) focusedState;
+            MutableState focused = (MutableState) focusedState;
             ((Boolean) focused.getValue()).booleanValue();
-            SurfaceColors colors = SurfaceDefaults.colors(Palette.surfaceVariant, composer, 0);
-            SurfaceBorder border = SurfaceDefaults.border(1.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
-            CornerShape shape = Shapes.rounded(18.0F);
+            CardColors colors = SurfaceDefaults.colors(Palette.surfaceVariant, composer, 0);
+            BorderStroke border = SurfaceDefaults.border(1.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
+            RoundedCornerShape shape = Shapes.rounded(18.0F);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new FocusStateUpdater(focused, 24);
                 composer.updateRememberedValue(focusHandler);
             }
-            ComposeUtils.surface(androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(modifier, (OneArgFunction) focusHandler), true, null), shape, colors, null,
-                    border, ComposableLambdas.remember(856612198, new CardContent(1, content), composer), composer, 196608, 8);
+            CardKt.Card(FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(modifier, (Function1) focusHandler), true, null), shape, colors, null,
+                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(856612198, true, new CardContent(1, content), composer, 54), composer, 196608, 8);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CardRestart(modifier, content, changed);
+            scope.updateScope(new CardRestart(modifier, content, changed));
         }
     }
 
-    public static final void backOrFullscreenButton(boolean showBack, boolean highlighted, NoArgFunction onClick, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void backOrFullscreenButton(boolean showBack, boolean highlighted, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(2056535808);
         int dirty = changed | (composer.changed(showBack) ? 4 : 2) | (composer.changed(highlighted) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128)
                 | (composer.changed(modifier) ? 2048 : 1024);
@@ -927,90 +1002,90 @@ public abstract class ComposeUiHelpers {
             int clickFlags = dirty & 0x380;
             int keyHandlerChanged = ((dirty & 0xe) == 4 ? 1 : 0) | (clickFlags == 256 ? 1 : 0);
             Object keyHandler = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (keyHandlerChanged != 0 || keyHandler == empty) {
                 keyHandler = new NavKeyHandler(onClick, showBack);
                 composer.updateRememberedValue(keyHandler);
             }
-            UiModifier withKeys = androidx.compose.ui.input.key.a.b(modifier, (OneArgFunction) keyHandler);
-            long background = highlighted ? ColorValue.withAlpha(0.28F, Palette.accent) : ComposeSupport.color(3423672359L);
+            Modifier withKeys = KeyInputModifierKt.onKeyEvent(modifier, (Function1) keyHandler);
+            long background = highlighted ? ColorValue.withAlpha(0.28F, Palette.accent) : ColorKt.Color(3423672359L);
             float verticalPadding = 12.0F;
-            UiModifier withBackground = androidx.compose.foundation.a.b(withKeys, background, Shapes.rounded(showBack ? 16.0F : 12.0F));
+            Modifier withBackground = androidx.compose.foundation.a.b(withKeys, background, Shapes.rounded(showBack ? 16.0F : 12.0F));
             int clickChanged = clickFlags == 256 ? 1 : 0;
             Object clickAction = composer.rememberedValue();
             if (clickChanged != 0 || clickAction == empty) {
                 clickAction = new ClickAction(onClick, 13);
                 composer.updateRememberedValue(clickAction);
             }
-            UiModifier padded = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.f(withBackground, false, null, (NoArgFunction) clickAction,
+            Modifier padded = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.f(withBackground, false, null, (Function0) clickAction,
                     7), showBack ? 18.0F : 14.0F, !showBack ? 10.0F : verticalPadding);
-            LayoutPolicy policy = Boxes.boxPolicy(Alignments.center, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeUtils.materializeModifier(composer, padded);
-            NodeFactory factory = UiNodeOps.nodeFactory;
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeOps.setMeasurePolicy;
-            NodeUpdater.set(composer, setPolicy, policy);
-            NodeSetter setLocalMap = UiNodeOps.setLocalMap;
-            NodeUpdater.set(composer, setLocalMap, localMap);
-            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
-            if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdates.set(composer, setPolicy, policy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdates.set(composer, setLocalMap, localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeOps.setModifier;
-            NodeUpdater.set(composer, setModifier, materialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdates.set(composer, setModifier, materialized);
             // Each branch sits in its own replace group with a distinct key, so toggling showBack
             // swaps the children instead of reusing the other branch's slots. The Back branch adds
             // its own row node, closed by end(true) before end(false) closes the group; the outer
             // end(true) then closes the box.
             if (showBack) {
                 composer.startReplaceGroup(32614166);
-                VerticalAlignment centerVertically = Alignments.centerVertically;
-                RowPolicy rowPolicy = Rows.rowPolicy(new SpacedArrangement(8.0F), centerVertically, composer, 54);
-                int rowKeyHash = composer.compoundKeyHash;
-                LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
-                UiModifier rowModifier = ComposeUtils.materializeModifier(composer, EmptyModifier.INSTANCE);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F), centerVertically, composer, 54);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, setPolicy, rowPolicy);
-                NodeUpdater.set(composer, setLocalMap, rowLocalMap);
-                if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                NodeUpdates.set(composer, setPolicy, rowPolicy);
+                NodeUpdates.set(composer, setLocalMap, rowLocalMap);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
-                NodeUpdater.set(composer, setModifier, rowModifier);
+                NodeUpdates.set(composer, setModifier, rowModifier);
                 long textColor = highlighted ? Palette.accent : ColorValue.white;
-                StaticLocal typography = TypographyLocals.LOCAL_TYPOGRAPHY;
-                TextWidgets.text("\u2190", null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(typography)).titleMedium,
+                CompositionLocal typography = TypographyKt.getLocalTypography();
+                TextWidgets.text("\u2190", null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getTitleMedium(),
                         composer, 6, 0, 65530);
                 TextWidgets.text("Back", null, highlighted ? Palette.accent : ColorValue.white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((TypographySet) composer.consume(typography)).titleSmall, composer, 6, 0, 65530);
-                composer.end(true);
-                composer.end(false);
+                        ((Typography) composer.consume(typography)).getTitleSmall(), composer, 6, 0, 65530);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(33216434);
                 TextWidgets.text("\u26f6", null, highlighted ? Palette.accent : ColorValue.white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleMedium, composer, 6, 0, 65530);
-                composer.end(false);
+                        ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 6, 0, 65530);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new NavButtonRestart(showBack, highlighted, onClick, modifier, changed);
+            scope.updateScope(new NavButtonRestart(showBack, highlighted, onClick, modifier, changed));
         }
     }
 
-    public static final void coloredTag(String label, long backgroundColor, long textColor, UiComposer composer, int changed) {
+    public static final void coloredTag(String label, long backgroundColor, long textColor, Composer composer, int changed) {
         composer.startRestartGroup(357351121);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1027,41 +1102,41 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier tagModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(EmptyModifier.INSTANCE, backgroundColor, Shapes.pill()), 10.0F,
+            Modifier tagModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(Modifier.Companion, backgroundColor, RoundedCornerShapeKt.getCircleShape()), 10.0F,
                     4.0F);
-            LayoutPolicy policy = Boxes.boxPolicy(Alignments.topStart, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeUtils.materializeModifier(composer, tagModifier);
-            NodeFactory factory = UiNodeOps.nodeFactory;
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, policy);
-            NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
-            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
-            if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // dirty & 0x38e passes the label slot (bits 1 to 3) and the textColor slot (bits 7 to
             // 9) through unchanged, because text takes the string and the colour at those same
             // positions. backgroundColor's slot is dropped.
             TextWidgets.text(label, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelSmall, composer, dirty & 0x38e, 0,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), composer, dirty & 0x38e, 0,
                     65530);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TagRestart(changed, backgroundColor, textColor, label);
+            scope.updateScope(new TagRestart(changed, backgroundColor, textColor, label));
         }
     }
 
-    public static final void infoCard(String title, Boolean status, boolean compact, boolean highlighted, String subtitle, long accentColor, UiComposer composer,
+    public static final void infoCard(String title, Boolean status, boolean compact, boolean highlighted, String subtitle, long accentColor, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-1818519787);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(status) ? 32 : 16);
@@ -1085,57 +1160,57 @@ public abstract class ComposeUiHelpers {
             if (highlightDefault != 0) {
                 highlighted = false;
             }
-            SurfaceColors colors = SurfaceDefaults.colors(Palette.surface, composer, 6);
-            SurfaceBorder border = SurfaceDefaults.border(1.0F, Palette.highlight);
-            ComposeUtils.surface(null, Shapes.rounded(compact ? 14.0F : 18.0F), colors, null, border,
-                    ComposableLambdas.remember(702654435, new InfoCardContent(compact, highlighted, title, status, subtitle, accentColor), composer), composer,
+            CardColors colors = SurfaceDefaults.colors(Palette.surface, composer, 6);
+            BorderStroke border = SurfaceDefaults.border(1.0F, Palette.highlight);
+            CardKt.Card(null, Shapes.rounded(compact ? 14.0F : 18.0F), colors, null, border,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(702654435, true, new InfoCardContent(compact, highlighted, title, status, subtitle, accentColor), composer, 54), composer,
                     221184, 9);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new InfoCardRestart(title, status, compact, highlighted, subtitle, accentColor, changed, defaults);
+            scope.updateScope(new InfoCardRestart(title, status, compact, highlighted, subtitle, accentColor, changed, defaults));
         }
     }
 
-    public static final void liveBadge(UiModifier modifier, UiComposer composer, int changed) {
+    public static final void liveBadge(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(946860920);
         if (((changed | (composer.changed(modifier) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(modifier, ColorValue.withAlpha(0.9F, ColorValue.black),
-                    Shapes.pill()), 12.0F, 6.0F);
-            LayoutPolicy policy = Boxes.boxPolicy(Alignments.topStart, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeUtils.materializeModifier(composer, badgeModifier);
-            NodeFactory factory = UiNodeOps.nodeFactory;
+            Modifier badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(modifier, ColorValue.withAlpha(0.9F, ColorValue.black),
+                    RoundedCornerShapeKt.getCircleShape()), 12.0F, 6.0F);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, policy);
-            NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
-            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
-            if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextWidgets.text("LIVE", null, ColorValue.white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelMedium, composer, 390, 0,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 390, 0,
                     65530);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModifierRestart(modifier, changed, 2);
+            scope.updateScope(new ModifierRestart(modifier, changed, 2));
         }
     }
 
-    public static final void loadingDots(UiModifier modifier, UiComposer composer, int changed) {
+    public static final void loadingDots(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1651662985);
-        UiModifier restartModifier;
+        Modifier restartModifier;
         // OR-ing 6 always sets slot 0's unchanged bit, so only the force bit of changed can
         // prevent skipping; modifier is never compared. A full pass lays out on EmptyModifier and
         // hands that to the restart block, while a skipped pass keeps the modifier that was
@@ -1145,12 +1220,12 @@ public abstract class ComposeUiHelpers {
             restartModifier = modifier;
         } else {
             Object countState = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (countState == empty) {
-                countState = StateFactory.mutableStateOf(1, MutationPolicies.STRUCTURAL);
+                countState = SnapshotStateKt.mutableStateOf(1, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(countState);
             }
-            MutableValue dotCount = (MutableValue) countState;
+            MutableState dotCount = (MutableState) countState;
             Object effect = composer.rememberedValue();
             if (effect == empty) {
                 // Created once and launched with the constant Unit key; it receives dotCount, the
@@ -1158,88 +1233,88 @@ public abstract class ComposeUiHelpers {
                 effect = new DotsAnimationEffect(dotCount, null, 3);
                 composer.updateRememberedValue(effect);
             }
-            ComposeUtils.launchedEffect(composer, (TwoArgFunction) effect, UnitValue.INSTANCE);
-            EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
-            UiModifier sized = androidx.compose.foundation.layout.b.m(defaultModifier, 48.0F);
-            LayoutPolicy policy = Boxes.boxPolicy(Alignments.center, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeUtils.materializeModifier(composer, sized);
-            NodeFactory factory = UiNodeOps.nodeFactory;
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
+            Modifier defaultModifier = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.b.m(defaultModifier, 48.0F);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, sized);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, policy);
-            NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
-            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
-            if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The count starts at 1. n copies of ". " are trimmed, so 3 gives ". . ." with no
             // trailing space.
-            String dots = TextTrim.trim(TextRepeat.repeat(". ", ((Number) dotCount.getValue()).intValue())).toString();
+            String dots = StringsKt.trim(StringsKt.repeat(". ", ((Number) dotCount.getValue()).intValue())).toString();
             long white = ColorValue.white;
-            TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleLarge;
-            TextWidgets.text(dots, null, white, 0L, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, style, composer, 196992, 0, 65498);
-            composer.end(true);
+            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+            TextWidgets.text(dots, null, white, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, style, composer, 196992, 0, 65498);
+            composer.endNode();
             restartModifier = defaultModifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModifierRestart(restartModifier, changed, 4);
+            scope.updateScope(new ModifierRestart(restartModifier, changed, 4));
         }
     }
 
-    public static final void appHeader(UiModifier modifier, UiComposer composer, int changed) {
+    public static final void appHeader(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(704062653);
         if (((changed | (composer.changed(modifier) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy policy = Columns.columnPolicy(SurfaceDefaults.topArrangement, centerHorizontally, composer, 48);
-            int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposeUtils.materializeModifier(composer, modifier);
-            NodeFactory factory = UiNodeOps.nodeFactory;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, policy);
-            NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
-            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
-            if (composer.inserting || !ComposeSupport.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
-            TextStyleSpec headline = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).headlineSmall;
-            ColorValue[] gradientColors = new ColorValue[2];
-            long startColor = ComposeSupport.color(4284524026L);
-            gradientColors[0] = new ColorValue(startColor);
-            long endColor = ComposeSupport.color(4287323382L);
-            gradientColors[1] = new ColorValue(endColor);
-            List colors = CollectionUtils.listOf(gradientColors);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            TextStyle headline = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall();
+            Object[] gradientColors = new Object[2];
+            long startColor = ColorKt.Color(4284524026L);
+            gradientColors[0] = ColorValue.box(startColor);
+            long endColor = ColorKt.Color(4287323382L);
+            gradientColors[1] = ColorValue.box(endColor);
+            List colors = CollectionsKt.listOf(gradientColors);
             // packIntToLong(4) gives 0x140800000: the float bits of 4.0f with bit 32 set.
             TextWidgets.text("TV GARDEN", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleSpec.copy(headline, new GradientBrush(colors, 0L, 9187343241974906880L), FontWeights.extraBold, packIntToLong(4)), composer, 6, 0, 65534);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 10.0F));
+                    TextStyleSpec.copy(headline, new GradientBrush(colors, 0L, 9187343241974906880L), FontWeight.Companion.getExtraBold(), packIntToLong(4)), composer, 6, 0, 65534);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(Modifier.Companion, 10.0F), composer, 0);
             // Passing changed 0 leaves every slot to be decided inside loadingDots.
             loadingDots(null, composer, 0);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModifierRestart(modifier, changed, 3);
+            scope.updateScope(new ModifierRestart(modifier, changed, 3));
         }
     }
 
-    public static final void playerRelatedCard(String title, Boolean status, boolean selected, NoArgFunction onClick, NoArgFunction onFocus, UiComposer composer,
+    public static final void playerRelatedCard(String title, Boolean status, boolean selected, Function0 onClick, Function0 onFocus, Composer composer,
             int changed) {
         composer.startRestartGroup(-131579661);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(status) ? 32 : 16) | (composer.changed(selected) ? 256 : 128)
@@ -1248,20 +1323,20 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
         } else {
             Object focusedState = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (focusedState == empty) {
-                focusedState = StateFactory.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
+                focusedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(focusedState);
             }
-            MutableValue focused = (MutableValue) focusedState;
-            AnimatedState scale = Animations.animateFloat(((Boolean) focused.getValue()).booleanValue() ? 1.04F : 1.0F, "playerRelatedCardScale", composer);
-            SurfaceElevation elevation = SurfaceDefaults.elevation(((DpValue) Animations.animateDp(((Boolean) focused.getValue()).booleanValue() ? 10.0F : 2.0F, null,
-                    "playerRelatedCardElevation", composer, 384, 10).getValue()).value);
-            SurfaceColors colors = SurfaceDefaults.colors(((Boolean) focused.getValue()).booleanValue() && selected ? Palette.highlight
+            MutableState focused = (MutableState) focusedState;
+            State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) focused.getValue()).booleanValue() ? 1.04F : 1.0F, null, 0.0F, "playerRelatedCardScale", null, composer, 3072, 22);
+            CardElevation elevation = SurfaceDefaults.elevation(((Dp) Animations.animateDp(((Boolean) focused.getValue()).booleanValue() ? 10.0F : 2.0F, null,
+                    "playerRelatedCardElevation", composer, 384, 10).getValue()).getValue());
+            CardColors colors = SurfaceDefaults.colors(((Boolean) focused.getValue()).booleanValue() && selected ? Palette.highlight
                     : ((Boolean) focused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : selected ? Palette.selectedSurface : Palette.surfaceVariant, composer, 0);
-            SurfaceBorder border = SurfaceDefaults.border(2.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : selected ? Palette.selectedBorder : Palette.highlight);
-            CornerShape shape = Shapes.rounded(16.0F);
-            UiModifier sized = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.m(EmptyModifier.INSTANCE, 168.0F),
+            BorderStroke border = SurfaceDefaults.border(2.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : selected ? Palette.selectedBorder : Palette.highlight);
+            RoundedCornerShape shape = Shapes.rounded(16.0F);
+            Modifier sized = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.m(Modifier.Companion, 168.0F),
                     84.0F);
             boolean scaleChanged = composer.changed(scale);
             Object layerBlock = composer.rememberedValue();
@@ -1269,7 +1344,7 @@ public abstract class ComposeUiHelpers {
                 layerBlock = new ScaleLayerBlock(scale, 4);
                 composer.updateRememberedValue(layerBlock);
             }
-            UiModifier scaled = androidx.compose.ui.graphics.a.a(sized, (OneArgFunction) layerBlock);
+            Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(sized, (Function1) layerBlock);
             // The focus handler captures onFocus, so it is rebuilt when slot 4 reads changed
             // (16384). The click action likewise follows onClick in slot 3 (2048).
             int focusCallbackChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
@@ -1278,24 +1353,24 @@ public abstract class ComposeUiHelpers {
                 focusHandler = new CardFocusHandler(onFocus, focused, 1);
                 composer.updateRememberedValue(focusHandler);
             }
-            UiModifier focusable = androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(scaled, (OneArgFunction) focusHandler), true, null);
+            Modifier focusable = FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(scaled, (Function1) focusHandler), true, null);
             int clickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object clickAction = composer.rememberedValue();
             if (clickChanged != 0 || clickAction == empty) {
                 clickAction = new ClickAction(onClick, 15);
                 composer.updateRememberedValue(clickAction);
             }
-            ComposeUtils.surface(androidx.compose.foundation.a.f(focusable, false, null, (NoArgFunction) clickAction, 7), shape, colors, elevation, border,
-                    ComposableLambdas.remember(986527717, new RelatedCardContent(title, selected, status, focused), composer), composer, 196608, 0);
+            CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) clickAction, 7), shape, colors, elevation, border,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(986527717, true, new RelatedCardContent(title, selected, status, focused), composer, 54), composer, 196608, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RelatedCardRestart(title, status, selected, onClick, onFocus, changed);
+            scope.updateScope(new RelatedCardRestart(title, status, selected, onClick, onFocus, changed));
         }
     }
 
-    public static final void highlightPanel(boolean focused, UiModifier modifier, float horizontalPadding, float verticalPadding, ComposableContent content,
-            UiComposer composer, int changed, int defaults) {
+    public static final void highlightPanel(boolean focused, Modifier modifier, float horizontalPadding, float verticalPadding, Function2 content,
+            Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1406111751);
         int dirty = changed | (composer.changed(focused) ? 4 : 2);
         if ((changed & 0x30) == 0) {
@@ -1327,24 +1402,24 @@ public abstract class ComposeUiHelpers {
             if (verticalDefault != 0) {
                 verticalPadding = 16.0F;
             }
-            SurfaceColors colors = SurfaceDefaults.colors(focused ? Palette.surfaceVariantFocused : Palette.surfaceVariant, composer, 0);
-            SurfaceBorder border = SurfaceDefaults.border(1.0F, focused ? Palette.accent : Palette.highlight);
+            CardColors colors = SurfaceDefaults.colors(focused ? Palette.surfaceVariantFocused : Palette.surfaceVariant, composer, 0);
+            BorderStroke border = SurfaceDefaults.border(1.0F, focused ? Palette.accent : Palette.highlight);
             // flags >> 3 & 0xe moves the modifier slot (bits 4 to 6) into surface's slot 0.
-            ComposeUtils.surface(modifier, Shapes.rounded(18.0F), colors, null, border,
-                    ComposableLambdas.remember(1160412011, new PanelContent(horizontalPadding, verticalPadding, content), composer), composer,
+            CardKt.Card(modifier, Shapes.rounded(18.0F), colors, null, border,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1160412011, true, new PanelContent(horizontalPadding, verticalPadding, content), composer, 54), composer,
                     flags >> 3 & 0xe | 0x30000, 8);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PanelRestart(focused, modifier, horizontalPadding, verticalPadding, content, changed, defaults);
+            scope.updateScope(new PanelRestart(focused, modifier, horizontalPadding, verticalPadding, content, changed, defaults));
         }
     }
 
-    public static final void styledText(String text, long color, TextStyleSpec style, UiComposer composer, int changed, int defaults) {
+    public static final void styledText(String text, long color, TextStyle style, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1063565273);
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed) | (composer.changed(color) ? 32 : 16);
         int styleFlag;
-        TextStyleSpec textStyle;
+        TextStyle textStyle;
         // When style is defaulted (defaults bit 4) its slot is not compared and reads unchanged;
         // the real value is read from typography inside the defaults block.
         if ((defaults & 4) == 0) {
@@ -1373,7 +1448,7 @@ public abstract class ComposeUiHelpers {
                     flags &= ~0x380;
                 }
             } else if ((defaults & 4) != 0) {
-                textStyle = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleMedium;
+                textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                 flags &= ~0x380;
             }
             composer.endDefaults();
@@ -1383,68 +1458,68 @@ public abstract class ComposeUiHelpers {
             TextWidgets.text(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, flags & 0xe | flags << 3 & 0x380,
                     flags << 12 & 0x380000, 65530);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextRestart(text, color, textStyle, changed, defaults);
+            scope.updateScope(new TextRestart(text, color, textStyle, changed, defaults));
         }
     }
 
-    public static final void focusableButton(NoArgFunction onClick, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void focusableButton(Function0 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1721121892);
         // 0x30 writes 3 into the modifier slot, so only onClick (slot 0) and the force bit decide
         // skipping. A full pass builds on EmptyModifier and passes that to the restart block.
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed | 0x30;
-        UiModifier restartModifier;
+        Modifier restartModifier;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         } else {
             Object focusedState = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (focusedState == empty) {
-                focusedState = StateFactory.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
+                focusedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(focusedState);
             }
-            MutableValue focused = (MutableValue) focusedState;
-            SurfaceColors colors = SurfaceDefaults.colors(((Boolean) focused.getValue()).booleanValue() ? Palette.surfaceFocused : Palette.surface, composer, 0);
-            SurfaceBorder border = SurfaceDefaults.border(2.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
-            CornerShape shape = Shapes.rounded(14.0F);
+            MutableState focused = (MutableState) focusedState;
+            CardColors colors = SurfaceDefaults.colors(((Boolean) focused.getValue()).booleanValue() ? Palette.surfaceFocused : Palette.surface, composer, 0);
+            BorderStroke border = SurfaceDefaults.border(2.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
+            RoundedCornerShape shape = Shapes.rounded(14.0F);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new FocusStateUpdater(focused, 22);
                 composer.updateRememberedValue(focusHandler);
             }
-            OneArgFunction onFocusChanged = (OneArgFunction) focusHandler;
-            restartModifier = EmptyModifier.INSTANCE;
-            UiModifier focusable = androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(restartModifier, onFocusChanged), true, null);
+            Function1 onFocusChanged = (Function1) focusHandler;
+            restartModifier = Modifier.Companion;
+            Modifier focusable = FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(restartModifier, onFocusChanged), true, null);
             int clickChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object clickAction = composer.rememberedValue();
             if (clickChanged != 0 || clickAction == empty) {
                 clickAction = new ClickAction(onClick, 17);
                 composer.updateRememberedValue(clickAction);
             }
-            ComposeUtils.surface(androidx.compose.foundation.a.f(focusable, false, null, (NoArgFunction) clickAction, 7), shape, colors, null, border,
-                    ComposableLambdas.remember(1370436842, new ButtonContent(focused, 2), composer), composer, 196608, 8);
+            CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) clickAction, 7), shape, colors, null, border,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1370436842, true, new ButtonContent(focused, 2), composer, 54), composer, 196608, 8);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionRestart(changed, 2, onClick, restartModifier);
+            scope.updateScope(new ActionRestart(changed, 2, onClick, restartModifier));
         }
     }
 
-    public static final void playbackSpeedDialog(float currentSpeed, OneArgFunction onSpeedSelected, NoArgFunction onDismiss, UiComposer composer, int changed) {
+    public static final void playbackSpeedDialog(float currentSpeed, Function1 onSpeedSelected, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1756829496);
         int dirty = (composer.changed(currentSpeed) ? 4 : 2) | changed | (composer.changedInstance(onSpeedSelected) ? 32 : 16);
-        OneArgFunction restartCallback;
+        Function1 restartCallback;
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             restartCallback = onSpeedSelected;
         } else {
             Object speedsValue = composer.rememberedValue();
             float fallbackSpeed = 1.0F;
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (speedsValue == empty) {
-                speedsValue = CollectionUtils.listOf(new Float[]{0.5F, 1.0F, 1.5F, 2.0F});
+                speedsValue = CollectionsKt.listOf(new Float[]{0.5F, 1.0F, 1.5F, 2.0F});
                 composer.updateRememberedValue(speedsValue);
             }
             List speeds = (List) speedsValue;
@@ -1483,7 +1558,7 @@ public abstract class ComposeUiHelpers {
             }
             float selectedSpeed = ((Number) closestValue).floatValue();
             Object scopeValue = composer.rememberedValue();
-            EffectScope effectScope = (EffectScope) (scopeValue == empty ? ComposeHelpers.rememberEffectScope(composer) : scopeValue);
+            FocusRequester effectScope = (FocusRequester) (scopeValue == empty ? ComposeHelpers.newFocusRequester(composer) : scopeValue);
             Float effectKey = selectedSpeed;
             Object effect = composer.rememberedValue();
             if (effect == empty) {
@@ -1491,18 +1566,18 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(effect);
             }
             // Keyed on selectedSpeed, while the effect object itself is created only once.
-            ComposeUtils.launchedEffect(composer, (TwoArgFunction) effect, effectKey);
+            EffectsKt.LaunchedEffect(effectKey, (Function2) effect, composer, 0);
             restartCallback = onSpeedSelected;
-            Dialogs.dialog(onDismiss, null, ComposableLambdas.remember(-685297647, new SpeedDialogContent(speeds, onDismiss, selectedSpeed, onSpeedSelected, effectScope),
-                    composer), composer, 390, 2);
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-685297647, true, new SpeedDialogContent(speeds, onDismiss, selectedSpeed, onSpeedSelected, effectScope),
+                    composer, 54), composer, 390, 2);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SpeedDialogRestart(currentSpeed, restartCallback, onDismiss, changed);
+            scope.updateScope(new SpeedDialogRestart(currentSpeed, restartCallback, onDismiss, changed));
         }
     }
 
-    public static final void optionButton(int changed, int defaults, UiComposer composer, NoArgFunction onClick, UiModifier modifier, String label, boolean selected) {
+    public static final void optionButton(int changed, int defaults, Composer composer, Function0 onClick, Modifier modifier, String label, boolean selected) {
         composer.startRestartGroup(-1335969130);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1515,7 +1590,7 @@ public abstract class ComposeUiHelpers {
         // EmptyModifier, which the restart block then receives.
         int modifierDefault = defaults & 8;
         int flags;
-        UiModifier actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             flags = withClick | 0xc00;
             actualModifier = modifier;
@@ -1527,26 +1602,26 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                actualModifier = EmptyModifier.INSTANCE;
+                actualModifier = Modifier.Companion;
             }
             Object focusedState = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (focusedState == empty) {
-                focusedState = StateFactory.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
+                focusedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(focusedState);
             }
-            MutableValue focused = (MutableValue) focusedState;
-            SurfaceColors colors = SurfaceDefaults.colors(((Boolean) focused.getValue()).booleanValue() && selected ? Palette.highlight
+            MutableState focused = (MutableState) focusedState;
+            CardColors colors = SurfaceDefaults.colors(((Boolean) focused.getValue()).booleanValue() && selected ? Palette.highlight
                     : ((Boolean) focused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : selected ? Palette.selectedSurface : Palette.surface, composer, 0);
-            SurfaceBorder border = SurfaceDefaults.border(2.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : selected ? Palette.selectedBorder : Palette.highlight);
-            CornerShape shape = Shapes.rounded(14.0F);
-            UiModifier fullWidth = androidx.compose.foundation.layout.b.d(actualModifier, 1.0F);
+            BorderStroke border = SurfaceDefaults.border(2.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : selected ? Palette.selectedBorder : Palette.highlight);
+            RoundedCornerShape shape = Shapes.rounded(14.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new FocusStateUpdater(focused, 23);
                 composer.updateRememberedValue(focusHandler);
             }
-            UiModifier focusable = androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(fullWidth, (OneArgFunction) focusHandler), true, null);
+            Modifier focusable = FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(fullWidth, (Function1) focusHandler), true, null);
             // onClick is slot 2 here, so 256 in its bits marks a new instance and rebuilds the
             // action.
             int clickChanged = (flags & 0x380) != 256 ? 0 : 1;
@@ -1555,17 +1630,17 @@ public abstract class ComposeUiHelpers {
                 clickAction = new ClickAction(onClick, 18);
                 composer.updateRememberedValue(clickAction);
             }
-            ComposeUtils.surface(androidx.compose.foundation.a.f(focusable, false, null, (NoArgFunction) clickAction, 7), shape, colors, null, border,
-                    ComposableLambdas.remember(130832392, new OptionContent(2, label, focused, selected), composer), composer, 196608, 8);
+            CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) clickAction, 7), shape, colors, null, border,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(130832392, true, new OptionContent(2, label, focused, selected), composer, 54), composer, 196608, 8);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new OptionRestart(label, selected, onClick, actualModifier, changed, defaults, 1);
+            scope.updateScope(new OptionRestart(label, selected, onClick, actualModifier, changed, defaults, 1));
         }
     }
 
-    public static final void playerSidebarCard(String title, boolean selected, Boolean status, NoArgFunction onClick, UiModifier modifier, NoArgFunction onFocus,
-            boolean compact, UiComposer composer, int changed, int defaults) {
+    public static final void playerSidebarCard(String title, boolean selected, Boolean status, Function0 onClick, Modifier modifier, Function0 onFocus,
+            boolean compact, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(737830508);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(status) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
@@ -1585,49 +1660,49 @@ public abstract class ComposeUiHelpers {
                 compact = false;
             }
             Object focusedState = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (focusedState == empty) {
-                focusedState = StateFactory.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
+                focusedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(focusedState);
             }
-            MutableValue focused = (MutableValue) focusedState;
-            AnimatedState scale = Animations.animateFloat(((Boolean) focused.getValue()).booleanValue() ? 1.03F : 1.0F, "playerSidebarCardScale", composer);
-            SurfaceElevation elevation = SurfaceDefaults.elevation(((DpValue) Animations.animateDp(((Boolean) focused.getValue()).booleanValue() ? 8.0F : 1.0F, null,
-                    "playerSidebarCardElevation", composer, 384, 10).getValue()).value);
-            SurfaceColors colors = SurfaceDefaults.colors(((Boolean) focused.getValue()).booleanValue() && selected ? Palette.highlight
+            MutableState focused = (MutableState) focusedState;
+            State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) focused.getValue()).booleanValue() ? 1.03F : 1.0F, null, 0.0F, "playerSidebarCardScale", null, composer, 3072, 22);
+            CardElevation elevation = SurfaceDefaults.elevation(((Dp) Animations.animateDp(((Boolean) focused.getValue()).booleanValue() ? 8.0F : 1.0F, null,
+                    "playerSidebarCardElevation", composer, 384, 10).getValue()).getValue());
+            CardColors colors = SurfaceDefaults.colors(((Boolean) focused.getValue()).booleanValue() && selected ? Palette.highlight
                     : ((Boolean) focused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : selected ? Palette.selectedSurface : Palette.surface, composer, 0);
-            SurfaceBorder border = SurfaceDefaults.border(2.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : selected ? Palette.selectedBorder : Palette.highlight);
-            CornerShape shape = Shapes.rounded(compact ? 12.0F : 16.0F);
-            UiModifier fullWidth = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+            BorderStroke border = SurfaceDefaults.border(2.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : selected ? Palette.selectedBorder : Palette.highlight);
+            RoundedCornerShape shape = Shapes.rounded(compact ? 12.0F : 16.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             boolean scaleChanged = composer.changed(scale);
             Object layerBlock = composer.rememberedValue();
             if (scaleChanged || layerBlock == empty) {
                 layerBlock = new ScaleLayerBlock(scale, 3);
                 composer.updateRememberedValue(layerBlock);
             }
-            UiModifier scaled = androidx.compose.ui.graphics.a.a(fullWidth, (OneArgFunction) layerBlock);
+            Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(fullWidth, (Function1) layerBlock);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new CardFocusHandler(onFocus, focused, 0);
                 composer.updateRememberedValue(focusHandler);
             }
-            UiModifier focusable = androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(scaled, (OneArgFunction) focusHandler), true, null);
+            Modifier focusable = FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(scaled, (Function1) focusHandler), true, null);
             int clickChanged = (flags & 0x1c00) == 2048 ? 1 : 0;
             Object clickAction = composer.rememberedValue();
             if (clickChanged != 0 || clickAction == empty) {
                 clickAction = new ClickAction(onClick, 12);
                 composer.updateRememberedValue(clickAction);
             }
-            ComposeUtils.surface(androidx.compose.foundation.a.f(focusable, false, null, (NoArgFunction) clickAction, 7), shape, colors, elevation, border,
-                    ComposableLambdas.remember(-174795042, new SidebarCardContent(compact, selected, title, status, focused), composer), composer, 196608, 0);
+            CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) clickAction, 7), shape, colors, elevation, border,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-174795042, true, new SidebarCardContent(compact, selected, title, status, focused), composer, 54), composer, 196608, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SidebarCardRestart(title, selected, status, onClick, modifier, onFocus, compact, changed, defaults);
+            scope.updateScope(new SidebarCardRestart(title, selected, status, onClick, modifier, onFocus, compact, changed, defaults));
         }
     }
 
-    public static final void provideContentColorAndTextStyle(long contentColor, TextStyleSpec textStyle, TwoArgFunction content, UiComposer composer, int changed) {
+    public static final void provideContentColorAndTextStyle(long contentColor, TextStyle textStyle, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(-716124955);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1644,20 +1719,20 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ProvidedLocal[] values = new ProvidedLocal[2];
-            TextStyleLocal localTextStyle = TextWidgets.LOCAL_TEXT_STYLE;
+            ProvidedValue[] values = new ProvidedValue[2];
+            ProvidableCompositionLocal localTextStyle = TextKt.getLocalTextStyle();
             // textStyle is merged over the style already provided, so fields it leaves unset keep
             // the outer values.
-            TextStyleSpec merged = ((TextStyleSpec) composer.consume(localTextStyle)).merge(textStyle);
-            values[0] = ContentColorLocals.LOCAL_CONTENT_COLOR.provides(new ColorValue(contentColor));
+            TextStyle merged = ((TextStyle) composer.consume(localTextStyle)).merge(textStyle);
+            values[0] = ContentColorKt.getLocalContentColor().provides((Color) ColorValue.box(contentColor));
             values[1] = localTextStyle.provides(merged);
             // dirty >> 3 & 0x70 moves the content slot (bits 7 to 9) to bits 4 to 6, content's
             // position in provideValues.
-            ComposeSupport.provideValues(values, content, composer, dirty >> 3 & 0x70 | 8);
+            CompositionLocalKt.CompositionLocalProvider(values, content, composer, dirty >> 3 & 0x70 | 8);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ProviderRestart(contentColor, textStyle, content, changed, 0);
+            scope.updateScope(new ProviderRestart(contentColor, textStyle, content, changed, 0));
         }
     }
 }
