@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -29,12 +29,23 @@ import androidx.compose.ui.unit.dp
 
 // The content lambdas of ComposeUiHelpers' widgets: what each card, button and dialog draws.
 
-@Suppress("UNCHECKED_CAST")
-private fun cardContent(block: @Composable ColumnScope.() -> Unit) =
-    composableLambdaInstance(0, true, block) as (ColumnScope, Composer, Int) -> Unit
+/** A card's content (ColumnScope) drawn by block (Compose makes it a ComposableLambda), for the Java widgets. */
+abstract class CardLambda(block: @Composable ColumnScope.() -> Unit) : (ColumnScope, Composer, Int) -> Unit {
+    private val lambda = block as Any as ComposableLambda
 
-@Suppress("UNCHECKED_CAST")
-private fun dialogContent(block: @Composable () -> Unit) = composableLambdaInstance(0, true, block) as (Composer, Int) -> Unit
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        lambda.invoke(scope, composer, changed)
+    }
+}
+
+/** A dialog's content drawn by block, for the Java widgets. */
+abstract class DialogLambda(block: @Composable () -> Unit) : (Composer, Int) -> Unit {
+    private val lambda = block as Any as ComposableLambda
+
+    override fun invoke(composer: Composer, changed: Int) {
+        lambda.invoke(composer, changed)
+    }
+}
 
 private fun color(value: Long) = Color(value.toULong())
 
@@ -51,7 +62,7 @@ private fun StatusRow(title: String, status: Boolean?, highlighted: Boolean, com
 
 /** playerBackButton's face: an arrow and Back, in the accent colour while highlighted. */
 class BackButtonContent(private val kind: Int, private val highlighted: Boolean) :
-    (ColumnScope, Composer, Int) -> Unit by cardContent({
+    CardLambda({
         Row(Modifier.padding(16.dp, 10.dp), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
             Text("\u2190", color = textColor(highlighted), style = MaterialTheme.typography.titleMedium)
             Text("Back", color = textColor(highlighted), style = MaterialTheme.typography.titleSmall)
@@ -60,13 +71,13 @@ class BackButtonContent(private val kind: Int, private val highlighted: Boolean)
 
 /** statusCard: the title beside its status badge. */
 class StatusCardContent(status: Boolean?, title: String) :
-    (ColumnScope, Composer, Int) -> Unit by cardContent({
+    CardLambda({
         StatusRow(title, status, false, false, Modifier.padding(16.dp, 12.dp))
     })
 
 /** infoDialog: the message and an OK button that takes focus and dismisses. */
 class InfoDialogContent(modifier: Modifier?, message: String, onDismiss: () -> Unit, focusRequester: FocusRequester) :
-    (Composer, Int) -> Unit by dialogContent({
+    DialogLambda({
         Card(modifier ?: Modifier, colors = CardDefaults.cardColors(color(Palette.surface))) {
             Column(Modifier.padding(24.dp), Arrangement.spacedBy(16.dp)) {
                 Text(message, color = color(ColorValue.white), style = MaterialTheme.typography.bodyLarge)
@@ -77,11 +88,11 @@ class InfoDialogContent(modifier: Modifier?, message: String, onDismiss: () -> U
 
 /** focusableCard: the caller's content. */
 class CardContent(private val kind: Int, content: @Composable () -> Unit) :
-    (ColumnScope, Composer, Int) -> Unit by cardContent({ content() })
+    CardLambda({ content() })
 
 /** infoCard: title and status, then the subtitle in the accent colour. */
 class InfoCardContent(compact: Boolean, highlighted: Boolean, title: String, status: Boolean?, subtitle: String?, accentColor: Long) :
-    (ColumnScope, Composer, Int) -> Unit by cardContent({
+    CardLambda({
         Column(Modifier.padding(if (compact) 12.dp else 16.dp), Arrangement.spacedBy(6.dp)) {
             StatusRow(title, status, highlighted, compact)
             if (!subtitle.isNullOrEmpty()) {
@@ -92,7 +103,7 @@ class InfoCardContent(compact: Boolean, highlighted: Boolean, title: String, sta
 
 /** playerRelatedCard: the channel's title above its status. */
 class RelatedCardContent(title: String, selected: Boolean, status: Boolean?, focused: MutableState<Boolean>) :
-    (ColumnScope, Composer, Int) -> Unit by cardContent({
+    CardLambda({
         Column(Modifier.fillMaxSize().padding(12.dp), Arrangement.SpaceBetween) {
             Text(title, color = textColor(focused.value || selected), maxLines = 2, overflow = TextOverflow.Ellipsis,
                 style = MaterialTheme.typography.titleSmall)
@@ -102,13 +113,13 @@ class RelatedCardContent(title: String, selected: Boolean, status: Boolean?, foc
 
 /** highlightPanel: the caller's content inside the panel's padding. */
 class PanelContent(horizontalPadding: Float, verticalPadding: Float, content: @Composable () -> Unit) :
-    (ColumnScope, Composer, Int) -> Unit by cardContent({
+    CardLambda({
         Column(Modifier.padding(horizontalPadding.dp, verticalPadding.dp)) { content() }
     })
 
 /** focusableButton's face: Retry, in the accent colour while focused. */
 class ButtonContent(focused: MutableState<Boolean>, private val kind: Int) :
-    (ColumnScope, Composer, Int) -> Unit by cardContent({
+    CardLambda({
         Text("Retry", Modifier.padding(18.dp, 12.dp), textColor(focused.value), style = MaterialTheme.typography.titleSmall)
     })
 
@@ -118,7 +129,7 @@ class ButtonContent(focused: MutableState<Boolean>, private val kind: Int) :
  */
 class SpeedDialogContent(
     speeds: List<Float>, onDismiss: () -> Unit, selectedSpeed: Float, onSpeedSelected: (Float) -> Unit, focusRequester: FocusRequester,
-) : (Composer, Int) -> Unit by dialogContent({
+) : DialogLambda({
     Card(Modifier.width(320.dp), colors = CardDefaults.cardColors(color(Palette.surface))) {
         Column(Modifier.padding(20.dp), Arrangement.spacedBy(10.dp)) {
             Text("Playback speed", color = color(ColorValue.white), style = MaterialTheme.typography.titleMedium)
@@ -137,13 +148,13 @@ class SpeedDialogContent(
 
 /** optionButton's face: the label, in the accent colour while focused or selected. */
 class OptionContent(private val kind: Int, label: String, focused: MutableState<Boolean>, selected: Boolean) :
-    (ColumnScope, Composer, Int) -> Unit by cardContent({
+    CardLambda({
         Text(label, Modifier.fillMaxWidth().padding(16.dp, 12.dp), textColor(focused.value || selected),
             style = MaterialTheme.typography.titleSmall)
     })
 
 /** playerSidebarCard: the channel's title beside its status. */
 class SidebarCardContent(compact: Boolean, selected: Boolean, title: String, status: Boolean?, focused: MutableState<Boolean>) :
-    (ColumnScope, Composer, Int) -> Unit by cardContent({
+    CardLambda({
         StatusRow(title, status, focused.value || selected, compact, Modifier.padding(if (compact) 10.dp else 14.dp))
     })

@@ -3,6 +3,7 @@ package unnamed
 import android.view.KeyEvent as AndroidKeyEvent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -71,11 +72,17 @@ class NavKeyHandler(private val onClick: () -> Unit, private val showBack: Boole
     }
 }
 
-/** The dialogs' LaunchedEffect: moves focus into the dialog (kind 0 info, kind 1 speed). */
+/**
+ * The dialogs' LaunchedEffect: moves focus into the dialog (kind 0 info, kind 1 speed). The
+ * dialog's window composes its content a frame or more after it shows, so until the requester is
+ * attached (requestFocus throws before) it tries again each frame.
+ */
 class DialogFocusEffect(private val requester: FocusRequester, continuation: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        requester.requestFocus()
+        while (runCatching { requester.requestFocus() }.isFailure) {
+            withFrameNanos { }
+        }
     }
 }
 
