@@ -1,3 +1,5 @@
+// Bridge: animation-core's animateDpAsState, whose name Kotlin mangles, for Java callers. Same
+// parameters in the same order (target in dp, spec, label), so the caller's bits keep their meaning.
 @file:JvmName("Animations")
 
 package unnamed
@@ -11,10 +13,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/**
- * Bridge: animation-core's animateDpAsState, whose name Kotlin mangles, for Java callers. Same
- * parameters in the same order (target in dp, spec, label), so the caller's bits keep their meaning.
- */
 @Composable
 fun animateDp(
     targetValue: Float,

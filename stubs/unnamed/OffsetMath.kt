@@ -1,8 +1,8 @@
+// Bridge: a packed Offset's getDistance, whose name Kotlin mangles, for Java callers.
 @file:JvmName("OffsetMath")
 
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
 
-/** Bridge: a packed Offset's getDistance, whose name Kotlin mangles, for Java callers. */
 fun distance(offset: Long): Float = Offset(Float.fromBits((offset ushr 32).toInt()), Float.fromBits(offset.toInt())).getDistance()

@@ -1,3 +1,6 @@
+// Bridge: Material 3's card colours, a card elevation and a border stroke, whose names or
+// constructors Java can't reach (Kotlin mangles them; CardElevation's constructor is internal),
+// under the names the files use.
 @file:JvmName("SurfaceDefaults")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -11,10 +14,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/**
- * Bridge: Material 3's card colours, a card elevation and a border stroke, whose names or
- * constructors Java can't reach (Kotlin mangles them), under the names the files use.
- */
 @Composable
 fun colors(containerColor: Long): CardColors = CardDefaults.cardColors(containerColor = Color(containerColor.toULong()))
 
