@@ -9,8 +9,8 @@ import androidx.compose.ui.util.unpackFloat2
 
 /**
  * Bridge: Compose's Offset operations on the packed Long form (x in the high 32 bits, y in the low
- * ones), whose constructor Kotlin outside Compose can't reach; each unpacks, hands on to Offset and
- * packs the result again.
+ * ones), whose constructor Kotlin outside Compose can't reach and whose members Java can't call
+ * (mangled names); each unpacks, hands on to Offset and packs the result again.
  */
 object OffsetMath {
     fun times(factor: Float, offset: Long) = pack(unpack(offset) * factor)
@@ -22,6 +22,9 @@ object OffsetMath {
     fun getX(offset: Long) = unpack(offset).x
 
     fun getY(offset: Long) = unpack(offset).y
+
+    @JvmStatic
+    fun distance(offset: Long): Float = unpack(offset).getDistance()
 
     /** Offset.copy with a defaults mask: 1 keeps x and sets y to [value], 2 keeps y and sets x. */
     fun copyAxis(offset: Long, value: Float, defaults: Int) =

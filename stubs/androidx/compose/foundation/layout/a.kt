@@ -34,3 +34,6 @@ fun k(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, d
         if (defaults and 4 != 0) 0.dp else end.dp,
         if (defaults and 8 != 0) 0.dp else bottom.dp
     )
+
+/** PaddingValues(all). */
+fun b(all: Int): PaddingValues = PaddingValues(all.dp)

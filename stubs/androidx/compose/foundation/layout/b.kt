@@ -23,3 +23,6 @@ fun m(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
 /** widthIn(min, max); NaN is Dp.Unspecified. */
 fun n(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(min.dp, max.dp)
+
+/** height(height). */
+fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
