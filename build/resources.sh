@@ -50,18 +50,20 @@ extra="$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)"
 res_args=(-S "$BASE/src/main/res")
 for r in "$T"/aar-res/*/; do res_args+=(-S "$r"); done
 
+# The tests' manifest (Robolectric reads it from the resource package): the app's, and the plain activity that Compose test hosts launch.
+mkdir -p "$T/test-manifest"
+sed 's#</application>#    <activity android:name="androidx.activity.ComponentActivity" android:exported="true"/>\n    </application>#' \
+  "$BASE/src/main/AndroidManifest.xml" > "$T/test-manifest/AndroidManifest.xml"
+
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$BASE/src/main/AndroidManifest.xml" "${res_args[@]}" \
+  -M "$T/test-manifest/AndroidManifest.xml" "${res_args[@]}" \
   -I "$FRAMEWORK" --extra-packages "$extra" \
   -J "$T/generated-sources/r" -F "$T/app.ap_"
 
-# The tests' manifest: the app's, and the plain activity that Compose test hosts launch.
-sed 's#</application>#    <activity android:name="androidx.activity.ComponentActivity" android:exported="true"/>\n    </application>#' \
-  "$BASE/src/main/AndroidManifest.xml" > "$T/AndroidManifest-test.xml"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
-android_merged_manifest=$T/AndroidManifest-test.xml
+android_merged_manifest=$T/test-manifest/AndroidManifest.xml
 android_resource_apk=$T/app.ap_
 android_custom_package=co.renleto.app
 EOF

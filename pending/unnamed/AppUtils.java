@@ -19,11 +19,92 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.contextmenu.ContextMenuGestures_androidKt;
+import androidx.compose.foundation.contextmenu.ContextMenuPopupPositionProvider;
+import androidx.compose.foundation.contextmenu.ContextMenuState;
+import androidx.compose.foundation.contextmenu.ContextMenuUi_androidKt;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.PersonKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusOwner;
+import androidx.compose.ui.focus.FocusOwnerImpl;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.focus.FocusTraversalKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.LookaheadDelegate;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.android.selection.SegmentFinder;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleParser;
 
 import co.renleto.app.Channel;
 import co.renleto.app.Country;
+
+import com.google.common.base.Objects;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.Internal;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -31,6 +112,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Array;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -45,7 +127,37 @@ import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
 
-public abstract class AppUtils implements ah2 {
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
+
+public abstract class AppUtils implements SegmentFinder {
     public static final int[] VECTOR_ATTRS = {android.R.attr.name, android.R.attr.tint, android.R.attr.height,
             android.R.attr.width, android.R.attr.alpha, android.R.attr.autoMirrored, android.R.attr.tintMode,
             android.R.attr.viewportWidth, android.R.attr.viewportHeight};
@@ -87,13 +199,13 @@ public abstract class AppUtils implements ah2 {
      * A marker compared by identity in resolveState, resumeTask and throwIfCancelled; it means
      * nothing was installed for the context.
      */
-    public static final q90 NO_THREAD_ELEMENTS = new q90("NO_THREAD_ELEMENTS", 4);
+    public static final Symbol NO_THREAD_ELEMENTS = new Symbol("NO_THREAD_ELEMENTS");
 
     public static void checkRadix(int radix) {
         // Valid radixes are 2 to 36 inclusive, so 10 and 36 pass and 37 throws.
         if (2 > radix || radix >= 37) {
-            throw new IllegalArgumentException(nc1.g(radix, "radix ", " was not in valid range ")
-                    .append(new rz0(2, 36, 1)).toString());
+            throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ")
+                    .append(new IntRange(2, 36)).toString());
         }
     }
 
@@ -132,13 +244,13 @@ public abstract class AppUtils implements ah2 {
         writeLittleEndian(buffer, value, 2);
     }
 
-    public static dl1 createEmptyFlowState() {
-        return fs1.t(ez2.a, um.a0);
+    public static MutableState createEmptyFlowState() {
+        return SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
     }
 
-    public static final Object runSuspend(sm0 block, kz continuation) {
-        df2 coroutine = new df2(continuation, continuation.i());
-        return vq1.u(coroutine, coroutine, block);
+    public static final Object runSuspend(Function2 block, Continuation continuation) {
+        ScopeCoroutine coroutine = new ScopeCoroutine(continuation.getContext(), continuation);
+        return UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
     }
 
     /** Allocates the smallest integer array type able to hold indices for the given power-of-two size. */
@@ -154,9 +266,8 @@ public abstract class AppUtils implements ah2 {
             }
             return new int[buckets];
         }
-        // A size that fails the check goes to wb0.i and the method returns null.
-        wb0.i(ac.h("must be power of 2 between 2^1 and 2^30: ", buckets));
-        return null;
+        // A size that fails the check throws.
+        throw new IllegalArgumentException("must be power of 2 between 2^1 and 2^30: " + buckets);
     }
 
     public static int decodeBytes(byte[] data, int position, nd registers) throws p01 {
@@ -170,12 +281,12 @@ public abstract class AppUtils implements ah2 {
         if (length > data.length - offset) {
             throw p01.e();
         }
-        // A zero length stores ln.j instead of calling ln.g.
+        // A zero length stores ByteString.EMPTY instead of calling ln.g.
         if (length == 0) {
-            registers.c = ln.j;
+            registers.c = ByteString.EMPTY;
             return offset;
         }
-        registers.c = ln.g(data, offset, length);
+        registers.c = ByteString.copyFrom(data, offset, length);
         return offset + length;
     }
 
@@ -232,7 +343,7 @@ public abstract class AppUtils implements ah2 {
         return end;
     }
 
-    public static int decodeMessageList(bf2 schema, int tag, byte[] data, int position, int limit, b01 list,
+    public static int decodeMessageList(bf2 schema, int tag, byte[] data, int position, int limit, Internal.ProtobufList list,
             nd registers) throws p01 {
         int offset = decodeMessageField(schema, data, position, limit, registers);
         list.add(registers.c);
@@ -261,7 +372,7 @@ public abstract class AppUtils implements ah2 {
             registers.c = "";
             return offset;
         }
-        registers.c = new String(data, offset, length, c01.a);
+        registers.c = new String(data, offset, length, StandardCharsets.UTF_8);
         return offset + length;
     }
 
@@ -336,9 +447,9 @@ public abstract class AppUtils implements ah2 {
                     throw p01.e();
                 }
                 if (length == 0) {
-                    unknownFields.c(tag, ln.j);
+                    unknownFields.c(tag, ByteString.EMPTY);
                 } else {
-                    unknownFields.c(tag, ln.g(data, offset, length));
+                    unknownFields.c(tag, ByteString.copyFrom(data, offset, length));
                 }
                 return offset + length;
             }
@@ -413,7 +524,7 @@ public abstract class AppUtils implements ah2 {
         return decodeVarint32Continued(first, data, next, registers);
     }
 
-    public static int decodeVarint32List(int tag, byte[] data, int position, int limit, b01 list, nd registers) {
+    public static int decodeVarint32List(int tag, byte[] data, int position, int limit, Internal.ProtobufList list, nd registers) {
         // This follows the same pattern as decodeMessageList: the first value is taken
         // unconditionally, and the first foreign tag is left unconsumed.
         jz0 intList = (jz0) list;
@@ -500,15 +611,15 @@ public abstract class AppUtils implements ah2 {
      */
     public static ei1 getOrCreateCachedSpec(
             ei1 currentCache,
-            m41 contentStyle,
-            pu2 textStyle,
-            t70 density,
-            al0 layoutDirection) {
+            SpanStyle contentStyle,
+            TextStyle textStyle,
+            Density density,
+            LayoutDirection layoutDirection) {
         // First check if we can use the instance cache (most recent)
         if (currentCache != null &&
             contentStyle == currentCache.a && // Compare contentStyle by reference
-            i01.p(textStyle, currentCache.b) &&
-            density.a() == currentCache.c.a() &&
+            Intrinsics.areEqual(textStyle, currentCache.b) &&
+            density.getDensity() == currentCache.c.getDensity() &&
             layoutDirection == currentCache.d) {
             return currentCache; // Use the current instance if it's a hit
         }
@@ -517,14 +628,14 @@ public abstract class AppUtils implements ah2 {
         ei1 staticCachedValue = ei1.h;
         if (staticCachedValue != null &&
             contentStyle == staticCachedValue.a && // Compare contentStyle by reference
-            i01.p(textStyle, staticCachedValue.b) &&
-            density.a() == staticCachedValue.c.a() &&
+            Intrinsics.areEqual(textStyle, staticCachedValue.b) &&
+            density.getDensity() == staticCachedValue.c.getDensity() &&
             layoutDirection == staticCachedValue.d) {
             return staticCachedValue;
         }
 
         // If neither cache has a valid entry, create a new one
-        pu2 mergedStyle = fq1.y(textStyle, contentStyle);
+        TextStyle mergedStyle = textStyle.merge(contentStyle);
 
         ei1 newSpec = new ei1(
                 contentStyle,
@@ -540,11 +651,11 @@ public abstract class AppUtils implements ah2 {
     }
 
     /** Returns 1 when bold is needed, 2 when italic is needed, 3 for both and 0 for neither. */
-    public static final int synthesisFlags(tl0 weight, int style) {
-        tl0 threshold = tl0.j;
+    public static final int synthesisFlags(FontWeight weight, int style) {
+        FontWeight threshold = FontWeight.Companion.getW600();
         int needsBold;
         // Weights at or above tl0.j need bold, and only style 1 needs italic.
-        if (i01.s(weight.i, threshold.i) >= 0) {
+        if (Intrinsics.compare(weight.getWeight(), threshold.getWeight()) >= 0) {
             needsBold = 1;
         } else {
             needsBold = 0;
@@ -567,11 +678,11 @@ public abstract class AppUtils implements ah2 {
         return 0;
     }
 
-    public static bc fetchFonts(Context context, g3 request) throws PackageManager.NameNotFoundException {
+    public static FontsContractCompat.FontFamilyResult fetchFonts(Context context, FontRequest request) throws PackageManager.NameNotFoundException {
         PackageManager packageManager = context.getPackageManager();
         Resources resources = context.getResources();
-        String authority = (String) request.l;
-        String providerPackage = (String) request.j;
+        String authority = request.getProviderAuthority();
+        String providerPackage = request.getProviderPackage();
         // Flags 0: the provider is looked up by authority alone.
         ProviderInfo info = packageManager.resolveContentProvider(authority, 0);
         if (info == null) {
@@ -593,10 +704,10 @@ public abstract class AppUtils implements ah2 {
         // Both sides are sorted with the same byte comparator, so certificate order does not
         // matter.
         Collections.sort(signatureBytes, comparator);
-        List certificates = (List) request.m;
-        // When the request carries no certificates, h01.Q(resources, 0) supplies the list.
+        List certificates = request.getCertificates();
+        // When the request carries no certificates, FontResourcesParserCompat.readCerts(resources, 0) supplies the list.
         if (certificates == null) {
-            certificates = h01.Q(resources, 0);
+            certificates = FontResourcesParserCompat.readCerts(resources, 0);
         }
         int i = 0;
         Cursor cursor;
@@ -630,7 +741,7 @@ public abstract class AppUtils implements ah2 {
         // With no matching certificate set, the result is status 1 with no fonts, and the provider
         // is never queried.
         if (info == null) {
-            return new bc(1, null);
+            return new FontsContractCompat.FontFamilyResult(1, null);
         }
         String providerAuthority = info.authority;
         ArrayList fonts = new ArrayList<>();
@@ -642,7 +753,7 @@ public abstract class AppUtils implements ah2 {
         try {
             String[] projection = {"_id", "file_id", "font_ttc_index", "font_variation_settings", "font_weight",
                     "font_italic", "result_code"};
-            String[] selectionArgs = {(String) request.k};
+            String[] selectionArgs = {request.getQuery()};
             if (client != null) {
                 // A RemoteException is logged and leaves cursor null, which yields status 0 with
                 // an empty font array.
@@ -671,7 +782,7 @@ public abstract class AppUtils implements ah2 {
                             : ContentUris.withAppendedId(fileBaseUri, cursor.getLong(fileIdColumn));
                     int weight = weightColumn != -1 ? cursor.getInt(weightColumn) : 400;
                     boolean italic = italicColumn != -1 && cursor.getInt(italicColumn) == 1;
-                    fonts.add(new vl0(fileUri, ttcIndex, weight, italic, resultCode));
+                    fonts.add(new FontsContractCompat.FontInfo(fileUri, ttcIndex, weight, italic, resultCode));
                 }
             }
         } finally {
@@ -683,8 +794,8 @@ public abstract class AppUtils implements ah2 {
                 client.close();
             }
         }
-        vl0[] result = (vl0[]) fonts.toArray(new vl0[0]);
-        return new bc(0, result);
+        FontsContractCompat.FontInfo[] result = (FontsContractCompat.FontInfo[]) fonts.toArray(new FontsContractCompat.FontInfo[0]);
+        return new FontsContractCompat.FontFamilyResult(0, result);
     }
 
     /** Returns the size in bytes of the MPEG audio frame with the given header, or -1 if the header is invalid. */
@@ -777,80 +888,80 @@ public abstract class AppUtils implements ah2 {
         return lineForOffset;
     }
 
-    public static final fc1 findRootCoordinates(fc1 coordinates) {
-        y41 node = coordinates.t.t;
+    public static final LookaheadDelegate findRootCoordinates(LookaheadDelegate coordinates) {
+        LayoutNode node = coordinates.getCoordinator().getLayoutNode();
         // Climbs while the parent's k is non-null and stops at the first node whose parent is
         // missing or has no k.
         while (true) {
-            y41 parent = node.s();
-            if ((parent != null ? parent.k : null) == null) {
+            LayoutNode parent = node.getParent$ui_release();
+            if ((parent != null ? parent.getLookaheadRoot$ui_release() : null) == null) {
                 break;
             }
-            y41 next = node.s();
-            node = next.k;
+            LayoutNode next = node.getParent$ui_release();
+            node = next.getLookaheadRoot$ui_release();
         }
-        return ((wm1) node.E.d).I0();
+        return node.getNodes$ui_release().getOuterCoordinator$ui_release().getLookaheadDelegate();
     }
 
-    public static final void StatusBadge(Boolean isLive, aw composer, int changed) {
-        composer.Y(1900473599);
+    public static final void StatusBadge(Boolean isLive, Composer composer, int changed) {
+        composer.startRestartGroup(1900473599);
         // Bit 2 set (4) means isLive differs from the last composition, and 2 means it matched.
-        // When the low two bits read 2 and composer.D() holds, R() runs instead of drawing.
-        if (((changed | (composer.f(isLive) ? 4 : 2)) & 3) == 2 && composer.D()) {
-            composer.R();
+        // When the low two bits read 2 and composer.getSkipping() holds, skipToGroupEnd() runs instead of drawing.
+        if (((changed | (composer.changed(isLive) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            wj verticalAlignment = um.u;
-            vb2 rowPolicy = ub2.a(n7.b, verticalAlignment, composer, 48);
-            int keyHash = composer.P;
-            vu1 localMap = composer.m();
-            wi1 base = wi1.a;
-            zi1 materialized = fl.i0(composer, base);
-            vw factory = rv.b;
-            composer.a0();
-            if (composer.O) {
-                composer.l(factory);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            ls1.v(composer, rv.e, rowPolicy);
-            ls1.v(composer, rv.d, localMap);
-            pb setHash = rv.f;
-            if (composer.O || !i01.p(composer.M(), keyHash)) {
-                ac.o(keyHash, composer, keyHash, setHash);
+            ls1.v(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ls1.v(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash);
+                composer.apply(keyHash, setHash);
             }
-            ls1.v(composer, rv.c, materialized);
+            ls1.v(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (isLive.equals(Boolean.TRUE)) {
-                composer.W(-1731753771);
-                zi1 dot = androidx.compose.foundation.layout.b.j(base, 8.0F);
-                long color = vs.k;
-                kl.a(androidx.compose.foundation.a.b(dot, color, ob2.a()), composer, 0);
-                zo1.d(composer, androidx.compose.foundation.layout.b.m(base, 6.0F));
-                yt2.b("Live", null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((sy2) composer.k(ty2.a)).l,
+                composer.startReplaceGroup(-1731753771);
+                Modifier dot = androidx.compose.foundation.layout.b.j(base, 8.0F);
+                long color = Palette.statusLive;
+                BoxKt.Box(androidx.compose.foundation.a.b(dot, color, RoundedCornerShapeKt.getCircleShape()), composer, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.b.m(base, 6.0F), composer, 0);
+                yt2.b("Live", null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(),
                         composer, 390, 0, 65530);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 if (!isLive.equals(Boolean.FALSE)) {
-                    composer.W(2022346531);
-                    composer.q(false);
-                    wb0.b();
-                    return;
+                    composer.startReplaceGroup(2022346531);
+                    composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
-                composer.W(-1731300489);
-                zi1 dot = androidx.compose.foundation.layout.b.j(base, 8.0F);
-                long color = vs.l;
-                kl.a(androidx.compose.foundation.a.b(dot, color, ob2.a()), composer, 0);
-                zo1.d(composer, androidx.compose.foundation.layout.b.m(base, 6.0F));
-                yt2.b("Down", null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((sy2) composer.k(ty2.a)).l,
+                composer.startReplaceGroup(-1731300489);
+                Modifier dot = androidx.compose.foundation.layout.b.j(base, 8.0F);
+                long color = Palette.statusDown;
+                BoxKt.Box(androidx.compose.foundation.a.b(dot, color, RoundedCornerShapeKt.getCircleShape()), composer, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.b.m(base, 6.0F), composer, 0);
+                yt2.b("Down", null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(),
                         composer, 390, 0, 65530);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         }
         // The restart scope captures the same arguments, so the badge can be recomposed on its
         // own.
-        e62 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ht0(isLive, changed, 0);
+            restartScope.updateScope(new ht0(isLive, changed, 0));
         }
     }
 
@@ -916,120 +1027,122 @@ public abstract class AppUtils implements ah2 {
         return true;
     }
 
-    public static final void ScreenScaffoldBody(dz state, nm0 onDismiss, zi1 modifier, a02 config, aw composer,
+    public static final void ScreenScaffoldBody(ContextMenuState state, Function0 onDismiss, Modifier modifier, Function1 config, Composer composer,
             int changed) {
-        composer.Y(645832757);
+        composer.startRestartGroup(645832757);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.f(state) ? 4 : 2) | changed;
+            flags = (composer.changed(state) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
-        int dirty = ((changed & 0x30) == 0 ? flags | (composer.h(onDismiss) ? 32 : 16) : flags) | 0x180;
+        int dirty = ((changed & 0x30) == 0 ? flags | (composer.changedInstance(onDismiss) ? 32 : 16) : flags) | 0x180;
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(config) ? 2048 : 1024;
+            dirty |= composer.changedInstance(config) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) == 1170 && composer.D()) {
-            composer.R();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            cz value = (cz) state.a.getValue();
-            // Any value other than bz draws nothing and registers the early restart scope; the
+            ContextMenuState.Status value = state.getStatus();
+            // Any status other than Open draws nothing and registers the early restart scope; the
             // return skips the trailing one.
-            if (!(value instanceof bz)) {
-                e62 earlyScope = composer.u();
+            if (!(value instanceof ContextMenuState.Status.Open)) {
+                ScopeUpdateScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.d = new ka(state, onDismiss, config, changed);
+                    earlyScope.updateScope(new ka(state, onDismiss, config, changed));
                     return;
                 }
                 return;
             }
-            boolean valueChanged = composer.f(value);
-            Object cached = composer.M();
-            // The xy wrapper is rebuilt only when value changed or the slot was empty, so
+            boolean valueChanged = composer.changed(value);
+            Object cached = composer.rememberedValue();
+            // The position provider is rebuilt only when value changed or the slot was empty, so
             // otherwise it survives recomposition.
-            if (valueChanged || cached == vv.a) {
-                cached = new xy(r20.G(((bz) value).a));
-                composer.g0(cached);
+            if (valueChanged || cached == Composer.Companion.getEmpty()) {
+                cached = new ContextMenuPopupPositionProvider(r20.G((ContextMenuState.Status.Open) value), null);
+                composer.updateRememberedValue(cached);
             }
-            hz.d((xy) cached, onDismiss, config, composer, dirty & 0x1ff0);
-            modifier = wi1.a;
+            ContextMenuUi_androidKt.ContextMenuPopup((ContextMenuPopupPositionProvider) cached, onDismiss, null, config, composer,
+                    dirty & 0x1ff0, 4);
+            modifier = Modifier.Companion;
         }
-        zi1 finalModifier = modifier;
-        e62 restartScope = composer.u();
+        Modifier finalModifier = modifier;
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ty(state, onDismiss, finalModifier, config, changed);
+            restartScope.updateScope(new ty(state, onDismiss, finalModifier, config, changed));
         }
     }
 
-    public static final boolean isScopeActive(w00 scope) {
-        g11 job = (g11) scope.c().p(um.U);
+    public static final boolean isScopeActive(CoroutineScope scope) {
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         // A scope without a job element counts as active.
         if (job != null) {
-            return job.b();
+            return job.isActive();
         }
         return true;
     }
 
-    public static final void ScreenScaffold(dz state, nm0 onDismiss, a02 config, zi1 modifier, boolean interactive,
-            cv content, aw composer, int changed) {
-        composer.Y(-84584070);
+    public static final void ScreenScaffold(ContextMenuState state, Function0 onDismiss, Function1 config, Modifier modifier, boolean interactive,
+            Function2 content, Composer composer, int changed) {
+        composer.startRestartGroup(-84584070);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.f(state) ? 4 : 2) | changed;
+            flags = (composer.changed(state) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.h(onDismiss) ? 32 : 16;
+            flags |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
         // Each parameter owns three bits of changed and dirty, where 2 means unchanged and 4
         // changed. 0xc00 fills the modifier slot, whose value is never compared.
-        int dirty = ((changed & 0x180) == 0 ? flags | (composer.h(config) ? 256 : 128) : flags) | 0xc00;
-        // Without a job there is nothing to cancel, and i30.p receives the scope and the message.
+        int dirty = ((changed & 0x180) == 0 ? flags | (composer.changedInstance(config) ? 256 : 128) : flags) | 0xc00;
+        // Without a job there is nothing to cancel, and an IllegalStateException names the scope.
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(interactive) ? 16384 : 8192;
+            dirty |= composer.changed(interactive) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(content) ? 131072 : 65536;
+            dirty |= composer.changedInstance(content) ? 131072 : 65536;
         }
-        zi1 actualModifier;
+        Modifier actualModifier;
         // 74898 is 0x12492: every slot reads 2 and bit 0 is clear, so all inputs match and the
         // body may be skipped.
-        if ((0x12493 & dirty) == 74898 && composer.D()) {
-            composer.R();
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
-            actualModifier = wi1.a;
-            zi1 gestureModifier = interactive ? oq2.a(actualModifier, um.G, new q(state, null, 11)) : actualModifier;
-            ve1 boxPolicy = kl.e(um.k, true);
-            int keyHash = composer.P;
-            vu1 localMap = composer.m();
-            zi1 materialized = fl.i0(composer, gestureModifier);
-            vw factory = rv.b;
-            composer.a0();
-            if (composer.O) {
-                composer.l(factory);
+            actualModifier = Modifier.Companion;
+            Modifier gestureModifier = interactive ? ContextMenuGestures_androidKt.contextMenuGestures(actualModifier, state) : actualModifier;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, gestureModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            ls1.v(composer, rv.e, boxPolicy);
-            ls1.v(composer, rv.d, localMap);
-            pb setHash = rv.f;
-            if (composer.O || !i01.p(composer.M(), keyHash)) {
-                ac.o(keyHash, composer, keyHash, setHash);
+            ls1.v(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ls1.v(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash);
+                composer.apply(keyHash, setHash);
             }
-            ls1.v(composer, rv.c, materialized);
+            ls1.v(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Shifts the content slot from bits 16 to 18 down to bits 1 to 3 for content's own
             // flags.
-            content.h(composer, dirty >> 15 & 0xe);
+            content.invoke(composer, dirty >> 15 & 0xe);
             // state and onDismiss keep slots 1 and 2. config moves from bits 7 to 9 up to bits 10
             // to 12, because ScreenScaffoldBody takes modifier as its third parameter.
             ScreenScaffoldBody(state, onDismiss, null, config, composer, dirty & 0x7e | dirty << 3 & 0x1c00);
-            composer.q(true);
+            composer.endNode();
         }
-        e62 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new uy(state, onDismiss, config, actualModifier, interactive, content, changed);
+            restartScope.updateScope(new uy(state, onDismiss, config, actualModifier, interactive, content, changed));
         }
     }
 
@@ -1039,43 +1152,41 @@ public abstract class AppUtils implements ah2 {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
-    public static final jz createScope(o00 context) {
+    public static final CoroutineScope createScope(CoroutineContext context) {
         // Adds a fresh job when the context has none, so cancelScope and isScopeActive can find
         // one later.
-        return new jz(context.p(um.U) == null ? context.n(new j11(null)) : context);
+        return new ContextScope(context.get(Job.Key) == null ? context.plus(JobKt.Job(null)) : context);
     }
 
-    public static s51 createDerivedState(nm0 calculation) {
-        pm1 policy = pm1.D;
-        uz2 state = new uz2();
-        state.i = calculation;
-        state.j = policy;
+    public static State createDerivedState(Function0 calculation) {
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        State state = SnapshotStateKt.derivedStateOf(policy, calculation);
         return state;
     }
 
     public static final void CountrySelectionScreen(List countries, boolean isLoading, boolean isLoadingChannels,
-            String errorMessage, String selectedCountryCode, String searchQuery, om0 onSearchQueryChange,
-            nm0 onRetry, nm0 onRetryChannels, om0 onCountrySelected, om0 onSearchFieldPositioned,
-            om0 onListPositioned, aw composer, int changed) {
-        composer.Y(-8784544);
+            String errorMessage, String selectedCountryCode, String searchQuery, Function1 onSearchQueryChange,
+            Function0 onRetry, Function0 onRetryChannels, Function1 onCountrySelected, Function1 onSearchFieldPositioned,
+            Function1 onListPositioned, Composer composer, int changed) {
+        composer.startRestartGroup(-8784544);
         // Only the parameters listed here enter dirty; the others keep whatever changed carries.
-        int dirty = changed | (composer.g(isLoading) ? 32 : 16) | (composer.g(isLoadingChannels) ? 256 : 128)
-                | (composer.f(errorMessage) ? 2048 : 1024) | (composer.f(selectedCountryCode) ? 16384 : 8192)
-                | (composer.f(searchQuery) ? 131072 : 65536) | (composer.h(onSearchQueryChange) ? 1048576 : 524288)
-                | (composer.h(onCountrySelected) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changed(isLoading) ? 32 : 16) | (composer.changed(isLoadingChannels) ? 256 : 128)
+                | (composer.changed(errorMessage) ? 2048 : 1024) | (composer.changed(selectedCountryCode) ? 16384 : 8192)
+                | (composer.changed(searchQuery) ? 131072 : 65536) | (composer.changedInstance(onSearchQueryChange) ? 1048576 : 524288)
+                | (composer.changedInstance(onCountrySelected) ? 536870912 : 268435456);
         // 306783378 is 0x12492492, which means every slot is unchanged.
-        if ((0x12492493 & dirty) == 306783378 && composer.D()) {
-            composer.R();
+        if ((0x12492493 & dirty) == 306783378 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             List filtered;
-            if (uo2.T(searchQuery)) {
+            if (StringsKt.isBlank(searchQuery)) {
                 filtered = countries;
             } else {
                 ArrayList matches = new ArrayList<>();
                 Iterator iterator = countries.iterator();
                 while (iterator.hasNext()) {
                     Object country = iterator.next();
-                    if (uo2.L(((Country) country).getName(), searchQuery, true)) {
+                    if (StringsKt.contains(((Country) country).getName(), searchQuery, true)) {
                         matches.add(country);
                     }
                 }
@@ -1083,37 +1194,37 @@ public abstract class AppUtils implements ah2 {
             }
             // One focus requester per country, sized by the full list, so indices into any
             // filtered subset stay in range. The list is rebuilt only when the count changes.
-            boolean sizeChanged = composer.d(countries.size());
-            Object cachedRequesters = composer.M();
-            af empty = vv.a;
+            boolean sizeChanged = composer.changed(countries.size());
+            Object cachedRequesters = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (sizeChanged || cachedRequesters == empty) {
                 int size = countries.size();
                 ArrayList requesters = new ArrayList<>(size);
                 cachedRequesters = requesters;
                 for (int index = 0; index < size; index++) {
-                    requesters.add(new mk0());
+                    requesters.add(new FocusRequester());
                 }
-                composer.g0(cachedRequesters);
+                composer.updateRememberedValue(cachedRequesters);
             }
             List focusRequesters = (List) cachedRequesters;
             Integer filteredCount = filtered.size();
             // A slot value of 16384 (4 at bits 13 to 15) means selectedCountryCode changed.
             int selectedBits = 0xe000 & dirty;
-            boolean scrollChanged = selectedBits == 16384 | composer.h(filtered) | composer.h(focusRequesters);
-            Object scrollEffect = composer.M();
+            boolean scrollChanged = selectedBits == 16384 | composer.changedInstance(filtered) | composer.changedInstance(focusRequesters);
+            Object scrollEffect = composer.rememberedValue();
             if (scrollChanged || scrollEffect == empty) {
                 scrollEffect = new kt0(selectedCountryCode, filtered, focusRequesters, null);
-                composer.g0(scrollEffect);
+                composer.updateRememberedValue(scrollEffect);
             }
-            fl.l(selectedCountryCode, filteredCount, (sm0) scrollEffect, composer);
-            Object cachedRetryFocus = composer.M();
-            mk0 retryFocus = (mk0) (cachedRetryFocus == empty ? ac.d(composer) : cachedRetryFocus);
-            Object cachedSearchFocus = composer.M();
-            mk0 searchFocus = (mk0) (cachedSearchFocus == empty ? ac.d(composer) : cachedSearchFocus);
+            EffectsKt.LaunchedEffect(selectedCountryCode, filteredCount, (Function2) scrollEffect, composer, 0);
+            Object cachedRetryFocus = composer.rememberedValue();
+            FocusRequester retryFocus = (FocusRequester) (cachedRetryFocus == empty ? ac.d(composer) : cachedRetryFocus);
+            Object cachedSearchFocus = composer.rememberedValue();
+            FocusRequester searchFocus = (FocusRequester) (cachedSearchFocus == empty ? ac.d(composer) : cachedSearchFocus);
             boolean isTv;
             // uiMode & 0xf is the UI mode type, and 4 is Configuration.UI_MODE_TYPE_TELEVISION.
             // ChannelSidebar and SidebarChannelCard use the same test.
-            if ((((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getResources().getConfiguration().uiMode
+            if ((((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().uiMode
                     & 0xf) == 4) {
                 isTv = true;
             } else {
@@ -1122,200 +1233,204 @@ public abstract class AppUtils implements ah2 {
             Integer countryCount = countries.size();
             // The error effect restarts when errorMessage's slot reads changed (2048) or countries
             // is a different list.
-            boolean errorChanged = (dirty & 0x1c00) == 2048 | composer.h(countries);
-            Object cachedErrorEffect = composer.M();
+            boolean errorChanged = (dirty & 0x1c00) == 2048 | composer.changedInstance(countries);
+            Object cachedErrorEffect = composer.rememberedValue();
             Object errorEffect;
             if (!errorChanged && cachedErrorEffect != empty) {
                 errorEffect = cachedErrorEffect;
             } else {
                 errorEffect = new lt0(errorMessage, countries, retryFocus, null, 0);
-                composer.g0(errorEffect);
+                composer.updateRememberedValue(errorEffect);
             }
-            sm0 errorFocusEffect = (sm0) errorEffect;
+            Function2 errorFocusEffect = (Function2) errorEffect;
             // Moves errorMessage's slot from bits 10 to 12 down to bits 1 to 3,
             // SectionMessageCard's message slot.
             int errorBits = dirty >> 9 & 0xe;
-            fl.l(errorMessage, countryCount, errorFocusEffect, composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
-            zi1 screenModifier = androidx.compose.foundation.layout.a.h(fillMaxSize, 24.0F);
-            id top = n7.d;
-            vj start = um.v;
-            nt columnPolicy = lt.a(top, start, composer, 0);
-            int keyHash = composer.P;
-            vu1 localMap = composer.m();
-            zi1 materialized = fl.i0(composer, screenModifier);
-            vw factory = rv.b;
-            composer.a0();
-            if (composer.O) {
-                composer.l(factory);
+            EffectsKt.LaunchedEffect(errorMessage, countryCount, errorFocusEffect, composer, 0);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier screenModifier = androidx.compose.foundation.layout.a.h(fillMaxSize, 24.0F);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            pb setMeasurePolicy = rv.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ls1.v(composer, setMeasurePolicy, columnPolicy);
-            pb setLocalMap = rv.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ls1.v(composer, setLocalMap, localMap);
-            pb setHash = rv.f;
-            if (composer.O || !i01.p(composer.M(), keyHash)) {
-                ac.o(keyHash, composer, keyHash, setHash);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash);
+                composer.apply(keyHash, setHash);
             }
-            pb setModifier = rv.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ls1.v(composer, setModifier, materialized);
-            wi1 base = wi1.a;
+            Modifier.Companion base = Modifier.Companion;
             if (isTv) {
-                composer.W(1102513784);
-                zi1 focusModifier = androidx.compose.ui.focus.a.a(base, searchFocus);
-                Object cachedPositioned = composer.M();
+                composer.startReplaceGroup(1102513784);
+                Modifier focusModifier = FocusRequesterModifierKt.focusRequester(base, searchFocus);
+                Object cachedPositioned = composer.rememberedValue();
                 if (cachedPositioned == empty) {
                     cachedPositioned = new us0(onSearchFieldPositioned, 1);
-                    composer.g0(cachedPositioned);
+                    composer.updateRememberedValue(cachedPositioned);
                 }
-                zi1 positioned = androidx.compose.ui.layout.a.d(focusModifier, (om0) cachedPositioned);
-                boolean keysChanged = composer.h(filtered) | composer.h(focusRequesters);
-                Object cachedKeys = composer.M();
+                Modifier positioned = OnGloballyPositionedModifierKt.onGloballyPositioned(focusModifier, (Function1) cachedPositioned);
+                boolean keysChanged = composer.changedInstance(filtered) | composer.changedInstance(focusRequesters);
+                Object cachedKeys = composer.rememberedValue();
                 if (keysChanged || cachedKeys == empty) {
                     cachedKeys = new lz(filtered, 1, focusRequesters);
-                    composer.g0(cachedKeys);
+                    composer.updateRememberedValue(cachedKeys);
                 }
-                zi1 searchModifier = androidx.compose.ui.input.key.a.b(positioned, (om0) cachedKeys);
+                Modifier searchModifier = KeyInputModifierKt.onPreviewKeyEvent(positioned, (Function1) cachedKeys);
                 // searchQuery's slot moves from bits 16 to 18 down to 1 to 3, and
                 // onSearchQueryChange's from 19 to 21 down to 4 to 6. 0x180 fills the placeholder
                 // slot.
                 int queryFlags = dirty >> 15;
                 SearchField(searchQuery, onSearchQueryChange, "Search countries", searchModifier, composer,
                         queryFlags & 0x70 | (queryFlags & 0xe | 0x180));
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1103432624);
+                composer.startReplaceGroup(1103432624);
                 InfoCard(6, composer);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            zo1.d(composer, androidx.compose.foundation.layout.b.f(base, 24.0F));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 24.0F), composer, 0);
             // Branch order matters. An error with no countries replaces everything, loading comes
             // next, and an empty filter result shows a message. Otherwise the list is shown, with
             // any error above it offering a channel retry.
             if (errorMessage != null && countries.isEmpty()) {
-                composer.W(1103632357);
-                nt errorColumnPolicy = lt.a(new kd(12.0F), start, composer, 6);
-                int errorKeyHash = composer.P;
-                vu1 errorLocalMap = composer.m();
-                zi1 errorMaterialized = fl.i0(composer, base);
-                composer.a0();
-                if (composer.O) {
-                    composer.l(factory);
+                composer.startReplaceGroup(1103632357);
+                MeasurePolicy errorColumnPolicy = ColumnKt.columnMeasurePolicy(new kd(12.0F), start, composer, 6);
+                int errorKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap errorLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
                 ls1.v(composer, setMeasurePolicy, errorColumnPolicy);
                 ls1.v(composer, setLocalMap, errorLocalMap);
-                if (composer.O || !i01.p(composer.M(), errorKeyHash)) {
-                    ac.o(errorKeyHash, composer, errorKeyHash, setHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), errorKeyHash)) {
+                    composer.updateRememberedValue(errorKeyHash);
+                composer.apply(errorKeyHash, setHash);
                 }
                 ls1.v(composer, setModifier, errorMaterialized);
-                SectionMessageCard(errorMessage, vs.l, composer, errorBits | 0x30, 0);
-                TryAgainButton(androidx.compose.ui.focus.a.a(base, retryFocus), onRetry, composer, 390, 0);
-                composer.q(true);
-                composer.q(false);
+                SectionMessageCard(errorMessage, Palette.statusDown, composer, errorBits | 0x30, 0);
+                TryAgainButton(FocusRequesterModifierKt.focusRequester(base, retryFocus), onRetry, composer, 390, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (isLoading) {
-                composer.W(1104230657);
-                ve1 centerPolicy = kl.e(um.o, false);
-                int loadingKeyHash = composer.P;
-                vu1 loadingLocalMap = composer.m();
-                zi1 loadingMaterialized = fl.i0(composer, fillMaxSize);
-                composer.a0();
-                if (composer.O) {
-                    composer.l(factory);
+                composer.startReplaceGroup(1104230657);
+                MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int loadingKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap loadingLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
                 ls1.v(composer, setMeasurePolicy, centerPolicy);
                 ls1.v(composer, setLocalMap, loadingLocalMap);
-                if (composer.O || !i01.p(composer.M(), loadingKeyHash)) {
-                    ac.o(loadingKeyHash, composer, loadingKeyHash, setHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), loadingKeyHash)) {
+                    composer.updateRememberedValue(loadingKeyHash);
+                composer.apply(loadingKeyHash, setHash);
                 }
                 ls1.v(composer, setModifier, loadingMaterialized);
-                dp colors = n7.k(vs.b, composer, 6);
-                cl border = n7.f(1.0F, vs.h);
-                fl.b(null, ob2.b(18.0F), colors, null, border, dy2.n, composer, 221184, 9);
-                composer.q(true);
-                composer.q(false);
+                CardColors colors = n7.k(Palette.surface, composer, 6);
+                BorderStroke border = n7.f(1.0F, Palette.highlight);
+                CardKt.Card(null, ob2.b(18.0F), colors, null, border, dy2.n, composer, 221184, 9);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (filtered.isEmpty()) {
-                composer.W(1105364978);
+                composer.startReplaceGroup(1105364978);
                 SectionMessageCard("No countries found", 0L, composer, 6, 2);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1105587961);
-                nt listColumnPolicy = lt.a(top, start, composer, 6);
-                int listKeyHash = composer.P;
-                vu1 listLocalMap = composer.m();
-                zi1 listMaterialized = fl.i0(composer, fillMaxSize);
-                composer.a0();
-                if (composer.O) {
-                    composer.l(factory);
+                composer.startReplaceGroup(1105587961);
+                MeasurePolicy listColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 6);
+                int listKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
                 ls1.v(composer, setMeasurePolicy, listColumnPolicy);
                 ls1.v(composer, setLocalMap, listLocalMap);
-                if (composer.O || !i01.p(composer.M(), listKeyHash)) {
-                    ac.o(listKeyHash, composer, listKeyHash, setHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
+                    composer.updateRememberedValue(listKeyHash);
+                composer.apply(listKeyHash, setHash);
                 }
                 ls1.v(composer, setModifier, listMaterialized);
                 if (errorMessage != null && !countries.isEmpty()) {
-                    composer.W(-207901798);
-                    SectionMessageCard(errorMessage, vs.l, composer, errorBits | 0x30, 0);
-                    zo1.d(composer, androidx.compose.foundation.layout.b.f(base, 8.0F));
+                    composer.startReplaceGroup(-207901798);
+                    SectionMessageCard(errorMessage, Palette.statusDown, composer, errorBits | 0x30, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 8.0F), composer, 0);
                     TryAgainButton(null, onRetryChannels, composer, 390, 2);
-                    zo1.d(composer, androidx.compose.foundation.layout.b.f(base, 12.0F));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 12.0F), composer, 0);
                 } else {
-                    composer.W(-259314027);
+                    composer.startReplaceGroup(-259314027);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 if (isLoadingChannels && selectedCountryCode != null) {
-                    composer.W(-207339117);
+                    composer.startReplaceGroup(-207339117);
                     SectionMessageCard("Loading channels for selected country...", 0L, composer, 6, 2);
-                    zo1.d(composer, androidx.compose.foundation.layout.b.f(base, 12.0F));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 12.0F), composer, 0);
                 } else {
-                    composer.W(-259314027);
+                    composer.startReplaceGroup(-259314027);
                 }
-                composer.q(false);
-                no0 columns = new no0();
-                xr1 contentPadding = androidx.compose.foundation.layout.a.b(5);
+                composer.endReplaceGroup();
+                GridCells columns = new no0();
+                PaddingValues contentPadding = androidx.compose.foundation.layout.a.b(5);
                 kd verticalSpacing = new kd(16.0F);
                 kd horizontalSpacing = new kd(16.0F);
-                Object cachedGridPositioned = composer.M();
+                Object cachedGridPositioned = composer.rememberedValue();
                 if (cachedGridPositioned == empty) {
                     cachedGridPositioned = new us0(onListPositioned, 2);
-                    composer.g0(cachedGridPositioned);
+                    composer.updateRememberedValue(cachedGridPositioned);
                 }
-                zi1 gridModifier = androidx.compose.ui.layout.a.d(fillMaxSize, (om0) cachedGridPositioned);
+                Modifier gridModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(fillMaxSize, (Function1) cachedGridPositioned);
                 // (dirty & 0x70000000) == 536870912 means onCountrySelected changed.
-                boolean itemsChanged = composer.h(filtered) | selectedBits == 16384
-                        | (dirty & 0x70000000) == 536870912 | composer.h(focusRequesters) | composer.g(isTv);
-                Object cachedItems = composer.M();
+                boolean itemsChanged = composer.changedInstance(filtered) | selectedBits == 16384
+                        | (dirty & 0x70000000) == 536870912 | composer.changedInstance(focusRequesters) | composer.changed(isTv);
+                Object cachedItems = composer.rememberedValue();
                 if (itemsChanged || cachedItems == empty) {
                     ks0 items = new ks0(filtered, selectedCountryCode, onCountrySelected, focusRequesters, isTv,
                             searchFocus);
-                    composer.g0(items);
+                    composer.updateRememberedValue(items);
                     cachedItems = items;
                 }
-                i01.i(columns, gridModifier, null, contentPadding, verticalSpacing, horizontalSpacing, null, false,
-                        (om0) cachedItems, composer, 1772544);
-                composer.q(true);
-                composer.q(false);
+                LazyGridDslKt.LazyVerticalGrid(columns, gridModifier, null, contentPadding, false, verticalSpacing, horizontalSpacing, null,
+                        false, (Function1) cachedItems, composer, 1772544, 404);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         }
-        e62 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ls0(countries, isLoading, isLoadingChannels, errorMessage, selectedCountryCode,
+            restartScope.updateScope(new ls0(countries, isLoading, isLoadingChannels, errorMessage, selectedCountryCode,
                     searchQuery, onSearchQueryChange, onRetry, onRetryChannels, onCountrySelected,
-                    onSearchFieldPositioned, onListPositioned, changed);
+                    onSearchFieldPositioned, onListPositioned, changed));
         }
     }
 
-    public static sq2 createProvider(nm0 factory) {
-        return new sq2(factory);
+    public static StaticProvidableCompositionLocal createProvider(Function0 factory) {
+        return new StaticProvidableCompositionLocal(factory);
     }
 
     /** Replaces the bits selected by {@code mask} in {@code value} with those of {@code newBits}. */
@@ -1324,212 +1439,212 @@ public abstract class AppUtils implements ah2 {
         return value & ~mask | newBits & mask;
     }
 
-    public static final void TryAgainButton(zi1 modifier, nm0 onClick, aw composer, int changed, int defaults) {
-        composer.Y(-862874757);
+    public static final void TryAgainButton(Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-862874757);
         int dirty;
         // The label is the constant "Try Again", compared in slot 0.
         if ((changed & 6) == 0) {
-            dirty = (composer.f("Try Again") ? 4 : 2) | changed;
+            dirty = (composer.changed("Try Again") ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        zi1 actualModifier;
-        // Bit 2 of defaults means modifier was omitted; its slot is filled and wi1.a is used
+        Modifier actualModifier;
+        // Bit 2 of defaults means modifier was omitted; its slot is filled and Modifier.Companion is used
         // below.
         if (modifierDefault != 0) {
             dirty |= 0x30;
             actualModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             actualModifier = modifier;
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             actualModifier = modifier;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.D()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                actualModifier = wi1.a;
+                actualModifier = Modifier.Companion;
             }
-            Object cachedFocus = composer.M();
-            af empty = vv.a;
+            Object cachedFocus = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedFocus == empty) {
-                cachedFocus = fs1.t(Boolean.FALSE, pm1.A);
-                composer.g0(cachedFocus);
+                cachedFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedFocus);
             }
-            dl1 isFocused = (dl1) cachedFocus;
-            dp colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? vs.d : vs.c, composer, 0);
-            cl border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? vs.p : vs.h);
-            nb2 shape = ob2.b(16.0F);
-            zi1 sized = androidx.compose.foundation.layout.b.f(
-                    androidx.compose.foundation.layout.b.d(actualModifier, 1.0F), 48.0F);
-            Object cachedFocusHandler = composer.M();
+            MutableState isFocused = (MutableState) cachedFocus;
+            CardColors colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : Palette.surfaceVariant, composer, 0);
+            BorderStroke border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
+            Shape shape = ob2.b(16.0F);
+            Modifier sized = androidx.compose.foundation.layout.b.f(
+                    SizeKt.fillMaxWidth(actualModifier, 1.0F), 48.0F);
+            Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
                 cachedFocusHandler = new kh(isFocused, 9);
-                composer.g0(cachedFocusHandler);
+                composer.updateRememberedValue(cachedFocusHandler);
             }
-            zi1 focusable = androidx.compose.foundation.c.a(
-                    androidx.compose.ui.focus.a.b(sized, (om0) cachedFocusHandler), true, null);
+            Modifier focusable = FocusableKt.focusable(
+                    FocusChangedModifierKt.onFocusChanged(sized, (Function1) cachedFocusHandler), true, null);
             // 256 in bits 7 to 9 means onClick changed, so the click lambda is rebuilt.
             int clickChanged = (dirty & 0x380) != 256 ? 0 : 1;
-            Object cachedClick = composer.M();
+            Object cachedClick = composer.rememberedValue();
             if (clickChanged != 0 || cachedClick == empty) {
                 cachedClick = new rs0(onClick, 2);
-                composer.g0(cachedClick);
+                composer.updateRememberedValue(cachedClick);
             }
-            fl.b(androidx.compose.foundation.a.f(focusable, false, null, (nm0) cachedClick, 7), shape, colors, null,
-                    border, j73.G(1006392557, new zs0(isFocused, 0), composer), composer, 196608, 8);
+            CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
+                    border, ComposableLambdaKt.rememberComposableLambda(1006392557, true, new zs0(isFocused, 0), composer), composer, 196608, 8);
         }
-        e62 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new at0(changed, defaults, onClick, actualModifier);
+            restartScope.updateScope(new at0(changed, defaults, onClick, actualModifier));
         }
     }
 
     /**
      * An event's cues last until the next event, so a zero or negative gap emits nothing, and
-     * neither does an empty cue list. The last event goes to gh2.c() and returns without output.
+     * neither does an empty cue list. The last event throws IllegalStateException.
      */
-    public static void emitCuesAt(qp2 subtitle, int index, ay output) {
-        long time = subtitle.n(index);
-        List cues = subtitle.u(time);
+    public static void emitCuesAt(Subtitle subtitle, int index, Consumer output) {
+        long time = subtitle.getEventTime(index);
+        List cues = subtitle.getCues(time);
         if (!cues.isEmpty()) {
-            if (index == subtitle.A() - 1) {
-                gh2.c();
-                return;
+            if (index == subtitle.getEventTimeCount() - 1) {
+                throw new IllegalStateException();
             }
-            long duration = subtitle.n(index + 1) - subtitle.n(index);
+            long duration = subtitle.getEventTime(index + 1) - subtitle.getEventTime(index);
             if (duration > 0L) {
-                output.accept(new i10(cues, time, duration));
+                output.accept(new CuesWithTiming(cues, time, duration));
             }
         }
     }
 
-    public static final void CountryCard(Country country, boolean selected, nm0 onClick, zi1 modifier, aw composer,
+    public static final void CountryCard(Country country, boolean selected, Function0 onClick, Modifier modifier, Composer composer,
             int changed, int defaults) {
-        composer.Y(1108301230);
-        int flags = changed | (composer.f(country) ? 4 : 2);
-        int flags2 = ((changed & 0x30) == 0 ? flags | (composer.g(selected) ? 32 : 16) : flags)
-                | (composer.h(onClick) ? 256 : 128);
+        composer.startRestartGroup(1108301230);
+        int flags = changed | (composer.changed(country) ? 4 : 2);
+        int flags2 = ((changed & 0x30) == 0 ? flags | (composer.changed(selected) ? 32 : 16) : flags)
+                | (composer.changedInstance(onClick) ? 256 : 128);
         int modifierDefault = defaults & 8;
         int dirty;
-        zi1 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty = flags2 | 0xc00;
             actualModifier = modifier;
         } else {
             actualModifier = modifier;
-            dirty = flags2 | (composer.f(modifier) ? 2048 : 1024);
+            dirty = flags2 | (composer.changed(modifier) ? 2048 : 1024);
         }
-        if ((dirty & 0x493) == 1170 && composer.D()) {
-            composer.R();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                actualModifier = wi1.a;
+                actualModifier = Modifier.Companion;
             }
-            Object cachedFocus = composer.M();
-            af empty = vv.a;
+            Object cachedFocus = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedFocus == empty) {
-                cachedFocus = fs1.t(Boolean.FALSE, pm1.A);
-                composer.g0(cachedFocus);
+                cachedFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedFocus);
             }
-            dl1 isFocused = (dl1) cachedFocus;
-            zi1 sized = androidx.compose.foundation.layout.b.f(actualModifier, 100.0F);
-            Object cachedFocusHandler = composer.M();
+            MutableState isFocused = (MutableState) cachedFocus;
+            Modifier sized = androidx.compose.foundation.layout.b.f(actualModifier, 100.0F);
+            Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
                 cachedFocusHandler = new kh(isFocused, 10);
-                composer.g0(cachedFocusHandler);
+                composer.updateRememberedValue(cachedFocusHandler);
             }
-            zi1 focusable = androidx.compose.foundation.c.a(
-                    androidx.compose.ui.focus.a.b(sized, (om0) cachedFocusHandler), true, null);
+            Modifier focusable = FocusableKt.focusable(
+                    FocusChangedModifierKt.onFocusChanged(sized, (Function1) cachedFocusHandler), true, null);
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object cachedClick = composer.M();
+            Object cachedClick = composer.rememberedValue();
             if (clickChanged != 0 || cachedClick == empty) {
                 cachedClick = new rs0(onClick, 4);
-                composer.g0(cachedClick);
+                composer.updateRememberedValue(cachedClick);
             }
-            zi1 clickable = androidx.compose.foundation.a.f(focusable, false, null, (nm0) cachedClick, 7);
-            ve1 boxPolicy = kl.e(um.k, false);
-            int keyHash = composer.P;
-            vu1 localMap = composer.m();
-            zi1 materialized = fl.i0(composer, clickable);
-            vw factory = rv.b;
-            composer.a0();
-            if (composer.O) {
-                composer.l(factory);
+            Modifier clickable = androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            ls1.v(composer, rv.e, boxPolicy);
-            ls1.v(composer, rv.d, localMap);
-            pb setHash = rv.f;
-            if (composer.O || !i01.p(composer.M(), keyHash)) {
-                ac.o(keyHash, composer, keyHash, setHash);
+            ls1.v(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ls1.v(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash);
+                composer.apply(keyHash, setHash);
             }
-            ls1.v(composer, rv.c, materialized);
-            ep elevation = n7.l(1.0F);
+            ls1.v(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            CardElevation elevation = n7.l(1.0F);
             // Focus outranks selection for both fill and border, and a focused card also gets a
             // 2dp border.
-            dp colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? vs.e : selected ? vs.h : vs.b,
+            CardColors colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceFocused : selected ? Palette.highlight : Palette.surface,
                     composer, 0);
-            cl border = n7.f(((Boolean) isFocused.getValue()).booleanValue() ? 2.0F : 1.0F,
-                    ((Boolean) isFocused.getValue()).booleanValue() ? vs.p : selected ? vs.u : vs.h);
-            nb2 shape = ob2.b(14.0F);
-            fl.b(androidx.compose.foundation.layout.b.c, shape, colors, elevation, border,
-                    j73.G(-1710454858, new et0(0, country), composer), composer, 196614, 0);
-            composer.q(true);
+            BorderStroke border = n7.f(((Boolean) isFocused.getValue()).booleanValue() ? 2.0F : 1.0F,
+                    ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : selected ? Palette.selectedBorder : Palette.highlight);
+            Shape shape = ob2.b(14.0F);
+            CardKt.Card(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), shape, colors, elevation, border,
+                    ComposableLambdaKt.rememberComposableLambda(-1710454858, true, new et0(0, country), composer), composer, 196614, 0);
+            composer.endNode();
         }
-        e62 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new pi1(country, selected, onClick, actualModifier, changed, defaults, 2);
+            restartScope.updateScope(new pi1(country, selected, onClick, actualModifier, changed, defaults, 2));
         }
     }
 
     public static final void ChannelSidebar(List channels, boolean isLoading, String currentChannelId,
             Set favoriteIds, boolean isLoggedIn, String accountLabel, boolean accountFlag,
-            boolean hasSelectedCountry, String countrySearchQuery, om0 onCountrySearchChange, nm0 onLogin,
-            nm0 onLogout, nm0 onAccountAction, nm0 onContact, nm0 onDmca, nm0 onPrivacy, om0 onChannelSelected,
-            om0 onToggleFavorite, om0 onHeaderPositioned, aw composer, int changed) {
-        pm1 policy = pm1.A;
-        composer.Y(1259544578);
-        int flags1 = changed | (composer.h(channels) ? 4 : 2);
-        int flags2 = flags1 | (composer.g(isLoading) ? 32 : 16) | (composer.f(currentChannelId) ? 256 : 128)
-                | (composer.h(favoriteIds) ? 2048 : 1024);
-        int flags3 = flags2 | (composer.g(isLoggedIn) ? 16384 : 8192);
-        int flags4 = flags3 | (composer.f(accountLabel) ? 131072 : 65536);
-        int flags5 = flags4 | (composer.g(accountFlag) ? 1048576 : 524288);
-        int dirty = flags5 | (composer.g(hasSelectedCountry) ? 8388608 : 4194304)
-                | (composer.f(countrySearchQuery) ? 67108864 : 33554432)
-                | (composer.h(onCountrySearchChange) ? 536870912 : 268435456);
+            boolean hasSelectedCountry, String countrySearchQuery, Function1 onCountrySearchChange, Function0 onLogin,
+            Function0 onLogout, Function0 onAccountAction, Function0 onContact, Function0 onDmca, Function0 onPrivacy, Function1 onChannelSelected,
+            Function1 onToggleFavorite, Function1 onHeaderPositioned, Composer composer, int changed) {
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        composer.startRestartGroup(1259544578);
+        int flags1 = changed | (composer.changedInstance(channels) ? 4 : 2);
+        int flags2 = flags1 | (composer.changed(isLoading) ? 32 : 16) | (composer.changed(currentChannelId) ? 256 : 128)
+                | (composer.changedInstance(favoriteIds) ? 2048 : 1024);
+        int flags3 = flags2 | (composer.changed(isLoggedIn) ? 16384 : 8192);
+        int flags4 = flags3 | (composer.changed(accountLabel) ? 131072 : 65536);
+        int flags5 = flags4 | (composer.changed(accountFlag) ? 1048576 : 524288);
+        int dirty = flags5 | (composer.changed(hasSelectedCountry) ? 8388608 : 4194304)
+                | (composer.changed(countrySearchQuery) ? 67108864 : 33554432)
+                | (composer.changedInstance(onCountrySearchChange) ? 536870912 : 268435456);
         // 0x6000186 fills the slots of the parameters that dirty1 does not compare.
-        int dirty1 = 0x6000186 | (composer.h(onLogout) ? 32 : 16) | (composer.h(onContact) ? 2048 : 1024)
-                | (composer.h(onDmca) ? 16384 : 8192) | (composer.h(onPrivacy) ? 131072 : 65536)
-                | (composer.h(onChannelSelected) ? 1048576 : 524288)
-                | (composer.h(onToggleFavorite) ? 8388608 : 4194304);
-        if ((0x12492493 & dirty) == 306783378 && (dirty1 & 0x2492493) == 38347922 && composer.D()) {
-            composer.R();
+        int dirty1 = 0x6000186 | (composer.changedInstance(onLogout) ? 32 : 16) | (composer.changedInstance(onContact) ? 2048 : 1024)
+                | (composer.changedInstance(onDmca) ? 16384 : 8192) | (composer.changedInstance(onPrivacy) ? 131072 : 65536)
+                | (composer.changedInstance(onChannelSelected) ? 1048576 : 524288)
+                | (composer.changedInstance(onToggleFavorite) ? 8388608 : 4194304);
+        if ((0x12492493 & dirty) == 306783378 && (dirty1 & 0x2492493) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Object[] noInputs = new Object[0];
-            Object cachedInit = composer.M();
-            af empty = vv.a;
+            Object cachedInit = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedInit == empty) {
                 cachedInit = new mi(1);
-                composer.g0(cachedInit);
+                composer.updateRememberedValue(cachedInit);
             }
-            dl1 channelQuery = (dl1) j03.u(noInputs, null, (nm0) cachedInit, composer, 0, 6);
-            Object cachedFavoritesOnly = composer.M();
+            MutableState channelQuery = (MutableState) j03.u(noInputs, null, (Function0) cachedInit, composer, 0, 6);
+            Object cachedFavoritesOnly = composer.rememberedValue();
             if (cachedFavoritesOnly == empty) {
-                cachedFavoritesOnly = fs1.t(Boolean.FALSE, policy);
-                composer.g0(cachedFavoritesOnly);
+                cachedFavoritesOnly = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(cachedFavoritesOnly);
             }
-            dl1 showFavoritesOnly = (dl1) cachedFavoritesOnly;
-            Configuration configuration = (Configuration) composer.k(AndroidCompositionLocals_androidKt.a);
+            MutableState showFavoritesOnly = (MutableState) cachedFavoritesOnly;
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             boolean isTv;
-            if ((((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getResources().getConfiguration().uiMode
+            if ((((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().uiMode
                     & 0xf) == 4) {
                 isTv = true;
             } else {
@@ -1544,47 +1659,47 @@ public abstract class AppUtils implements ah2 {
             } else {
                 isLandscapePhone = false;
             }
-            l81 listState = m81.a(composer);
-            Object cachedScopeHolder = composer.M();
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+            Object cachedScopeHolder = composer.rememberedValue();
             if (cachedScopeHolder == empty) {
-                jz createdScope = fl.K(composer);
-                xw holder = new xw(createdScope);
-                composer.g0(holder);
+                CoroutineScope createdScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(createdScope);
+                composer.updateRememberedValue(holder);
                 cachedScopeHolder = holder;
             }
-            jz coroutineScope = ((xw) cachedScopeHolder).i;
-            Object cachedSearchFocus = composer.M();
-            mk0 searchFocus = (mk0) (cachedSearchFocus == empty ? ac.d(composer) : cachedSearchFocus);
-            Object cachedFavoritesFocus = composer.M();
-            mk0 favoritesFocus = (mk0) (cachedFavoritesFocus == empty ? ac.d(composer) : cachedFavoritesFocus);
-            Object cachedLoginFocus = composer.M();
-            mk0 loginFocus = (mk0) (cachedLoginFocus == empty ? ac.d(composer) : cachedLoginFocus);
-            Object cachedContactFocus = composer.M();
-            mk0 contactFocus = (mk0) (cachedContactFocus == empty ? ac.d(composer) : cachedContactFocus);
-            Object cachedDmcaFocus = composer.M();
-            mk0 dmcaFocus = (mk0) (cachedDmcaFocus == empty ? ac.d(composer) : cachedDmcaFocus);
-            Object cachedPrivacyFocus = composer.M();
-            mk0 privacyFocus = (mk0) (cachedPrivacyFocus == empty ? ac.d(composer) : cachedPrivacyFocus);
-            Object cachedListFocus = composer.M();
-            mk0 listFocus = (mk0) (cachedListFocus == empty ? ac.d(composer) : cachedListFocus);
-            Object cachedFocusedId = composer.M();
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) cachedScopeHolder).getCoroutineScope();
+            Object cachedSearchFocus = composer.rememberedValue();
+            FocusRequester searchFocus = (FocusRequester) (cachedSearchFocus == empty ? ac.d(composer) : cachedSearchFocus);
+            Object cachedFavoritesFocus = composer.rememberedValue();
+            FocusRequester favoritesFocus = (FocusRequester) (cachedFavoritesFocus == empty ? ac.d(composer) : cachedFavoritesFocus);
+            Object cachedLoginFocus = composer.rememberedValue();
+            FocusRequester loginFocus = (FocusRequester) (cachedLoginFocus == empty ? ac.d(composer) : cachedLoginFocus);
+            Object cachedContactFocus = composer.rememberedValue();
+            FocusRequester contactFocus = (FocusRequester) (cachedContactFocus == empty ? ac.d(composer) : cachedContactFocus);
+            Object cachedDmcaFocus = composer.rememberedValue();
+            FocusRequester dmcaFocus = (FocusRequester) (cachedDmcaFocus == empty ? ac.d(composer) : cachedDmcaFocus);
+            Object cachedPrivacyFocus = composer.rememberedValue();
+            FocusRequester privacyFocus = (FocusRequester) (cachedPrivacyFocus == empty ? ac.d(composer) : cachedPrivacyFocus);
+            Object cachedListFocus = composer.rememberedValue();
+            FocusRequester listFocus = (FocusRequester) (cachedListFocus == empty ? ac.d(composer) : cachedListFocus);
+            Object cachedFocusedId = composer.rememberedValue();
             if (cachedFocusedId == empty) {
-                cachedFocusedId = fs1.t(null, policy);
-                composer.g0(cachedFocusedId);
+                cachedFocusedId = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(cachedFocusedId);
             }
-            dl1 focusedChannelId = (dl1) cachedFocusedId;
+            MutableState focusedChannelId = (MutableState) cachedFocusedId;
             Iterable source;
             // With no selected country, the list is empty unless favorites-only is on.
             if (!hasSelectedCountry && !isShowingFavorites(showFavoritesOnly)) {
-                source = yd0.i;
+                source = CollectionsKt.emptyList();
             } else {
                 source = channels;
             }
             // The name filter ignores case and runs before the favorites filter.
-            if (!uo2.T((String) channelQuery.getValue())) {
+            if (!StringsKt.isBlank((String) channelQuery.getValue())) {
                 ArrayList matches = new ArrayList<>();
                 for (Object item : source) {
-                    if (uo2.L(((Channel) item).getName(), (String) channelQuery.getValue(), true)) {
+                    if (StringsKt.contains(((Channel) item).getName(), (String) channelQuery.getValue(), true)) {
                         matches.add(item);
                     }
                 }
@@ -1634,14 +1749,14 @@ public abstract class AppUtils implements ah2 {
             }
             String firstChannelId;
             if (!favoriteChannels.isEmpty() && !(Boolean) showFavoritesOnly.getValue()) {
-                Channel firstChannel = (Channel) ls.C0(favoriteChannels);
+                Channel firstChannel = (Channel) CollectionsKt.firstOrNull(favoriteChannels);
                 if (firstChannel != null) {
                     firstChannelId = firstChannel.getId();
                 } else {
                     firstChannelId = null;
                 }
             } else {
-                Channel firstChannel = (Channel) ls.C0(displayedChannels);
+                Channel firstChannel = (Channel) CollectionsKt.firstOrNull(displayedChannels);
                 if (firstChannel != null) {
                     firstChannelId = firstChannel.getId();
                 } else {
@@ -1651,7 +1766,7 @@ public abstract class AppUtils implements ah2 {
             // Navigation order mirrors the drawn list: favorites first, then the others.
             ArrayList navigableIds;
             if (!favoriteChannels.isEmpty() && !(Boolean) showFavoritesOnly.getValue()) {
-                ArrayList favoriteIdList = new ArrayList<>(ms.w0(favoriteChannels));
+                ArrayList favoriteIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favoriteChannels, 10));
                 int favoriteSize = favoriteChannels.size();
                 int favoriteIndex = 0;
                 while (favoriteIndex < favoriteSize) {
@@ -1659,7 +1774,7 @@ public abstract class AppUtils implements ah2 {
                     favoriteIndex++;
                     favoriteIdList.add(((Channel) item).getId());
                 }
-                ArrayList otherIdList = new ArrayList<>(ms.w0(otherChannels));
+                ArrayList otherIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherChannels, 10));
                 int otherSize = otherChannels.size();
                 int otherIndex = 0;
                 while (otherIndex < otherSize) {
@@ -1667,9 +1782,9 @@ public abstract class AppUtils implements ah2 {
                     otherIndex++;
                     otherIdList.add(((Channel) item).getId());
                 }
-                navigableIds = ls.J0(favoriteIdList, otherIdList);
+                navigableIds = (ArrayList) CollectionsKt.plus(favoriteIdList, otherIdList);
             } else {
-                navigableIds = new ArrayList<>(ms.w0(displayedChannels));
+                navigableIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(displayedChannels, 10));
                 int displayedSize = displayedChannels.size();
                 int displayedIndex = 0;
                 while (displayedIndex < displayedSize) {
@@ -1698,47 +1813,48 @@ public abstract class AppUtils implements ah2 {
             effectKeys[3] = favoriteIds;
             // A value of 256 means currentChannelId changed.
             int currentIdBits = dirty & 0x380;
-            boolean scrollChanged = currentIdBits == 256 | composer.h(favoriteChannels) | composer.h(otherChannels)
-                    | composer.h(visibleChannels) | composer.f(listState);
-            Object cachedScroll = composer.M();
+            boolean scrollChanged = currentIdBits == 256 | composer.changedInstance(favoriteChannels) | composer.changedInstance(otherChannels)
+                    | composer.changedInstance(visibleChannels) | composer.changed(listState);
+            Object cachedScroll = composer.rememberedValue();
             Object scrollEffect;
             if (!scrollChanged && cachedScroll != empty) {
                 scrollEffect = cachedScroll;
             } else {
                 scrollEffect = new xb(currentChannelId, favoriteChannels, otherChannels, visibleChannels, listState,
                         showFavoritesOnly, null);
-                composer.g0(scrollEffect);
+                composer.updateRememberedValue(scrollEffect);
             }
-            fl.m(effectKeys, (sm0) scrollEffect, composer);
-            wi1 base = wi1.a;
-            zi1 sidebarModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(
-                    androidx.compose.foundation.layout.b.m(base, 320.0F).g(androidx.compose.foundation.layout.b.b),
-                    vs.b, r21.n), 16.0F, 14.0F);
-            id top = n7.d;
-            vj start = um.v;
-            nt columnPolicy = lt.a(top, start, composer, 0);
-            int keyHash = composer.P;
-            vu1 localMap = composer.m();
-            zi1 materialized = fl.i0(composer, sidebarModifier);
-            vw factory = rv.b;
-            composer.a0();
-            if (composer.O) {
-                composer.l(factory);
+            EffectsKt.LaunchedEffect(effectKeys, (Function2) scrollEffect, composer, 0);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier sidebarModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(
+                    androidx.compose.foundation.layout.b.m(base, 320.0F).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)),
+                    Palette.surface, RectangleShapeKt.getRectangleShape()), 16.0F, 14.0F);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, sidebarModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            pb setMeasurePolicy = rv.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ls1.v(composer, setMeasurePolicy, columnPolicy);
-            pb setLocalMap = rv.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ls1.v(composer, setLocalMap, localMap);
-            pb setHash = rv.f;
-            if (composer.O || !i01.p(composer.M(), keyHash)) {
-                ac.o(keyHash, composer, keyHash, setHash);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash);
+                composer.apply(keyHash, setHash);
             }
-            pb setModifier = rv.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ls1.v(composer, setModifier, materialized);
             if (!isTv) {
-                composer.W(-1875713698);
+                composer.startReplaceGroup(-1875713698);
                 String fieldValue;
                 if (hasSelectedCountry) {
                     fieldValue = (String) channelQuery.getValue();
@@ -1746,72 +1862,73 @@ public abstract class AppUtils implements ah2 {
                     fieldValue = countrySearchQuery;
                 }
                 boolean queryChanged = (dirty & 0x70000000) == 536870912
-                        | ((dirty & 0x1c00000) == 8388608 | composer.f(channelQuery));
-                Object cachedQueryChange = composer.M();
+                        | ((dirty & 0x1c00000) == 8388608 | composer.changed(channelQuery));
+                Object cachedQueryChange = composer.rememberedValue();
                 if (queryChanged || cachedQueryChange == empty) {
                     cachedQueryChange = new os0(hasSelectedCountry, onCountrySearchChange, channelQuery, 0);
-                    composer.g0(cachedQueryChange);
+                    composer.updateRememberedValue(cachedQueryChange);
                 }
-                om0 onValueChange = (om0) cachedQueryChange;
+                Function1 onValueChange = (Function1) cachedQueryChange;
                 String placeholder = hasSelectedCountry ? "Search channels" : "Search countries";
-                zi1 searchModifier = androidx.compose.ui.focus.a.a(base, searchFocus);
-                Object cachedSearchKeys = composer.M();
+                Modifier searchModifier = FocusRequesterModifierKt.focusRequester(base, searchFocus);
+                Object cachedSearchKeys = composer.rememberedValue();
                 if (cachedSearchKeys == empty) {
                     cachedSearchKeys = new pt0(0, favoritesFocus);
-                    composer.g0(cachedSearchKeys);
+                    composer.updateRememberedValue(cachedSearchKeys);
                 }
                 SearchField(fieldValue, onValueChange, placeholder,
-                        androidx.compose.ui.input.key.a.b(searchModifier, (om0) cachedSearchKeys), composer, 0);
-                zo1.d(composer, androidx.compose.foundation.layout.b.f(base, 8.0F));
+                        KeyInputModifierKt.onPreviewKeyEvent(searchModifier, (Function1) cachedSearchKeys), composer, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 8.0F), composer, 0);
             } else {
-                composer.W(-1908223894);
+                composer.startReplaceGroup(-1908223894);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             kd rowSpacing = new kd(12.0F);
-            zi1 rowModifier = androidx.compose.foundation.layout.b.d(base, 1.0F);
-            Object cachedRowPositioned = composer.M();
+            Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            Object cachedRowPositioned = composer.rememberedValue();
             if (cachedRowPositioned == empty) {
                 cachedRowPositioned = new us0(onHeaderPositioned, 0);
-                composer.g0(cachedRowPositioned);
+                composer.updateRememberedValue(cachedRowPositioned);
             }
-            zi1 positionedRow = androidx.compose.ui.layout.a.d(rowModifier, (om0) cachedRowPositioned);
-            wj rowAlignment = um.t;
-            vb2 rowPolicy = ub2.a(rowSpacing, rowAlignment, composer, 6);
-            int rowKeyHash = composer.P;
-            vu1 rowLocalMap = composer.m();
-            zi1 rowMaterialized = fl.i0(composer, positionedRow);
-            composer.a0();
-            if (composer.O) {
-                composer.l(factory);
+            Modifier positionedRow = OnGloballyPositionedModifierKt.onGloballyPositioned(rowModifier, (Function1) cachedRowPositioned);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, rowAlignment, composer, 6);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, positionedRow);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             ls1.v(composer, setMeasurePolicy, rowPolicy);
             ls1.v(composer, setLocalMap, rowLocalMap);
-            if (composer.O || !i01.p(composer.M(), rowKeyHash)) {
-                ac.o(rowKeyHash, composer, rowKeyHash, setHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                composer.updateRememberedValue(rowKeyHash);
+                composer.apply(rowKeyHash, setHash);
             }
             ls1.v(composer, setModifier, rowMaterialized);
             boolean favoritesSelected = (Boolean) showFavoritesOnly.getValue();
-            zi1 favoritesModifier = androidx.compose.ui.focus.a.a(base, favoritesFocus);
-            boolean favoritesKeysChanged = composer.f(targetChannelId) | composer.h(favoriteChannels)
-                    | composer.h(otherChannels) | composer.h(displayedChannels) | composer.h(coroutineScope)
-                    | composer.f(listState) | composer.g(isLandscapePhone) | composer.g(isTv);
-            Object cachedFavoritesKeys = composer.M();
+            Modifier favoritesModifier = FocusRequesterModifierKt.focusRequester(base, favoritesFocus);
+            boolean favoritesKeysChanged = composer.changed(targetChannelId) | composer.changedInstance(favoriteChannels)
+                    | composer.changedInstance(otherChannels) | composer.changedInstance(displayedChannels) | composer.changedInstance(coroutineScope)
+                    | composer.changed(listState) | composer.changed(isLandscapePhone) | composer.changed(isTv);
+            Object cachedFavoritesKeys = composer.rememberedValue();
             if (favoritesKeysChanged || cachedFavoritesKeys == empty) {
                 cachedFavoritesKeys = new qt0(loginFocus, isTv, searchFocus, isLandscapePhone, dmcaFocus,
                         targetChannelId, coroutineScope, favoriteChannels, otherChannels, displayedChannels,
                         showFavoritesOnly, listState, listFocus);
-                composer.g0(cachedFavoritesKeys);
+                composer.updateRememberedValue(cachedFavoritesKeys);
             }
-            zi1 favoritesButtonModifier = androidx.compose.ui.input.key.a.b(favoritesModifier,
-                    (om0) cachedFavoritesKeys);
-            Object cachedToggle = composer.M();
+            Modifier favoritesButtonModifier = KeyInputModifierKt.onPreviewKeyEvent(favoritesModifier,
+                    (Function1) cachedFavoritesKeys);
+            Object cachedToggle = composer.rememberedValue();
             if (cachedToggle == empty) {
                 cachedToggle = new bt0(showFavoritesOnly, 0);
-                composer.g0(cachedToggle);
+                composer.updateRememberedValue(cachedToggle);
             }
-            IconButton("Favorites", "\u2605", null, favoritesSelected, favoritesButtonModifier, (nm0) cachedToggle,
+            IconButton("Favorites", "\u2605", null, favoritesSelected, favoritesButtonModifier, (Function0) cachedToggle,
                     composer, 1573302, 4);
             String accountText;
             if (isLoggedIn) {
@@ -1819,254 +1936,224 @@ public abstract class AppUtils implements ah2 {
             } else {
                 accountText = "Login";
             }
-            dx0 personIcon = j03.b;
-            // The person icon is built once and kept in j03.b, and later calls reuse it.
-            if (personIcon == null) {
-                cx0 builder = new cx0("Outlined.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = g13.a;
-                yl2 fill = new yl2(ss.b);
-                hq0 path = new hq0(1);
-                au1 moveTo = new au1(12.0F, 6.0F);
-                ArrayList nodes = path.i;
-                nodes.add(moveTo);
-                path.k(1.1F, 0.0F, 2.0F, 0.9F, 2.0F, 2.0F);
-                path.m(-0.9F, 2.0F, -2.0F, 2.0F);
-                path.m(-2.0F, -0.9F, -2.0F, -2.0F);
-                path.m(0.9F, -2.0F, 2.0F, -2.0F);
-                nodes.add(new iu1(0.0F, 10.0F));
-                path.k(2.7F, 0.0F, 5.8F, 1.29F, 6.0F, 2.0F);
-                nodes.add(new zt1(6.0F, 18.0F));
-                path.k(0.23F, -0.72F, 3.31F, -2.0F, 6.0F, -2.0F);
-                nodes.add(new iu1(0.0F, -12.0F));
-                nodes.add(new xt1(9.79F, 4.0F, 8.0F, 5.79F, 8.0F, 8.0F));
-                path.m(1.79F, 4.0F, 4.0F, 4.0F);
-                path.m(4.0F, -1.79F, 4.0F, -4.0F);
-                path.m(-1.79F, -4.0F, -4.0F, -4.0F);
-                wt1 close = wt1.c;
-                nodes.add(close);
-                nodes.add(new au1(12.0F, 14.0F));
-                path.k(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F);
-                nodes.add(new mu1(2.0F));
-                nodes.add(new gu1(16.0F));
-                nodes.add(new mu1(-2.0F));
-                path.k(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
-                nodes.add(close);
-                cx0.a(builder, nodes, fill);
-                personIcon = builder.b();
-                j03.b = personIcon;
-            }
-            zi1 loginModifier = androidx.compose.ui.focus.a.a(base, loginFocus);
-            boolean loginKeysChanged = composer.f(targetChannelId) | composer.h(favoriteChannels)
-                    | composer.h(otherChannels) | composer.h(displayedChannels) | composer.h(coroutineScope)
-                    | composer.f(listState) | composer.g(isTv);
-            Object cachedLoginKeys = composer.M();
+            // Icons.Outlined.Person builds the person icon once and keeps it, and later calls reuse it.
+            ImageVector personIcon = PersonKt.getPerson(Icons.Outlined.INSTANCE);
+            Modifier loginModifier = FocusRequesterModifierKt.focusRequester(base, loginFocus);
+            boolean loginKeysChanged = composer.changed(targetChannelId) | composer.changedInstance(favoriteChannels)
+                    | composer.changedInstance(otherChannels) | composer.changedInstance(displayedChannels) | composer.changedInstance(coroutineScope)
+                    | composer.changed(listState) | composer.changed(isTv);
+            Object cachedLoginKeys = composer.rememberedValue();
             if (loginKeysChanged || cachedLoginKeys == empty) {
                 cachedLoginKeys = new st0(favoritesFocus, isTv, searchFocus, dmcaFocus, targetChannelId,
                         coroutineScope, favoriteChannels, otherChannels, displayedChannels, showFavoritesOnly,
                         listState, listFocus);
-                composer.g0(cachedLoginKeys);
+                composer.updateRememberedValue(cachedLoginKeys);
             }
-            zi1 loginButtonModifier = androidx.compose.ui.input.key.a.b(loginModifier, (om0) cachedLoginKeys);
+            Modifier loginButtonModifier = KeyInputModifierKt.onPreviewKeyEvent(loginModifier, (Function1) cachedLoginKeys);
             int loggedInBits = dirty & 0xe000;
             // The account click handler is rebuilt when onLogout's slot (bits 4 to 6 of dirty1)
             // reads changed or isLoggedIn's slot reads 16384.
             int accountChanged = ((dirty1 & 0x70) == 32 ? 1 : 0) | (loggedInBits == 16384 ? 1 : 0);
-            Object cachedAccountClick = composer.M();
+            Object cachedAccountClick = composer.rememberedValue();
             if (accountChanged != 0 || cachedAccountClick == empty) {
                 cachedAccountClick = new gt0(isLoggedIn, onLogout, onLogin, 0);
-                composer.g0(cachedAccountClick);
+                composer.updateRememberedValue(cachedAccountClick);
             }
-            IconButton(accountText, null, personIcon, isLoggedIn, loginButtonModifier, (nm0) cachedAccountClick,
+            IconButton(accountText, null, personIcon, isLoggedIn, loginButtonModifier, (Function0) cachedAccountClick,
                     composer, 6 | loggedInBits, 2);
-            composer.q(true);
-            zo1.d(composer, androidx.compose.foundation.layout.b.f(base, 8.0F));
+            composer.endNode();
+            SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 8.0F), composer, 0);
             // Shifts isLoggedIn, accountLabel and accountFlag from bits 13 to 21 down to bits 1 to
             // 9, EmptyStateMessage's three slots.
             EmptyStateMessage(isLoggedIn, accountLabel, accountFlag, composer, dirty >> 12 & 0x3fe);
-            zo1.d(composer, androidx.compose.foundation.layout.b.f(base, 8.0F));
-            zi1 listArea = ot.a(base);
-            ve1 boxPolicy = kl.e(um.k, false);
-            int boxKeyHash = composer.P;
-            vu1 boxLocalMap = composer.m();
-            zi1 boxMaterialized = fl.i0(composer, listArea);
-            composer.a0();
-            if (composer.O) {
-                composer.l(factory);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 8.0F), composer, 0);
+            Modifier listArea = ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, listArea);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             ls1.v(composer, setMeasurePolicy, boxPolicy);
             ls1.v(composer, setLocalMap, boxLocalMap);
-            if (composer.O || !i01.p(composer.M(), boxKeyHash)) {
-                ac.o(boxKeyHash, composer, boxKeyHash, setHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                composer.updateRememberedValue(boxKeyHash);
+                composer.apply(boxKeyHash, setHash);
             }
             ls1.v(composer, setModifier, boxMaterialized);
             if (isLoading) {
-                composer.W(-1790494292);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
-                ve1 centerPolicy = kl.e(um.o, false);
-                int loadingKeyHash = composer.P;
-                vu1 loadingLocalMap = composer.m();
-                zi1 loadingMaterialized = fl.i0(composer, fillMaxSize);
-                composer.a0();
-                if (composer.O) {
-                    composer.l(factory);
+                composer.startReplaceGroup(-1790494292);
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int loadingKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap loadingLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
                 ls1.v(composer, setMeasurePolicy, centerPolicy);
                 ls1.v(composer, setLocalMap, loadingLocalMap);
-                if (composer.O || !i01.p(composer.M(), loadingKeyHash)) {
-                    ac.o(loadingKeyHash, composer, loadingKeyHash, setHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), loadingKeyHash)) {
+                    composer.updateRememberedValue(loadingKeyHash);
+                composer.apply(loadingKeyHash, setHash);
                 }
                 ls1.v(composer, setModifier, loadingMaterialized);
-                dp colors = n7.k(vs.a, composer, 6);
-                cl border = n7.f(1.0F, vs.p);
-                nb2 shape = ob2.b(16.0F);
-                fl.b(androidx.compose.foundation.layout.b.d(base, 1.0F), shape, colors, null, border, dy2.i,
+                CardColors colors = n7.k(Palette.background, composer, 6);
+                BorderStroke border = n7.f(1.0F, Palette.accent);
+                Shape shape = ob2.b(16.0F);
+                CardKt.Card(SizeKt.fillMaxWidth(base, 1.0F), shape, colors, null, border, dy2.i,
                         composer, 221190, 8);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (visibleChannels.isEmpty()) {
-                composer.W(-1788700198);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
-                nt emptyColumnPolicy = lt.a(top, start, composer, 0);
-                int emptyKeyHash = composer.P;
-                vu1 emptyLocalMap = composer.m();
-                zi1 emptyMaterialized = fl.i0(composer, fillMaxSize);
-                composer.a0();
-                if (composer.O) {
-                    composer.l(factory);
+                composer.startReplaceGroup(-1788700198);
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                MeasurePolicy emptyColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                int emptyKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap emptyLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier emptyMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
                 ls1.v(composer, setMeasurePolicy, emptyColumnPolicy);
                 ls1.v(composer, setLocalMap, emptyLocalMap);
-                if (composer.O || !i01.p(composer.M(), emptyKeyHash)) {
-                    ac.o(emptyKeyHash, composer, emptyKeyHash, setHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), emptyKeyHash)) {
+                    composer.updateRememberedValue(emptyKeyHash);
+                composer.apply(emptyKeyHash, setHash);
                 }
                 ls1.v(composer, setModifier, emptyMaterialized);
-                zo1.d(composer, androidx.compose.foundation.layout.b.f(base, 8.0F));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 8.0F), composer, 0);
                 SectionMessageCard("No channels found", 0L, composer, 6, 2);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.W(-1788311644);
+                composer.startReplaceGroup(-1788311644);
                 kd itemSpacing = new kd(10.0F);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
-                boolean itemsChanged = composer.h(favoriteChannels) | currentIdBits == 256
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                boolean itemsChanged = composer.changedInstance(favoriteChannels) | currentIdBits == 256
                         | (dirty1 & 0x380000) == 1048576 | (dirty1 & 0x1c00000) == 8388608
-                        | composer.f(targetChannelId) | composer.h(otherChannels) | composer.h(displayedChannels)
-                        | composer.h(favoriteIds);
-                Object cachedItems = composer.M();
+                        | composer.changed(targetChannelId) | composer.changedInstance(otherChannels) | composer.changedInstance(displayedChannels)
+                        | composer.changedInstance(favoriteIds);
+                Object cachedItems = composer.rememberedValue();
                 if (itemsChanged || cachedItems == empty) {
                     it0 items = new it0(favoriteChannels, otherChannels, displayedChannels, showFavoritesOnly,
                             currentChannelId, onChannelSelected, onToggleFavorite, targetChannelId, listFocus,
                             favoritesFocus, focusedChannelId, favoriteIds);
-                    composer.g0(items);
+                    composer.updateRememberedValue(items);
                     cachedItems = items;
                 }
-                h01.e(fillMaxSize, listState, null, itemSpacing, null, null, false, (om0) cachedItems, composer,
+                LazyDslKt.LazyColumn(fillMaxSize, listState, null, false, itemSpacing, null, null, false, (Function1) cachedItems, composer,
                         24582, 236);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
             if (isLoggedIn && !isLandscapePhone) {
-                composer.W(-1866436948);
-                zo1.d(composer, androidx.compose.foundation.layout.b.f(base, 6.0F));
-                dp colors = n7.k(vs.c, composer, 6);
-                cl border = n7.f(1.0F, ss.b(0.5F, vs.l));
-                nb2 shape = ob2.b(14.0F);
-                zi1 buttonModifier = androidx.compose.foundation.layout.b.d(base, 1.0F);
-                Object cachedActionClick = composer.M();
+                composer.startReplaceGroup(-1866436948);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 6.0F), composer, 0);
+                CardColors colors = n7.k(Palette.surfaceVariant, composer, 6);
+                BorderStroke border = n7.f(1.0F, ss.b(0.5F, Palette.statusDown));
+                Shape shape = ob2.b(14.0F);
+                Modifier buttonModifier = SizeKt.fillMaxWidth(base, 1.0F);
+                Object cachedActionClick = composer.rememberedValue();
                 if (cachedActionClick == empty) {
                     cachedActionClick = new rs0(onAccountAction, 7);
-                    composer.g0(cachedActionClick);
+                    composer.updateRememberedValue(cachedActionClick);
                 }
-                fl.b(androidx.compose.foundation.a.f(buttonModifier, false, null, (nm0) cachedActionClick, 7), shape,
+                CardKt.Card(androidx.compose.foundation.a.f(buttonModifier, false, null, (Function0) cachedActionClick, 7), shape,
                         colors, null, border, dy2.m, composer, 221184, 8);
             } else {
-                composer.W(-1908223894);
+                composer.startReplaceGroup(-1908223894);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             if (!isLandscapePhone) {
-                composer.W(-1865578930);
-                zo1.d(composer, androidx.compose.foundation.layout.b.f(base, 10.0F));
+                composer.startReplaceGroup(-1865578930);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 10.0F), composer, 0);
                 kd footerSpacing = new kd(10.0F);
-                zi1 footerModifier = androidx.compose.foundation.layout.b.d(base, 1.0F);
-                vb2 footerPolicy = ub2.a(footerSpacing, rowAlignment, composer, 6);
-                int footerKeyHash = composer.P;
-                vu1 footerLocalMap = composer.m();
-                zi1 footerMaterialized = fl.i0(composer, footerModifier);
-                composer.a0();
-                if (composer.C()) {
-                    composer.l(factory);
+                Modifier footerModifier = SizeKt.fillMaxWidth(base, 1.0F);
+                MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(footerSpacing, rowAlignment, composer, 6);
+                int footerKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
-                ls1.v(composer, rv.c(), footerPolicy);
-                ls1.v(composer, rv.e(), footerLocalMap);
-                pb footerSetHash = rv.b();
-                if (composer.C() || !i01.p(composer.M(), footerKeyHash)) {
-                    ac.o(footerKeyHash, composer, footerKeyHash, footerSetHash);
+                ls1.v(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), footerPolicy);
+                ls1.v(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), footerLocalMap);
+                Function2 footerSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
+                    composer.updateRememberedValue(footerKeyHash);
+                composer.apply(footerKeyHash, footerSetHash);
                 }
-                ls1.v(composer, rv.d(), footerMaterialized);
-                zi1 contactModifier = androidx.compose.ui.focus.a.a(base, contactFocus);
-                boolean contactKeysChanged = composer.f(targetChannelId) | composer.h(favoriteChannels)
-                        | composer.h(otherChannels) | composer.h(displayedChannels) | composer.h(coroutineScope)
-                        | composer.f(listState);
-                Object cachedContactKeys = composer.M();
+                ls1.v(composer, ComposeUiNode.Companion.getSetModifier(), footerMaterialized);
+                Modifier contactModifier = FocusRequesterModifierKt.focusRequester(base, contactFocus);
+                boolean contactKeysChanged = composer.changed(targetChannelId) | composer.changedInstance(favoriteChannels)
+                        | composer.changedInstance(otherChannels) | composer.changedInstance(displayedChannels) | composer.changedInstance(coroutineScope)
+                        | composer.changed(listState);
+                Object cachedContactKeys = composer.rememberedValue();
                 if (contactKeysChanged || cachedContactKeys == empty) {
                     cachedContactKeys = new vt0(dmcaFocus, favoritesFocus, targetChannelId, coroutineScope,
                             favoriteChannels, otherChannels, displayedChannels, showFavoritesOnly, listState,
                             listFocus, 0);
-                    composer.g0(cachedContactKeys);
+                    composer.updateRememberedValue(cachedContactKeys);
                 }
                 // onContact's slot moves from bits 10 to 12 of dirty1 up to bits 13 to 15,
                 // MenuItem's onClick slot; 0x1b6 fills the first three slots.
                 MenuItem("Contact", "\ud83d\udcac",
-                        androidx.compose.ui.input.key.a.b(contactModifier, (om0) cachedContactKeys), onContact,
+                        KeyInputModifierKt.onPreviewKeyEvent(contactModifier, (Function1) cachedContactKeys), onContact,
                         composer, 0x1b6 | dirty1 << 3 & 0xe000);
-                zi1 dmcaModifier = androidx.compose.ui.focus.a.a(base, dmcaFocus);
-                boolean dmcaKeysChanged = composer.f(targetChannelId) | composer.h(favoriteChannels)
-                        | composer.h(otherChannels) | composer.h(displayedChannels) | composer.h(coroutineScope)
-                        | composer.f(listState);
-                Object cachedDmcaKeys = composer.M();
+                Modifier dmcaModifier = FocusRequesterModifierKt.focusRequester(base, dmcaFocus);
+                boolean dmcaKeysChanged = composer.changed(targetChannelId) | composer.changedInstance(favoriteChannels)
+                        | composer.changedInstance(otherChannels) | composer.changedInstance(displayedChannels) | composer.changedInstance(coroutineScope)
+                        | composer.changed(listState);
+                Object cachedDmcaKeys = composer.rememberedValue();
                 if (dmcaKeysChanged || cachedDmcaKeys == empty) {
                     cachedDmcaKeys = new wt0(contactFocus, privacyFocus, loginFocus, targetChannelId, coroutineScope,
                             favoriteChannels, otherChannels, displayedChannels, showFavoritesOnly, listState,
                             listFocus);
-                    composer.g0(cachedDmcaKeys);
+                    composer.updateRememberedValue(cachedDmcaKeys);
                 }
                 // onDmca's slot already sits at bits 13 to 15.
                 MenuItem("DMCA", "\u2699\ufe0f",
-                        androidx.compose.ui.input.key.a.b(dmcaModifier, (om0) cachedDmcaKeys), onDmca, composer,
+                        KeyInputModifierKt.onPreviewKeyEvent(dmcaModifier, (Function1) cachedDmcaKeys), onDmca, composer,
                         0x1b6 | dirty1 & 0xe000);
-                zi1 privacyModifier = androidx.compose.ui.focus.a.a(base, privacyFocus);
-                boolean privacyKeysChanged = composer.f(targetChannelId) | composer.h(favoriteChannels)
-                        | composer.h(otherChannels) | composer.h(displayedChannels) | composer.h(coroutineScope)
-                        | composer.f(listState);
-                Object cachedPrivacyKeys = composer.M();
+                Modifier privacyModifier = FocusRequesterModifierKt.focusRequester(base, privacyFocus);
+                boolean privacyKeysChanged = composer.changed(targetChannelId) | composer.changedInstance(favoriteChannels)
+                        | composer.changedInstance(otherChannels) | composer.changedInstance(displayedChannels) | composer.changedInstance(coroutineScope)
+                        | composer.changed(listState);
+                Object cachedPrivacyKeys = composer.rememberedValue();
                 if (privacyKeysChanged || cachedPrivacyKeys == empty) {
                     cachedPrivacyKeys = new vt0(dmcaFocus, loginFocus, targetChannelId, coroutineScope,
                             favoriteChannels, otherChannels, displayedChannels, showFavoritesOnly, listState,
                             listFocus, 1);
-                    composer.g0(cachedPrivacyKeys);
+                    composer.updateRememberedValue(cachedPrivacyKeys);
                 }
                 // onPrivacy's slot moves down from bits 16 to 18.
                 MenuItem("Privacy", "\ud83d\udd12",
-                        androidx.compose.ui.input.key.a.b(privacyModifier, (om0) cachedPrivacyKeys), onPrivacy,
+                        KeyInputModifierKt.onPreviewKeyEvent(privacyModifier, (Function1) cachedPrivacyKeys), onPrivacy,
                         composer, 0x1b6 | dirty1 >> 3 & 0xe000);
-                composer.s();
+                composer.endNode();
             } else {
-                composer.W(-1908223894);
+                composer.startReplaceGroup(-1908223894);
             }
-            composer.t();
-            composer.s();
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        e62 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.e(new jt0(channels, isLoading, currentChannelId, favoriteIds, isLoggedIn, accountLabel,
+            restartScope.updateScope(new jt0(channels, isLoading, currentChannelId, favoriteIds, isLoggedIn, accountLabel,
                     accountFlag, hasSelectedCountry, countrySearchQuery, onCountrySearchChange, onLogin, onLogout,
                     onAccountAction, onContact, onDmca, onPrivacy, onChannelSelected, onToggleFavorite,
                     onHeaderPositioned, changed));
@@ -2080,18 +2167,16 @@ public abstract class AppUtils implements ah2 {
         // A size of 0 returns an empty array without reading.
         while (i < size) {
             int n = inputStream.read(bArr, i, size - i);
-            // If the stream ends before size bytes arrive, wb0.o receives the message and the
-            // method returns null.
+            // If the stream ends before size bytes arrive, an IllegalStateException is thrown.
             if (n < 0) {
-                wb0.o(ac.h("Not enough bytes to read: ", size));
-                return null;
+                throw new IllegalStateException("Not enough bytes to read: " + size);
             }
             i += n;
         }
         return bArr;
     }
 
-    public static final boolean isShowingFavorites(dl1 state) {
+    public static final boolean isShowingFavorites(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -2146,30 +2231,30 @@ public abstract class AppUtils implements ah2 {
     }
 
     public static final void EmptyStateMessage(boolean isLoggedIn, String accountLabel, boolean accountFlag,
-            aw composer, int changed) {
-        composer.Y(-712838661);
+            Composer composer, int changed) {
+        composer.startRestartGroup(-712838661);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(isLoggedIn) ? 4 : 2) | changed;
+            dirty = (composer.changed(isLoggedIn) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(accountLabel) ? 32 : 16;
+            dirty |= composer.changed(accountLabel) ? 32 : 16;
         }
-        if ((((changed & 0x180) == 0 ? dirty | (composer.g(accountFlag) ? 256 : 128) : dirty) & 0x93) == 146
-                && composer.D()) {
-            composer.R();
+        if ((((changed & 0x180) == 0 ? dirty | (composer.changed(accountFlag) ? 256 : 128) : dirty) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            dp colors = n7.k(vs.f, composer, 6);
-            cl border = n7.f(1.0F, vs.h);
-            nb2 shape = ob2.b(16.0F);
-            fl.b(androidx.compose.foundation.layout.b.d(wi1.a, 1.0F), shape, colors, null, border,
-                    j73.G(636201581, new xs0(accountFlag, isLoggedIn, accountLabel), composer), composer, 221190, 8);
+            CardColors colors = n7.k(Palette.surfaceVariant, composer, 6);
+            BorderStroke border = n7.f(1.0F, Palette.highlight);
+            Shape shape = ob2.b(16.0F);
+            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, colors, null, border,
+                    ComposableLambdaKt.rememberComposableLambda(636201581, true, new xs0(accountFlag, isLoggedIn, accountLabel), composer), composer, 221190, 8);
         }
-        e62 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ys0(changed, accountLabel, isLoggedIn, accountFlag);
+            restartScope.updateScope(new ys0(changed, accountLabel, isLoggedIn, accountFlag));
         }
     }
 
@@ -2184,12 +2269,12 @@ public abstract class AppUtils implements ah2 {
         return result;
     }
 
-    public static final void IconButton(String text1, String text2, dx0 imageVector, boolean selected,
-            zi1 modifier, nm0 onClick, aw composer, int changed, int defaults) {
-        composer.Y(1430216482);
+    public static final void IconButton(String text1, String text2, ImageVector imageVector, boolean selected,
+            Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1430216482);
         int flags;
         if ((changed & 0x30) == 0) {
-            flags = (composer.f(text1) ? 32 : 16) | changed;
+            flags = (composer.changed(text1) ? 32 : 16) | changed;
         } else {
             flags = changed;
         }
@@ -2200,27 +2285,27 @@ public abstract class AppUtils implements ah2 {
             symbol = text2;
         } else if ((changed & 0x180) == 0) {
             symbol = text2;
-            flags |= composer.f(text2) ? 256 : 128;
+            flags |= composer.changed(text2) ? 256 : 128;
         } else {
             symbol = text2;
         }
         int iconDefault = defaults & 4;
         int flags2;
-        dx0 icon;
+        ImageVector icon;
         if (iconDefault != 0) {
             flags2 = flags | 0xc00;
             icon = imageVector;
         } else {
             icon = imageVector;
-            flags2 = flags | (composer.f(imageVector) ? 2048 : 1024);
+            flags2 = flags | (composer.changed(imageVector) ? 2048 : 1024);
         }
-        int dirty = flags2 | (composer.g(selected) ? 16384 : 8192) | (composer.f(modifier) ? 131072 : 65536);
+        int dirty = flags2 | (composer.changed(selected) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.h(onClick) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onClick) ? 1048576 : 524288;
         }
         // 599186 is 0x92492, which means every compared slot is unchanged.
-        if ((0x92493 & dirty) == 599186 && composer.D()) {
-            composer.R();
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // An omitted text2 or imageVector becomes null only here, after the flags were
             // computed from the passed values.
@@ -2230,39 +2315,39 @@ public abstract class AppUtils implements ah2 {
             if (iconDefault != 0) {
                 icon = null;
             }
-            Object cachedFocus = composer.M();
-            af empty = vv.a;
+            Object cachedFocus = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedFocus == empty) {
-                cachedFocus = fs1.t(Boolean.FALSE, pm1.A);
-                composer.g0(cachedFocus);
+                cachedFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedFocus);
             }
-            dl1 isFocused = (dl1) cachedFocus;
-            dp colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? vs.d : selected ? vs.d : vs.c,
+            MutableState isFocused = (MutableState) cachedFocus;
+            CardColors colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : selected ? Palette.surfaceVariantFocused : Palette.surfaceVariant,
                     composer, 0);
-            cl border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? vs.p
-                    : selected ? i01.d(2583350293L) : vs.h);
-            nb2 shape = ob2.b(18.0F);
-            zi1 sized = androidx.compose.foundation.layout.b.f(wb2.a(modifier), 54.0F);
-            Object cachedFocusHandler = composer.M();
+            BorderStroke border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent
+                    : selected ? ColorKt.Color(2583350293L) : Palette.highlight);
+            Shape shape = ob2.b(18.0F);
+            Modifier sized = androidx.compose.foundation.layout.b.f(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 54.0F);
+            Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
                 cachedFocusHandler = new kh(isFocused, 8);
-                composer.g0(cachedFocusHandler);
+                composer.updateRememberedValue(cachedFocusHandler);
             }
-            zi1 focusable = androidx.compose.foundation.c.a(
-                    androidx.compose.ui.focus.a.b(sized, (om0) cachedFocusHandler), true, null);
+            Modifier focusable = FocusableKt.focusable(
+                    FocusChangedModifierKt.onFocusChanged(sized, (Function1) cachedFocusHandler), true, null);
             int clickChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
-            Object cachedClick = composer.M();
+            Object cachedClick = composer.rememberedValue();
             if (clickChanged != 0 || cachedClick == empty) {
                 cachedClick = new rs0(onClick, 1);
-                composer.g0(cachedClick);
+                composer.updateRememberedValue(cachedClick);
             }
-            fl.b(androidx.compose.foundation.a.f(focusable, false, null, (nm0) cachedClick, 7), shape, colors, null,
-                    border, j73.G(570391316, new vs0(icon, text1, selected, symbol, isFocused), composer), composer,
+            CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
+                    border, ComposableLambdaKt.rememberComposableLambda(570391316, true, new vs0(icon, text1, selected, symbol, isFocused), composer), composer,
                     196608, 8);
         }
-        e62 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ws0(text1, symbol, icon, selected, modifier, onClick, changed, defaults);
+            restartScope.updateScope(new ws0(text1, symbol, icon, selected, modifier, onClick, changed, defaults));
         }
     }
 
@@ -2291,8 +2376,8 @@ public abstract class AppUtils implements ah2 {
                 int entry = entries[next];
                 // When values is null only the key has to match; otherwise key and value must both
                 // match.
-                if ((entry & hashPrefixMask) == hashPrefix && ne1.G(key, keys[next])
-                        && (values == null || ne1.G(value, values[next]))) {
+                if ((entry & hashPrefixMask) == hashPrefix && Objects.equal(key, keys[next])
+                        && (values == null || Objects.equal(value, values[next]))) {
                     int newNext = entry & mask;
                     // Removing the chain head rewrites the bucket itself. Removing a later entry
                     // patches only the link bits of its predecessor and keeps that entry's hash
@@ -2318,68 +2403,68 @@ public abstract class AppUtils implements ah2 {
         return -1;
     }
 
-    public static final void MenuItem(String text, String text2, zi1 modifier, nm0 onClick, aw composer,
+    public static final void MenuItem(String text, String text2, Modifier modifier, Function0 onClick, Composer composer,
             int changed) {
-        composer.Y(1097717061);
+        composer.startRestartGroup(1097717061);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(wb2.a) ? 4 : 2) | changed;
+            dirty = (composer.changed(RowScopeInstance.INSTANCE) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(text) ? 32 : 16;
+            dirty |= composer.changed(text) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(text2) ? 256 : 128;
+            dirty |= composer.changed(text2) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         // 9362 is 0x2492, which means all five slots are unchanged.
-        if ((dirty & 0x2493) == 9362 && composer.D()) {
-            composer.R();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Object cachedFocus = composer.M();
-            af empty = vv.a;
+            Object cachedFocus = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedFocus == empty) {
-                cachedFocus = fs1.t(Boolean.FALSE, pm1.A);
-                composer.g0(cachedFocus);
+                cachedFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedFocus);
             }
-            dl1 isFocused = (dl1) cachedFocus;
-            dp colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? vs.B : vs.A, composer, 0);
-            cl border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? vs.p : vs.h);
-            nb2 shape = ob2.b(16.0F);
-            zi1 sized = androidx.compose.foundation.layout.b.f(wb2.a(modifier), 48.0F);
-            Object cachedFocusHandler = composer.M();
+            MutableState isFocused = (MutableState) cachedFocus;
+            CardColors colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : Palette.surfaceVariant, composer, 0);
+            BorderStroke border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
+            Shape shape = ob2.b(16.0F);
+            Modifier sized = androidx.compose.foundation.layout.b.f(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 48.0F);
+            Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
                 cachedFocusHandler = new kh(isFocused, 7);
-                composer.g0(cachedFocusHandler);
+                composer.updateRememberedValue(cachedFocusHandler);
             }
-            zi1 focusable = androidx.compose.foundation.c.a(
-                    androidx.compose.ui.focus.a.b(sized, (om0) cachedFocusHandler), true, null);
+            Modifier focusable = FocusableKt.focusable(
+                    FocusChangedModifierKt.onFocusChanged(sized, (Function1) cachedFocusHandler), true, null);
             int clickChanged = (dirty & 0xe000) != 16384 ? 0 : 1;
-            Object cachedClick = composer.M();
+            Object cachedClick = composer.rememberedValue();
             if (clickChanged != 0 || cachedClick == empty) {
                 cachedClick = new rs0(onClick, 0);
-                composer.g0(cachedClick);
+                composer.updateRememberedValue(cachedClick);
             }
-            fl.b(androidx.compose.foundation.a.f(focusable, false, null, (nm0) cachedClick, 7), shape, colors, null,
-                    border, j73.G(-630726473, new ss0(text2, text, isFocused, 0), composer), composer, 196608, 8);
+            CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
+                    border, ComposableLambdaKt.rememberComposableLambda(-630726473, true, new ss0(text2, text, isFocused, 0), composer), composer, 196608, 8);
         }
-        e62 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ms0(text, text2, modifier, onClick, changed);
+            restartScope.updateScope(new ms0(text, text2, modifier, onClick, changed));
         }
     }
 
-    public static final void throwIfCancelled(o00 context, Object oldValue) {
+    public static final void throwIfCancelled(CoroutineContext context, Object oldValue) {
         if (oldValue != NO_THREAD_ELEMENTS) {
             if (!(oldValue instanceof yu2)) {
-                context.l(null, ci2.y);
+                context.fold(null, ci2.y);
                 a21.c();
                 return;
             }
@@ -2393,167 +2478,166 @@ public abstract class AppUtils implements ah2 {
     }
 
     public static final void SidebarChannelCard(Channel channel, boolean selected, Boolean isLive,
-            boolean isFavorite, nm0 onClick, nm0 onToggleFavorite, zi1 modifier, nm0 onFocused, aw composer,
+            boolean isFavorite, Function0 onClick, Function0 onToggleFavorite, Modifier modifier, Function0 onFocused, Composer composer,
             int changed, int defaults) {
-        composer.Y(196174598);
-        int flags = (composer.f(channel) ? 4 : 2) | changed | (composer.g(selected) ? 32 : 16)
-                | (composer.f(isLive) ? 256 : 128);
-        int flags2 = ((changed & 0xc00) == 0 ? flags | (composer.g(isFavorite) ? 2048 : 1024) : flags)
-                | (composer.h(onClick) ? 16384 : 8192) | (composer.h(onToggleFavorite) ? 131072 : 65536);
+        composer.startRestartGroup(196174598);
+        int flags = (composer.changed(channel) ? 4 : 2) | changed | (composer.changed(selected) ? 32 : 16)
+                | (composer.changed(isLive) ? 256 : 128);
+        int flags2 = ((changed & 0xc00) == 0 ? flags | (composer.changed(isFavorite) ? 2048 : 1024) : flags)
+                | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changedInstance(onToggleFavorite) ? 131072 : 65536);
         int modifierDefault = defaults & 0x40;
         int flags3;
-        zi1 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             flags3 = flags2 | 0x180000;
             actualModifier = modifier;
         } else {
             actualModifier = modifier;
-            flags3 = flags2 | (composer.f(modifier) ? 1048576 : 524288);
+            flags3 = flags2 | (composer.changed(modifier) ? 1048576 : 524288);
         }
         int focusDefault = defaults & 0x80;
-        nm0 actualOnFocused;
+        Function0 actualOnFocused;
         int dirty;
         if (focusDefault != 0) {
             dirty = flags3 | 0xc00000;
             actualOnFocused = onFocused;
         } else {
             actualOnFocused = onFocused;
-            dirty = flags3 | (composer.h(onFocused) ? 8388608 : 4194304);
+            dirty = flags3 | (composer.changedInstance(onFocused) ? 8388608 : 4194304);
         }
-        if ((dirty & 0x492493) == 4793490 && composer.D()) {
-            composer.R();
+        if ((dirty & 0x492493) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            wi1 base = wi1.a;
+            Modifier.Companion base = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = base;
             }
-            af empty = vv.a;
+            Object empty = Composer.Companion.getEmpty();
             // Bit 0x80 of defaults means onFocused was omitted, and a remembered mi(2) stands in.
             if (focusDefault != 0) {
-                Object cachedDefault = composer.M();
+                Object cachedDefault = composer.rememberedValue();
                 if (cachedDefault == empty) {
                     cachedDefault = new mi(2);
-                    composer.g0(cachedDefault);
+                    composer.updateRememberedValue(cachedDefault);
                 }
-                actualOnFocused = (nm0) cachedDefault;
+                actualOnFocused = (Function0) cachedDefault;
             }
-            Object cachedFocus = composer.M();
+            Object cachedFocus = composer.rememberedValue();
             if (cachedFocus == empty) {
-                cachedFocus = fs1.t(Boolean.FALSE, pm1.A);
-                composer.g0(cachedFocus);
+                cachedFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedFocus);
             }
-            dl1 isFocused = (dl1) cachedFocus;
-            Object cachedCardState = composer.M();
+            MutableState isFocused = (MutableState) cachedFocus;
+            Object cachedCardState = composer.rememberedValue();
             if (cachedCardState == empty) {
                 cachedCardState = new lk1();
-                composer.g0(cachedCardState);
+                composer.updateRememberedValue(cachedCardState);
             }
             lk1 cardState = (lk1) cachedCardState;
             boolean isTv;
-            if ((((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getResources().getConfiguration().uiMode
+            if ((((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().uiMode
                     & 0xf) == 4) {
                 isTv = true;
             } else {
                 isTv = false;
             }
-            wn2 scale = yb.b(((Boolean) isFocused.getValue()).booleanValue() ? 1.02F : 1.0F,
-                    "sidebarChannelCardScale", composer);
-            ep elevation = n7.l(((w90) yb.a(((Boolean) isFocused.getValue()).booleanValue() ? 8.0F : 1.0F, null,
-                    "sidebarChannelCardElevation", composer, 384, 10).getValue()).i);
-            dp colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? vs.e : selected ? vs.h : vs.a,
+            State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) isFocused.getValue()).booleanValue() ? 1.02F : 1.0F, null, 0.0F, "sidebarChannelCardScale", null, composer, 3072, 22);
+            CardElevation elevation = n7.l(((Dp) yb.a(((Boolean) isFocused.getValue()).booleanValue() ? 8.0F : 1.0F, null,
+                    "sidebarChannelCardElevation", composer, 384, 10).getValue()).getValue());
+            CardColors colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceFocused : selected ? Palette.highlight : Palette.background,
                     composer, 0);
-            cl border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? vs.p : vs.h);
-            nb2 shape = ob2.b(18.0F);
-            zi1 fillWidth = androidx.compose.foundation.layout.b.d(actualModifier, 1.0F);
-            boolean scaleChanged = composer.f(scale);
-            Object cachedScale = composer.M();
+            BorderStroke border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
+            Shape shape = ob2.b(18.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
+            boolean scaleChanged = composer.changed(scale);
+            Object cachedScale = composer.rememberedValue();
             if (scaleChanged || cachedScale == empty) {
                 cachedScale = new ns0(scale, 1);
-                composer.g0(cachedScale);
+                composer.updateRememberedValue(cachedScale);
             }
-            zi1 scaled = androidx.compose.ui.graphics.a.a(fillWidth, (om0) cachedScale);
+            Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(fillWidth, (Function1) cachedScale);
             // The focus handler is rebuilt when isTv flips or onFocused's slot (bits 22 to 24)
             // reads changed.
-            boolean focusChanged = composer.g(isTv) | (dirty & 0x1c00000) == 8388608;
-            Object cachedFocusHandler = composer.M();
+            boolean focusChanged = composer.changed(isTv) | (dirty & 0x1c00000) == 8388608;
+            Object cachedFocusHandler = composer.rememberedValue();
             if (focusChanged || cachedFocusHandler == empty) {
                 cachedFocusHandler = new os0(isTv, actualOnFocused, isFocused, 1);
-                composer.g0(cachedFocusHandler);
+                composer.updateRememberedValue(cachedFocusHandler);
             }
-            zi1 focusAware = androidx.compose.ui.focus.a.b(scaled, (om0) cachedFocusHandler);
-            zi1 clickModifier;
+            Modifier focusAware = FocusChangedModifierKt.onFocusChanged(scaled, (Function1) cachedFocusHandler);
+            Modifier clickModifier;
             // On TV the whole card is focusable and clickable. Elsewhere no click modifier is
             // added here, and onClick reaches the content lambda instead.
             if (isTv) {
-                composer.W(-1211100298);
-                zi1 focusable = androidx.compose.foundation.c.a(base, true, null);
+                composer.startReplaceGroup(-1211100298);
+                Modifier focusable = FocusableKt.focusable(base, true, null);
                 int clickChanged = (dirty & 0xe000) != 16384 ? 0 : 1;
-                Object cachedClick = composer.M();
+                Object cachedClick = composer.rememberedValue();
                 if (clickChanged != 0 || cachedClick == empty) {
                     cachedClick = new rs0(onClick, 3);
-                    composer.g0(cachedClick);
+                    composer.updateRememberedValue(cachedClick);
                 }
-                clickModifier = androidx.compose.foundation.a.f(focusable, false, null, (nm0) cachedClick, 7);
-                composer.q(false);
+                clickModifier = androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-1210964084);
-                composer.q(false);
+                composer.startReplaceGroup(-1210964084);
+                composer.endReplaceGroup();
                 clickModifier = base;
             }
-            fl.b(focusAware.g(clickModifier), shape, colors, elevation, border,
-                    j73.G(2027384056, new ct0(isTv, onClick, isFavorite, cardState, onToggleFavorite, channel,
+            CardKt.Card(focusAware.then(clickModifier), shape, colors, elevation, border,
+                    ComposableLambdaKt.rememberComposableLambda(2027384056, true, new ct0(isTv, onClick, isFavorite, cardState, onToggleFavorite, channel,
                             isLive), composer), composer, 196608, 0);
         }
-        e62 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new dt0(channel, selected, isLive, isFavorite, onClick, onToggleFavorite,
-                    actualModifier, actualOnFocused, changed, defaults);
+            restartScope.updateScope(new dt0(channel, selected, isLive, isFavorite, onClick, onToggleFavorite,
+                    actualModifier, actualOnFocused, changed, defaults));
         }
     }
 
-    public static final void resumeTask(po task, kz delegate, boolean undispatched) {
-        Object state = task.u();
-        Throwable exception = task.d(state);
+    public static final void resumeTask(DispatchedTask task, Continuation delegate, boolean undispatched) {
+        Object state = task.takeState$kotlinx_coroutines_core();
+        Throwable exception = task.getExceptionalResult$kotlinx_coroutines_core(state);
         Object result;
-        // A failed task resumes the continuation with a ca2 that wraps the exception; otherwise it
-        // resumes with the value from e.
+        // A failed task resumes the continuation with a ca2 that holds the exception; otherwise it
+        // resumes with the successful result.
         if (exception != null) {
-            result = new ca2(exception);
+            result = ResultKt.createFailure(exception);
         } else {
-            result = task.e(state);
+            result = task.getSuccessfulResult$kotlinx_coroutines_core(state);
         }
         // An undispatched resume runs on the current thread, so the context's thread elements are
         // installed around it.
         if (undispatched) {
-            x80 dispatched = (x80) delegate;
-            mz continuation = dispatched.m;
-            Object countOrElement = dispatched.o;
-            o00 context = continuation.i();
+            DispatchedContinuation dispatched = (DispatchedContinuation) delegate;
+            Continuation continuation = dispatched.continuation;
+            Object countOrElement = dispatched.countOrElement;
+            CoroutineContext context = continuation.getContext();
             Object oldValue = resolveState(context, countOrElement);
-            az2 completion;
+            UndispatchedCoroutine completion;
             // completion is looked up only when elements were actually installed.
             if (oldValue != NO_THREAD_ELEMENTS) {
-                completion = i01.T(continuation, context, oldValue);
+                completion = CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
             } else {
                 completion = null;
             }
             try {
-                continuation.j(result);
+                continuation.resumeWith(result);
             } catch (Throwable e) {
-                // On a throw, elements are restored only when completion is absent or m0() holds;
+                // On a throw, elements are restored only when completion is absent or clearThreadContext() holds;
                 // the exception then propagates unchanged.
-                if (completion == null || completion.m0()) {
+                if (completion == null || completion.clearThreadContext()) {
                     throwIfCancelled(context, oldValue);
                 }
                 throw e;
             }
-            if (completion != null && !completion.m0()) {
+            if (completion != null && !completion.clearThreadContext()) {
                 return;
             }
             throwIfCancelled(context, oldValue);
             return;
         }
-        delegate.j(result);
+        delegate.resumeWith(result);
     }
 
     /** Binary search for {@code index + 1}; returns its position or the position where it would be inserted. */
@@ -2589,60 +2673,60 @@ public abstract class AppUtils implements ah2 {
         return ~mid;
     }
 
-    public static void startCancellable(sm0 block, z receiver, z completion) {
+    public static void startCancellable(Function2 block, Continuation receiver, Continuation completion) {
         try {
-            cp1.L(r21.B(r21.m(receiver, completion, block)), ez2.a);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE);
             return;
         } catch (Throwable e) {
             // The completion learns of the failure before the exception reaches the caller.
-            completion.j(new ca2(e));
+            completion.resumeWith(ResultKt.createFailure(e));
             throw e;
         }
     }
 
-    public static final void SearchField(String name, om0 success, String text, zi1 modifier, aw composer,
+    public static final void SearchField(String name, Function1 success, String text, Modifier modifier, Composer composer,
             int changed) {
-        composer.Y(688825360);
+        composer.startRestartGroup(688825360);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(name) ? 4 : 2) | changed;
+            dirty = (composer.changed(name) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(success) ? 32 : 16;
+            dirty |= composer.changedInstance(success) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(text) ? 256 : 128;
+            dirty |= composer.changed(text) ? 256 : 128;
         }
-        if ((((changed & 0xc00) == 0 ? dirty | (composer.f(modifier) ? 2048 : 1024) : dirty) & 0x493) == 1170
-                && composer.D()) {
-            composer.R();
+        if ((((changed & 0xc00) == 0 ? dirty | (composer.changed(modifier) ? 2048 : 1024) : dirty) & 0x493) == 1170
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Object cachedFocus = composer.M();
-            af empty = vv.a;
+            Object cachedFocus = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedFocus == empty) {
-                cachedFocus = fs1.t(Boolean.FALSE, pm1.A);
-                composer.g0(cachedFocus);
+                cachedFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedFocus);
             }
-            dl1 isFocused = (dl1) cachedFocus;
-            dp colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? vs.e : vs.b, composer, 0);
-            cl border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? vs.p : vs.h);
-            nb2 shape = ob2.b(18.0F);
-            zi1 sized = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.d(modifier, 1.0F),
+            MutableState isFocused = (MutableState) cachedFocus;
+            CardColors colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceFocused : Palette.surface, composer, 0);
+            BorderStroke border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
+            Shape shape = ob2.b(18.0F);
+            Modifier sized = androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(modifier, 1.0F),
                     58.0F);
-            Object cachedFocusHandler = composer.M();
+            Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
                 cachedFocusHandler = new kh(isFocused, 5);
-                composer.g0(cachedFocusHandler);
+                composer.updateRememberedValue(cachedFocusHandler);
             }
-            fl.b(androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(sized, (om0) cachedFocusHandler), true,
+            CardKt.Card(FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(sized, (Function1) cachedFocusHandler), true,
                     null), shape, colors, null, border,
-                    j73.G(36374530, new fh(name, success, isFocused, text, 1), composer), composer, 196608, 8);
+                    ComposableLambdaKt.rememberComposableLambda(36374530, true, new fh(name, success, isFocused, text, 1), composer), composer, 196608, 8);
         }
-        e62 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ms0(name, success, text, modifier, changed);
+            restartScope.updateScope(new ms0(name, success, text, modifier, changed));
         }
     }
 
@@ -2658,47 +2742,48 @@ public abstract class AppUtils implements ah2 {
         return ((int[]) table)[index];
     }
 
-    public static final void SectionHeader(String text, aw composer, int changed) {
-        composer.Y(-1351252545);
-        if ((changed & 3) == 2 && composer.D()) {
-            composer.R();
+    public static final void SectionHeader(String text, Composer composer, int changed) {
+        composer.startRestartGroup(-1351252545);
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            wi1 base = wi1.a;
-            zi1 rowModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.d(base, 1.0F),
+            Modifier.Companion base = Modifier.Companion;
+            Modifier rowModifier = androidx.compose.foundation.layout.a.i(SizeKt.fillMaxWidth(base, 1.0F),
                     4.0F, 4.0F);
-            wj verticalAlignment = um.u;
-            vb2 rowPolicy = ub2.a(n7.b, verticalAlignment, composer, 48);
-            int keyHash = composer.P;
-            vu1 localMap = composer.m();
-            zi1 materialized = fl.i0(composer, rowModifier);
-            vw factory = rv.b;
-            composer.a0();
-            if (composer.O) {
-                composer.l(factory);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            ls1.v(composer, rv.e, rowPolicy);
-            ls1.v(composer, rv.d, localMap);
-            pb setHash = rv.f;
-            if (composer.O || !i01.p(composer.M(), keyHash)) {
-                ac.o(keyHash, composer, keyHash, setHash);
+            ls1.v(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ls1.v(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash);
+                composer.apply(keyHash, setHash);
             }
-            ls1.v(composer, rv.c, materialized);
+            ls1.v(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Locale.ROOT keeps the upper-casing independent of the device language, so "i"
             // becomes "I" even under a Turkish locale.
             String upperText = text.toUpperCase(Locale.ROOT);
-            long color = vs.j;
-            pu2 style = ((sy2) composer.k(ty2.a)).n;
-            yt2.b(upperText, null, color, 0L, tl0.l, 0L, null, 0L, 0, false, 0, 0, style, composer, 196992, 0, 65498);
-            zo1.d(composer, androidx.compose.foundation.layout.b.m(base, 12.0F));
-            kl.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.b.f(wb2.a(base), 1.0F), vs.h,
-                    r21.n), composer, 0);
-            composer.q(true);
+            long color = Palette.textSecondary;
+            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+            yt2.b(upperText, null, color, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, style, composer, 196992, 0, 65498);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.b.m(base, 12.0F), composer, 0);
+            BoxKt.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.b.f(RowScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F), Palette.highlight,
+                    RectangleShapeKt.getRectangleShape()), composer, 0);
+            composer.endNode();
         }
-        e62 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ft0(text, changed);
+            restartScope.updateScope(new ft0(text, changed));
         }
     }
 
@@ -2716,86 +2801,85 @@ public abstract class AppUtils implements ah2 {
         ((int[]) table)[index] = value;
     }
 
-    public static final void SectionMessageCard(String message, long color, aw composer, int changed, int defaults) {
-        composer.Y(249395775);
+    public static final void SectionMessageCard(String message, long color, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(249395775);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(message) ? 4 : 2);
+            dirty = changed | (composer.changed(message) ? 4 : 2);
         } else {
             dirty = changed;
         }
         int colorDefault = defaults & 2;
-        // Bit 2 of defaults means color was omitted, and vs.j is used.
+        // Bit 2 of defaults means color was omitted, and Palette.textSecondary is used.
         if (colorDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.e(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.D()) {
-            composer.R();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (colorDefault != 0) {
-                color = vs.j;
+                color = Palette.textSecondary;
             }
-            Object cachedFocus = composer.M();
-            af empty = vv.a;
+            Object cachedFocus = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedFocus == empty) {
-                cachedFocus = fs1.t(Boolean.FALSE, pm1.A);
-                composer.g0(cachedFocus);
+                cachedFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedFocus);
             }
-            dl1 isFocused = (dl1) cachedFocus;
-            wn2 scale = yb.b(((Boolean) isFocused.getValue()).booleanValue() ? 1.01F : 1.0F,
-                    "focusableSectionMessageCardScale", composer);
-            ep elevation = n7.l(((w90) yb.a(((Boolean) isFocused.getValue()).booleanValue() ? 8.0F : 1.0F, null,
-                    "focusableSectionMessageCardElevation", composer, 384, 10).getValue()).i);
-            dp colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? vs.e : vs.b, composer, 0);
-            cl border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? vs.p : vs.h);
-            nb2 shape = ob2.b(16.0F);
-            zi1 fillWidth = androidx.compose.foundation.layout.b.d(wi1.a, 1.0F);
-            boolean scaleChanged = composer.f(scale);
-            Object cachedScale = composer.M();
+            MutableState isFocused = (MutableState) cachedFocus;
+            State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) isFocused.getValue()).booleanValue() ? 1.01F : 1.0F, null, 0.0F, "focusableSectionMessageCardScale", null, composer, 3072, 22);
+            CardElevation elevation = n7.l(((Dp) yb.a(((Boolean) isFocused.getValue()).booleanValue() ? 8.0F : 1.0F, null,
+                    "focusableSectionMessageCardElevation", composer, 384, 10).getValue()).getValue());
+            CardColors colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceFocused : Palette.surface, composer, 0);
+            BorderStroke border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
+            Shape shape = ob2.b(16.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            boolean scaleChanged = composer.changed(scale);
+            Object cachedScale = composer.rememberedValue();
             if (scaleChanged || cachedScale == empty) {
                 cachedScale = new ns0(scale, 0);
-                composer.g0(cachedScale);
+                composer.updateRememberedValue(cachedScale);
             }
-            zi1 scaled = androidx.compose.ui.graphics.a.a(fillWidth, (om0) cachedScale);
-            Object cachedFocusHandler = composer.M();
+            Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(fillWidth, (Function1) cachedScale);
+            Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
                 cachedFocusHandler = new kh(isFocused, 6);
-                composer.g0(cachedFocusHandler);
+                composer.updateRememberedValue(cachedFocusHandler);
             }
-            fl.b(androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(scaled, (om0) cachedFocusHandler),
+            CardKt.Card(FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(scaled, (Function1) cachedFocusHandler),
                     true, null), shape, colors, elevation, border,
-                    j73.G(725336717, new ps0(message, color), composer), composer, 196608, 0);
+                    ComposableLambdaKt.rememberComposableLambda(725336717, true, new ps0(message, color), composer), composer, 196608, 0);
         }
-        e62 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new qs0(changed, defaults, color, message);
+            restartScope.updateScope(new qs0(changed, defaults, color, message));
         }
     }
 
-    public static final Object getCoroutineDispatcherOrNull(o00 context) {
+    public static final Object getCoroutineDispatcherOrNull(CoroutineContext context) {
         // Folds the context starting from 0 with ci2.x; resolveState reads an Integer 0 result as
         // nothing to install.
-        Object a = context.l(0, ci2.x);
+        Object a = context.fold(0, ci2.x);
 
         return a;
     }
 
-    public static final void InfoCard(int changed, aw composer) {
-        composer.Y(1344247418);
-        if ((changed & 3) == 2 && composer.D()) {
-            composer.R();
+    public static final void InfoCard(int changed, Composer composer) {
+        composer.startRestartGroup(1344247418);
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            dp colors = n7.k(vs.b, composer, 6);
-            cl border = n7.f(1.0F, vs.h);
-            nb2 shape = ob2.b(16.0F);
-            fl.b(androidx.compose.foundation.layout.b.d(wi1.a, 1.0F), shape, colors, null, border,
-                    j73.G(808358344, new fv(14), composer), composer, 221190, 8);
+            CardColors colors = n7.k(Palette.surface, composer, 6);
+            BorderStroke border = n7.f(1.0F, Palette.highlight);
+            Shape shape = ob2.b(16.0F);
+            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, colors, null, border,
+                    ComposableLambdaKt.rememberComposableLambda(808358344, true, new fv(14), composer), composer, 221190, 8);
         }
-        e62 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new pt(changed, 9);
+            restartScope.updateScope(new pt(changed, 9));
         }
     }
 
@@ -2804,14 +2888,14 @@ public abstract class AppUtils implements ah2 {
     }
 
     /** Scrolls to the list position of the given channel, or calls {@code nm0Var} when it cannot be found. */
-    public static final void selectChannelAt(String channelId, w00 scope,
+    public static final void selectChannelAt(String channelId, CoroutineScope scope,
                                        ArrayList filteredFavorites, ArrayList favoritesFromApi,
-                                       ArrayList filteredChannels, dl1 showFavoritesOnly,
-                                       l81 lazyListState, mk0 coroutineScope,
-                                       nm0 onNotFound) {
+                                       ArrayList filteredChannels, MutableState showFavoritesOnly,
+                                       LazyListState lazyListState, FocusRequester coroutineScope,
+                                       Function0 onNotFound) {
         // A null id goes straight to onNotFound.
         if (channelId == null) {
-            onNotFound.d();
+            onNotFound.invoke();
             return;
         }
         boolean favoritesOnly = (Boolean) showFavoritesOnly.getValue();
@@ -2824,7 +2908,7 @@ public abstract class AppUtils implements ah2 {
             while (cursor < size) {
                 Object item = filteredFavorites.get(cursor);
                 cursor++;
-                if (i01.p(((Channel) item).getId(), channelId)) {
+                if (Intrinsics.areEqual(((Channel) item).getId(), channelId)) {
                     foundIndex = position;
                     break;
                 }
@@ -2845,7 +2929,7 @@ public abstract class AppUtils implements ah2 {
                 }
                 Object item = filteredFavorites.get(cursor);
                 cursor++;
-                if (i01.p(((Channel) item).getId(), channelId)) {
+                if (Intrinsics.areEqual(((Channel) item).getId(), channelId)) {
                     break;
                 }
                 favoriteIndex++;
@@ -2861,7 +2945,7 @@ public abstract class AppUtils implements ah2 {
                 while (otherCursor < otherSize) {
                     Object item = favoritesFromApi.get(otherCursor);
                     otherCursor++;
-                    if (i01.p(((Channel) item).getId(), channelId)) {
+                    if (Intrinsics.areEqual(((Channel) item).getId(), channelId)) {
                         foundIndex = position;
                         break;
                     }
@@ -2884,7 +2968,7 @@ public abstract class AppUtils implements ah2 {
             while (cursor < size) {
                 Object item = filteredChannels.get(cursor);
                 cursor++;
-                if (i01.p(((Channel) item).getId(), channelId)) {
+                if (Intrinsics.areEqual(((Channel) item).getId(), channelId)) {
                     foundIndex = position;
                     break;
                 }
@@ -2897,12 +2981,12 @@ public abstract class AppUtils implements ah2 {
         }
         if (index != null) {
             int intValue = index;
-            // The scroll runs in scope through fl.f0, and onNotFound is not called once a position
+            // The scroll is launched in scope, and onNotFound is not called once a position
             // was found.
-            fl.f0(scope, null, new zt0(lazyListState, intValue, coroutineScope, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new zt0(lazyListState, intValue, coroutineScope, null));
             return;
         }
-        onNotFound.d();
+        onNotFound.invoke();
     }
 
     public static final Object[] collectionToArray(Collection collection) {
@@ -3022,15 +3106,15 @@ public abstract class AppUtils implements ah2 {
     }
 
     /** Returns the bounds of the focused node relative to {@code hostView}, or null when nothing is focused. */
-    public static final Rect focusedRectInView(fk0 focusOwner, View view, View hostView) {
+    public static final Rect focusedRectInView(FocusOwner focusOwner, View view, View hostView) {
         int[] viewLocation = new int[2];
         view.getLocationOnScreen(viewLocation);
         int[] hostLocation = new int[2];
         hostView.getLocationOnScreen(hostLocation);
-        qk0 focused = fl.R(((androidx.compose.ui.focus.b) focusOwner).f);
-        n62 rect;
+        FocusTargetNode focused = FocusTraversalKt.findActiveFocusNode(((FocusOwnerImpl) focusOwner).getRootFocusNode$ui_release());
+        androidx.compose.ui.geometry.Rect rect;
         if (focused != null) {
-            rect = fl.U(focused);
+            rect = FocusTraversalKt.focusRect(focused);
         } else {
             rect = null;
         }
@@ -3045,12 +3129,12 @@ public abstract class AppUtils implements ah2 {
         // Moves the rect from view's coordinates into hostView's using their screen offsets: with
         // view at (100, 50), host at (20, 10) and a left edge of 5, the result's left is 85. The
         // int casts truncate fractions.
-        return new Rect((int) rect.a + viewX - hostX, (int) rect.b + viewY - hostY,
-                (int) rect.c + viewX - hostX, (int) rect.d + viewY - hostY);
+        return new Rect((int) rect.getLeft() + viewX - hostX, (int) rect.getTop() + viewY - hostY,
+                (int) rect.getRight() + viewX - hostX, (int) rect.getBottom() + viewY - hostY);
     }
 
-    public static void emitCues(qp2 subtitle, xp2 options, ay output) {
-        long startTime = options.a;
+    public static void emitCues(Subtitle subtitle, SubtitleParser.OutputOptions options, Consumer output) {
+        long startTime = options.startTimeUs;
         int index = 0;
         int startIndex;
         // -9223372036854775807 (Long.MIN_VALUE + 1) means no start time, and output begins at the
@@ -3058,26 +3142,26 @@ public abstract class AppUtils implements ah2 {
         if (startTime == -9223372036854775807L) {
             startIndex = 0;
         } else {
-            startIndex = subtitle.i(startTime);
-            // A result of -1 from i places the start past the last event, so the forward loop
+            startIndex = subtitle.getNextEventTimeIndex(startTime);
+            // A result of -1 from getNextEventTimeIndex places the start past the last event, so the forward loop
             // emits nothing.
             if (startIndex == -1) {
-                startIndex = subtitle.A();
-            } else if (startIndex > 0 && subtitle.n(startIndex - 1) == startTime) {
+                startIndex = subtitle.getEventTimeCount();
+            } else if (startIndex > 0 && subtitle.getEventTime(startIndex - 1) == startTime) {
                 startIndex--;
             }
         }
         int splitFirst;
         if (startTime != -9223372036854775807L) {
-            List cues = subtitle.u(startTime);
-            long nextEventTime = subtitle.n(startIndex);
+            List cues = subtitle.getCues(startTime);
+            long nextEventTime = subtitle.getEventTime(startIndex);
             // If cues are already active at startTime and it falls before the next event, the
             // stretch from startTime to that event is emitted first. splitFirst records that the
             // earlier part of that span is still owed.
-            if (!cues.isEmpty() && startIndex < subtitle.A()) {
-                long start = options.a;
+            if (!cues.isEmpty() && startIndex < subtitle.getEventTimeCount()) {
+                long start = options.startTimeUs;
                 if (start < nextEventTime) {
-                    output.accept(new i10(cues, start, nextEventTime - start));
+                    output.accept(new CuesWithTiming(cues, start, nextEventTime - start));
                     splitFirst = 1;
                 } else {
                     splitFirst = 0;
@@ -3088,13 +3172,13 @@ public abstract class AppUtils implements ah2 {
         } else {
             splitFirst = 0;
         }
-        for (int i = startIndex; i < subtitle.A(); i++) {
+        for (int i = startIndex; i < subtitle.getEventTimeCount(); i++) {
             emitCuesAt(subtitle, i, output);
         }
-        // options.b wraps around, so the events before the start follow. With a split, startIndex
+        // options.outputAllCues wraps around, so the events before the start follow. With a split, startIndex
         // moves back one so the split event is not emitted whole; its part from its event time up
         // to startTime comes last.
-        if (options.b) {
+        if (options.outputAllCues) {
             if (splitFirst != 0) {
                 startIndex--;
             }
@@ -3102,14 +3186,14 @@ public abstract class AppUtils implements ah2 {
                 emitCuesAt(subtitle, index, output);
             }
             if (splitFirst != 0) {
-                output.accept(new i10(subtitle.u(startTime), subtitle.n(startIndex),
-                        startTime - subtitle.n(startIndex)));
+                output.accept(new CuesWithTiming(subtitle.getCues(startTime), subtitle.getEventTime(startIndex),
+                        startTime - subtitle.getEventTime(startIndex)));
             }
         }
     }
 
-    public static final View getInteropView(yi1 node) {
-        ob coordinator = h01.b0(node.i).r;
+    public static final View getInteropView(DelegatableNode node) {
+        AndroidViewHolder coordinator = DelegatableNodeKt.requireLayoutNode(node).getInteropViewFactoryHolder$ui_release();
         View interopView;
         if (coordinator != null) {
             interopView = coordinator.getInteropView();
@@ -3119,9 +3203,8 @@ public abstract class AppUtils implements ah2 {
         if (interopView != null) {
             return interopView;
         }
-        // If no view is found, wb0.o receives the message and null is returned.
-        wb0.o("Could not fetch interop view");
-        return null;
+        // If no view is found, an IllegalStateException is thrown.
+        throw new IllegalStateException("Could not fetch interop view");
     }
 
     public static Bundle ensureClassLoader(Bundle bundle) {
@@ -3142,16 +3225,16 @@ public abstract class AppUtils implements ah2 {
         }
     }
 
-    public static final void cancelScope(w00 scope, CancellationException cause) {
-        g11 job = (g11) scope.c().p(um.U);
+    public static final void cancelScope(CoroutineScope scope, CancellationException cause) {
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
-            job.d(cause);
+            job.cancel(cause);
             return;
         }
-        i30.p(scope, "Scope cannot be cancelled because it does not have a job: ");
+        throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + scope);
     }
 
-    public static final Object resolveState(o00 context, Object oldState) {
+    public static final Object resolveState(CoroutineContext context, Object oldState) {
         // A null state means the element count has not been taken yet, so it is computed by
         // folding the context.
         if (oldState == null) {
@@ -3166,24 +3249,24 @@ public abstract class AppUtils implements ah2 {
         // A non-zero count sizes the yu2 holder that the second fold fills.
         if (oldState instanceof Integer) {
             yu2 threadState = new yu2(((Number) oldState).intValue(), context);
-            return context.l(threadState, ci2.z);
+            return context.fold(threadState, ci2.z);
         }
         a21.c();
         return null;
     }
 
     @Override
-    public int f(int offset) {
+    public int nextEndBoundary(int offset) {
         return nextBoundary(offset);
     }
 
     @Override
-    public int g(int offset) {
+    public int previousStartBoundary(int offset) {
         return previousBoundary(offset);
     }
 
     @Override
-    public int p(int offset) {
+    public int previousEndBoundary(int offset) {
         // Returns the previous boundary only when another boundary precedes it, otherwise -1.
         int boundary = previousBoundary(offset);
         if (boundary == -1) {
@@ -3196,7 +3279,7 @@ public abstract class AppUtils implements ah2 {
     }
 
     @Override
-    public int q(int offset) {
+    public int nextStartBoundary(int offset) {
         // Returns the next boundary only when another boundary follows it, otherwise -1.
         int boundary = nextBoundary(offset);
         if (boundary == -1) {

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for protobuf's ArrayDecoders.Registers (package-private in the library): the values a
+ * decode step hands back beside the new position.
+ */
+public final class nd {
+   /** An int32 result, such as a varint or a length. */
+   public int a;
+   /** An int64 result. */
+   public long b;
+   /** An object result: a string, bytes or a message. */
+   public Object c;
+}
