@@ -25,6 +25,8 @@ import androidx.compose.foundation.contextmenu.ContextMenuGestures_androidKt;
 import androidx.compose.foundation.contextmenu.ContextMenuPopupPositionProvider;
 import androidx.compose.foundation.contextmenu.ContextMenuState;
 import androidx.compose.foundation.contextmenu.ContextMenuUi_androidKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.FocusableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -138,6 +140,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
@@ -148,6 +151,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DispatchedTask;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ThreadContextElement;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.UndispatchedCoroutine;
 import kotlinx.coroutines.internal.ContextScope;
@@ -1059,7 +1063,7 @@ public abstract class AppUtils implements SegmentFinder {
             // The position provider is rebuilt only when value changed or the slot was empty, so
             // otherwise it survives recomposition.
             if (valueChanged || cached == Composer.Companion.getEmpty()) {
-                cached = new ContextMenuPopupPositionProvider(r20.G((ContextMenuState.Status.Open) value), null);
+                cached = r20.G((ContextMenuState.Status.Open) value);
                 composer.updateRememberedValue(cached);
             }
             ContextMenuUi_androidKt.ContextMenuPopup((ContextMenuPopupPositionProvider) cached, onDismiss, null, config, composer,
@@ -1497,7 +1501,7 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.updateRememberedValue(cachedClick);
             }
             CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
-                    border, ComposableLambdaKt.rememberComposableLambda(1006392557, true, new zs0(isFocused, 0), composer), composer, 196608, 8);
+                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(1006392557, true, new zs0(isFocused, 0), composer, 54), composer, 196608, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -1595,7 +1599,7 @@ public abstract class AppUtils implements SegmentFinder {
                     ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : selected ? Palette.selectedBorder : Palette.highlight);
             Shape shape = ob2.b(14.0F);
             CardKt.Card(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), shape, colors, elevation, border,
-                    ComposableLambdaKt.rememberComposableLambda(-1710454858, true, new et0(0, country), composer), composer, 196614, 0);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1710454858, true, new et0(0, country), composer, 54), composer, 196614, 0);
             composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -2250,7 +2254,7 @@ public abstract class AppUtils implements SegmentFinder {
             BorderStroke border = n7.f(1.0F, Palette.highlight);
             Shape shape = ob2.b(16.0F);
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, colors, null, border,
-                    ComposableLambdaKt.rememberComposableLambda(636201581, true, new xs0(accountFlag, isLoggedIn, accountLabel), composer), composer, 221190, 8);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(636201581, true, new xs0(accountFlag, isLoggedIn, accountLabel), composer, 54), composer, 221190, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -2342,7 +2346,7 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.updateRememberedValue(cachedClick);
             }
             CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
-                    border, ComposableLambdaKt.rememberComposableLambda(570391316, true, new vs0(icon, text1, selected, symbol, isFocused), composer), composer,
+                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(570391316, true, new vs0(icon, text1, selected, symbol, isFocused), composer, 54), composer,
                     196608, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -2453,7 +2457,7 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.updateRememberedValue(cachedClick);
             }
             CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
-                    border, ComposableLambdaKt.rememberComposableLambda(-630726473, true, new ss0(text2, text, isFocused, 0), composer), composer, 196608, 8);
+                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(-630726473, true, new ss0(text2, text, isFocused, 0), composer, 54), composer, 196608, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -2464,15 +2468,14 @@ public abstract class AppUtils implements SegmentFinder {
     public static final void throwIfCancelled(CoroutineContext context, Object oldValue) {
         if (oldValue != NO_THREAD_ELEMENTS) {
             if (!(oldValue instanceof yu2)) {
-                context.fold(null, ci2.y);
-                a21.c();
+                ((ThreadContextElement) context.fold(null, ci2.y)).restoreThreadContext(context, oldValue);
                 return;
             }
-            qz[] elements = ((yu2) oldValue).b;
+            ThreadContextElement[] elements = ((yu2) oldValue).b;
             int last = elements.length - 1;
-            if (last >= 0) {
-                qz element = elements[last];
-                throw null;
+            // Restores in the reverse order of installation.
+            for (int i = last; i >= 0; i--) {
+                elements[i].restoreThreadContext(context, ((yu2) oldValue).c[i]);
             }
         }
     }
@@ -2530,10 +2533,10 @@ public abstract class AppUtils implements SegmentFinder {
             MutableState isFocused = (MutableState) cachedFocus;
             Object cachedCardState = composer.rememberedValue();
             if (cachedCardState == empty) {
-                cachedCardState = new lk1();
+                cachedCardState = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(cachedCardState);
             }
-            lk1 cardState = (lk1) cachedCardState;
+            MutableInteractionSource cardState = (MutableInteractionSource) cachedCardState;
             boolean isTv;
             if ((((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().uiMode
                     & 0xf) == 4) {
@@ -2585,8 +2588,8 @@ public abstract class AppUtils implements SegmentFinder {
                 clickModifier = base;
             }
             CardKt.Card(focusAware.then(clickModifier), shape, colors, elevation, border,
-                    ComposableLambdaKt.rememberComposableLambda(2027384056, true, new ct0(isTv, onClick, isFavorite, cardState, onToggleFavorite, channel,
-                            isLive), composer), composer, 196608, 0);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(2027384056, true, new ct0(isTv, onClick, isFavorite, cardState, onToggleFavorite, channel,
+                            isLive), composer, 54), composer, 196608, 0);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -2722,7 +2725,7 @@ public abstract class AppUtils implements SegmentFinder {
             }
             CardKt.Card(FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(sized, (Function1) cachedFocusHandler), true,
                     null), shape, colors, null, border,
-                    ComposableLambdaKt.rememberComposableLambda(36374530, true, new fh(name, success, isFocused, text, 1), composer), composer, 196608, 8);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(36374530, true, new fh(name, success, isFocused, text, 1), composer, 54), composer, 196608, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -2850,7 +2853,7 @@ public abstract class AppUtils implements SegmentFinder {
             }
             CardKt.Card(FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(scaled, (Function1) cachedFocusHandler),
                     true, null), shape, colors, elevation, border,
-                    ComposableLambdaKt.rememberComposableLambda(725336717, true, new ps0(message, color), composer), composer, 196608, 0);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(725336717, true, new ps0(message, color), composer, 54), composer, 196608, 0);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -2875,7 +2878,7 @@ public abstract class AppUtils implements SegmentFinder {
             BorderStroke border = n7.f(1.0F, Palette.highlight);
             Shape shape = ob2.b(16.0F);
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, colors, null, border,
-                    ComposableLambdaKt.rememberComposableLambda(808358344, true, new fv(14), composer), composer, 221190, 8);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(808358344, true, new fv(14), composer, 54), composer, 221190, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -3251,8 +3254,7 @@ public abstract class AppUtils implements SegmentFinder {
             yu2 threadState = new yu2(((Number) oldState).intValue(), context);
             return context.fold(threadState, ci2.z);
         }
-        a21.c();
-        return null;
+        return ((ThreadContextElement) oldState).updateThreadContext(context);
     }
 
     @Override
