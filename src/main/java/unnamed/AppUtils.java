@@ -21,13 +21,13 @@ import android.view.ViewParent;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.FocusableKt;
 import androidx.compose.foundation.contextmenu.ContextMenuGestures_androidKt;
 import androidx.compose.foundation.contextmenu.ContextMenuPopupPositionProvider;
 import androidx.compose.foundation.contextmenu.ContextMenuState;
 import androidx.compose.foundation.contextmenu.ContextMenuUi_androidKt;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.FocusableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -151,8 +151,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DispatchedTask;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.ThreadContextElement;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.ThreadContextElement;
 import kotlinx.coroutines.UndispatchedCoroutine;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.DispatchedContinuation;
@@ -285,7 +285,7 @@ public abstract class AppUtils implements SegmentFinder {
         if (length > data.length - offset) {
             throw p01.e();
         }
-        // A zero length stores ByteString.EMPTY instead of calling ln.g.
+        // A zero length stores ByteString.EMPTY instead of calling ByteString.copyFrom.
         if (length == 0) {
             registers.c = ByteString.EMPTY;
             return offset;
@@ -658,7 +658,7 @@ public abstract class AppUtils implements SegmentFinder {
     public static final int synthesisFlags(FontWeight weight, int style) {
         FontWeight threshold = FontWeight.Companion.getW600();
         int needsBold;
-        // Weights at or above tl0.j need bold, and only style 1 needs italic.
+        // Weights at or above W600 need bold, and only style 1 needs italic.
         if (Intrinsics.compare(weight.getWeight(), threshold.getWeight()) >= 0) {
             needsBold = 1;
         } else {
@@ -2602,7 +2602,7 @@ public abstract class AppUtils implements SegmentFinder {
         Object state = task.takeState$kotlinx_coroutines_core();
         Throwable exception = task.getExceptionalResult$kotlinx_coroutines_core(state);
         Object result;
-        // A failed task resumes the continuation with a ca2 that holds the exception; otherwise it
+        // A failed task resumes the continuation with a failure Result that wraps the exception; otherwise it
         // resumes with the successful result.
         if (exception != null) {
             result = ResultKt.createFailure(exception);
