@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Rect
@@ -106,8 +107,8 @@ class lz(private val filtered: List<*>, private val kind: Int, private val focus
     (KeyEvent) -> Boolean {
     override fun invoke(event: KeyEvent): Boolean {
         if (!event.pressed(Key.DirectionDown) || filtered.isEmpty()) return false
-        focusRequesters[0].requestFocus()
-        return true
+        // The first card may be scrolled away, and then has no element to focus.
+        return runCatching { focusRequesters[0].requestFocus() }.isSuccess
     }
 }
 
@@ -250,6 +251,15 @@ class wt0(
     }
 }
 
+/**
+ * Moves focus once the next frame is laid out, so that lazy items are composed; a requester whose
+ * element is not shown (scrolled away) is left alone.
+ */
+private suspend fun FocusRequester.focusAfterFrame() {
+    withFrameNanos { }
+    runCatching { requestFocus() }
+}
+
 /** A LaunchedEffect block: runs body as the effect's coroutine. */
 abstract class EffectBlock : (CoroutineScope, Continuation<Unit>) -> Any? {
     protected abstract suspend fun CoroutineScope.body()
@@ -269,7 +279,7 @@ class kt0(
 ) : EffectBlock() {
     override suspend fun CoroutineScope.body() {
         val index = filtered.indexOfFirst { (it as Country).code == selectedCountryCode }
-        if (selectedCountryCode != null && index >= 0) focusRequesters[index].requestFocus()
+        if (selectedCountryCode != null && index >= 0) focusRequesters[index].focusAfterFrame()
     }
 }
 
@@ -282,7 +292,7 @@ class lt0(
     private val kind: Int,
 ) : EffectBlock() {
     override suspend fun CoroutineScope.body() {
-        if (errorMessage != null && countries.isEmpty()) retryFocus.requestFocus()
+        if (errorMessage != null && countries.isEmpty()) retryFocus.focusAfterFrame()
     }
 }
 
@@ -329,6 +339,6 @@ class zt0(
 ) : EffectBlock() {
     override suspend fun CoroutineScope.body() {
         listState.scrollToItem(index)
-        focusRequester.requestFocus()
+        focusRequester.focusAfterFrame()
     }
 }
