@@ -20,6 +20,7 @@ public final class Palette {
    public static final long highlight = Color(0xFF475569);
    public static final long statusLive = Color(0xFF22C55E);
    public static final long statusDown = Color(0xFFEF4444);
+   public static final long alertSurface = Color(0xFF7F1D1D);
    public static final long statusChecking = Color(0xFFF59E0B);
    public static final long textSecondary = Color(0xFF94A3B8);
    public static final long logoText = Color(0xFFFFFFFF);

@@ -3,27 +3,27 @@ package unnamed
 import android.content.SharedPreferences
 import co.renleto.app.AuthCredentialsRequest
 import co.renleto.app.AuthTokensResponse
-import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.MutableState
 
 // Registers or logs in depending on the current mode, then loads the account
 // from the returned tokens. The loading flag is always cleared at the end.
 suspend fun submitAuth(
     email: String,
     password: String,
-    loading: MutableStateFlow<Boolean>,
-    message: MutableStateFlow<String?>,
-    mode: MutableStateFlow<String>,
+    loading: MutableState<Boolean>,
+    message: MutableState<String?>,
+    mode: MutableState<String>,
     prototypeRepository: PrototypeRepository,
     prototypePreferences: SharedPreferences,
-    authToken: MutableStateFlow<String?>,
-    authUser: MutableStateFlow<AuthUserDto?>,
-    sessionMessage: MutableStateFlow<String?>,
-    publicProfile: MutableStateFlow<PublicProfileDto?>,
-    publicStats: MutableStateFlow<ProfileStatsDto?>,
-    follows: MutableStateFlow<List<PublicProfileDto>?>,
-    requests: MutableStateFlow<List<ProfileRequestDto>?>,
-    profileImportResponse: MutableStateFlow<AuthSessionImportResponseDto?>,
-    accountMessage: MutableStateFlow<String?>
+    authToken: MutableState<String?>,
+    authUser: MutableState<Session?>,
+    sessionMessage: MutableState<String?>,
+    publicProfile: MutableState<FavoriteSet?>,
+    publicStats: MutableState<Boolean?>,
+    follows: MutableState<Long?>,
+    requests: MutableState<Boolean?>,
+    profileImportResponse: MutableState<Boolean?>,
+    accountMessage: MutableState<String?>
 ) {
     // Set before any network call so the flag is already up while the request suspends; the
     // finally block always lowers it, including on early returns.
@@ -34,22 +34,22 @@ suspend fun submitAuth(
         // failure and success texts.
         val registering = mode.value == "register"
         val response = if (registering) {
-            ApiClient.service().register(
+            ApiClient.api.register(
                 AuthCredentialsRequest(
                     email = email,
                     password = password,
                 )
             )
         } else {
-            ApiClient.service().login(
+            ApiClient.api.login(
                 AuthCredentialsRequest(
                     email = email,
                     password = password,
                 )
             )
         }
-        if (response.a.d()) {
-            val payload: AuthTokensResponse? = response.b
+        if (response.raw().isSuccessful) {
+            val payload: AuthTokensResponse? = response.body()
             // A successful status with no body still counts as a failure, shown with the mode's
             // generic text.
             if (payload == null) {
@@ -77,7 +77,7 @@ suspend fun submitAuth(
         val fallback = if (mode.value == "register") "Register failed" else "Login failed"
         // The error body is handed to the parser along with a mode-specific fallback for bodies it
         // cannot read.
-        message.value = parseErrorMessage(rawBody = response.c?.j(), fallback = fallback)
+        message.value = parseErrorMessage(body = response.errorBody()?.string().orEmpty(), fallback = fallback)
         return
     } catch (error: Exception) {
         // Any exception, including one thrown while loading the account, ends up as this single

@@ -11,7 +11,7 @@ import co.renleto.app.FavoriteToggleRequest
  * holders.
  */
 class SessionBootstrap(
-    val stateHolder: AuthStore,
+    val stateHolder: EncryptedPrefs,
     val caseId: MutableValue,
     val label: MutableValue,
     val input: MutableValue,
@@ -25,7 +25,7 @@ class SessionBootstrap(
     constructor(
         favoriteIds: Set<*>,
         itemId: String,
-        stateHolder: AuthStore,
+        stateHolder: EncryptedPrefs,
         caseId: MutableValue,
         label: MutableValue,
         input: MutableValue,
@@ -69,15 +69,15 @@ class SessionBootstrap(
 
         try {
             val body = FavoriteToggleRequest(stateB as String)
-            val response = ApiClient.service().toggleFavorite(
+            val response = ApiClient.api.toggleFavorite(
                 "Bearer $session",
                 body
             )
 
-            val envelope = response.raw
+            val envelope = response.raw()
             // A response that is not successful is treated like a thrown exception, so the earlier
             // favorites come back.
-            if (!envelope.isSuccessful()) {
+            if (!envelope.isSuccessful) {
                 SessionActions.setFavoriteSet(dispatcher, favoriteIds)
             }
         } catch (e: Exception) {
@@ -91,9 +91,9 @@ class SessionBootstrap(
         val guestReadyState = stateC as MutableValue
 
         try {
-            val response = ApiClient.service().fetchConfig()
-            if (response.raw.isSuccessful()) {
-                val config: AppConfig? = response.body
+            val response = ApiClient.api.fetchConfig()
+            if (response.raw().isSuccessful) {
+                val config: AppConfig? = response.body()
                 // A disabled app shows the server message and stops here.
                 if (config != null && !config.enabled) {
                     caseId.value = true
@@ -108,7 +108,7 @@ class SessionBootstrap(
 
         // If any one of these four values is missing, a guest session is used, even when the other
         // three are stored.
-        val prefs = stateHolder.preferences
+        val prefs = stateHolder.sharedPreferences
         val accessToken = prefs.getString("access_token", null)
         val refreshToken = prefs.getString("refresh_token", null)
         val userId = prefs.getString("user_id", null)
@@ -118,9 +118,9 @@ class SessionBootstrap(
         val session = if (accessToken != null && refreshToken != null && userId != null && userEmail != null) {
             signedIn = true
             owner.value = userEmail
-            AuthSession(true, accessToken, refreshToken, BackendUser(userId, userEmail))
+            Session(true, accessToken, refreshToken, BackendUser(userId, userEmail))
         } else {
-            AuthSession()
+            Session()
         }
         dispatcher.value = session
         // This is only set after the session has been published to dispatcher.

@@ -38,6 +38,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -65,6 +66,10 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.AppUtils.ChannelSidebar
+import unnamed.AppUtils.CountrySelectionScreen as CountryBrowser
+import unnamed.ComposeUtils.GuideOverlay as QuickGuideOverlay
+import unnamed.PlayerUtils.PlayerScreen
 
 /**
  * The list order here must match the indices read back in restore: country, title, stream URL,
@@ -138,29 +143,46 @@ fun mainContent(modifier: Modifier) {
     val favoriteChannels = remember { mutableStateListOf<Channel>() }
     val playlist = remember { mutableStateListOf<Channel>() }
     var channelState by rememberSaveable(stateSaver = stateSaver) { mutableStateOf(ChannelState()) }
-    var favorites by remember { mutableStateOf(FavoriteSet()) }
-    var session by remember { mutableStateOf(Session()) }
-    var showLogin by remember { mutableStateOf(false) }
+    val favoritesState = remember { mutableStateOf(FavoriteSet()) }
+    var favorites by favoritesState
+    val sessionState = remember { mutableStateOf(Session()) }
+    var session by sessionState
+    val showLoginState = remember { mutableStateOf(false) }
+    var showLogin by showLoginState
     var showAccountDialog by remember { mutableStateOf(false) }
     var accountDialogInput by remember { mutableStateOf("") }
-    var authState by remember { mutableStateOf("login") }
-    var emailInput by remember { mutableStateOf("") }
-    var passwordInput by remember { mutableStateOf("") }
-    var isLoading by remember { mutableStateOf(false) }
-    var errorMessage by remember { mutableStateOf<String?>(null) }
-    var statusMessage by remember { mutableStateOf<String?>(null) }
-    var alertMessage by remember { mutableStateOf<String?>(null) }
-    var isSyncingAccount by remember { mutableStateOf(false) }
+    val authStateState = remember { mutableStateOf("login") }
+    var authState by authStateState
+    val emailInputState = remember { mutableStateOf("") }
+    var emailInput by emailInputState
+    val passwordInputState = remember { mutableStateOf("") }
+    var passwordInput by passwordInputState
+    val isLoadingState = remember { mutableStateOf(false) }
+    var isLoading by isLoadingState
+    val errorMessageState = remember { mutableStateOf<String?>(null) }
+    var errorMessage by errorMessageState
+    val statusMessageState = remember { mutableStateOf<String?>(null) }
+    var statusMessage by statusMessageState
+    val alertMessageState = remember { mutableStateOf<String?>(null) }
+    var alertMessage by alertMessageState
+    val isSyncingAccountState = remember { mutableStateOf(false) }
+    var isSyncingAccount by isSyncingAccountState
     var favoritesLoading by remember { mutableStateOf(false) }
     var favoritesLoaded by remember { mutableStateOf(false) }
-    var guestStatusResolved by remember { mutableStateOf(false) }
-    var guestAccessExpired by remember { mutableStateOf(false) }
-    var guestAccessStartedAt by remember { mutableStateOf(0L) }
-    var startupComplete by remember { mutableStateOf(false) }
+    val guestStatusResolvedState = remember { mutableStateOf(false) }
+    var guestStatusResolved by guestStatusResolvedState
+    val guestAccessExpiredState = remember { mutableStateOf(false) }
+    var guestAccessExpired by guestAccessExpiredState
+    val guestAccessStartedAtState = remember { mutableStateOf(0L) }
+    var guestAccessStartedAt by guestAccessStartedAtState
+    val startupCompleteState = remember { mutableStateOf(false) }
+    var startupComplete by startupCompleteState
     var splashProgress by remember { mutableStateOf(0f) }
     var splashFinished by remember { mutableStateOf(false) }
-    var appUnavailable by remember { mutableStateOf(false) }
-    var unavailableReason by remember { mutableStateOf<String?>(null) }
+    val appUnavailableState = remember { mutableStateOf(false) }
+    var appUnavailable by appUnavailableState
+    val unavailableReasonState = remember { mutableStateOf<String?>(null) }
+    var unavailableReason by unavailableReasonState
     var searchQuery by rememberSaveable { mutableStateOf("") }
     var countriesRetry by remember { mutableStateOf(0) }
     var channelsRetry by remember { mutableStateOf(0) }
@@ -214,34 +236,15 @@ fun mainContent(modifier: Modifier) {
     // spinner matches the list it shows.
     val channelsAreLoading = if (country == null) favoritesLoading else loadingState.channelsLoading
 
-    fun setFavoriteSet(ids: Set<String>) {
-        favorites = favorites.copy(ids = ids)
-    }
+    fun setFavoriteSet(ids: Set<String>) = SessionActions.setFavoriteSet(favoritesState.asValue(), ids)
 
-    // This removes the guest timer both from storage and from state, and marks the status resolved
-    // so the gate re-evaluates.
-    fun clearGuestAccess() {
-        prefs.sharedPreferences.edit {
-            remove("guest_access_started_at")
-            remove("guest_access_expired")
-        }
-        guestAccessStartedAt = 0L
-        guestAccessExpired = false
-        guestStatusResolved = true
-    }
+    fun clearGuestAccess() = SessionActions.loadSignedInState(
+        prefs, guestAccessStartedAtState.asValue(), guestAccessExpiredState.asValue(), guestStatusResolvedState.asValue(),
+    )
 
-    // This starts a fresh guest period from the current time and persists it so the period
-    // survives restarts.
-    fun startGuestAccess() {
-        val startedAt = System.currentTimeMillis()
-        prefs.sharedPreferences.edit {
-            putLong("guest_access_started_at", startedAt)
-            putBoolean("guest_access_expired", false)
-        }
-        guestAccessStartedAt = startedAt
-        guestAccessExpired = false
-        guestStatusResolved = true
-    }
+    fun startGuestAccess() = SessionActions.startGuestAccess(
+        prefs, guestAccessStartedAtState.asValue(), guestAccessExpiredState.asValue(), guestStatusResolvedState.asValue(),
+    )
 
     fun markQuickGuideSeen() {
         onboardingPreferences.edit().putBoolean("has_seen_quick_guide", true).apply()
@@ -267,127 +270,13 @@ fun mainContent(modifier: Modifier) {
         channelState = channelState.copy(isPlaying = true, selectedPlayableIndex = index.coerceAtLeast(0))
     }
 
-    // Signs the user in with fresh tokens and merges local favorites into the account.
-    suspend fun syncFavorites(tokens: AuthTokensResponse): Boolean {
-        val userResponse = ApiClient.api.getCurrentUser("Bearer " + tokens.accessToken)
-        if (!userResponse.isSuccessful) {
-            return false
-        }
-        val user = userResponse.body() ?: return false
-        // A failed favorites fetch is treated as an empty remote set. Local favorites are then
-        // pushed as the whole account set.
-        val favoritesResponse = ApiClient.api.getFavorites("Bearer " + tokens.accessToken)
-        var remoteIds: Set<String> = emptySet()
-        if (favoritesResponse.isSuccessful) {
-            favoritesResponse.body()?.let { remoteIds = it.toSet() }
-        }
-        val mergedIds = remoteIds + loadFavoriteIds(preferences)
-        if (mergedIds != remoteIds) {
-            val saveResponse = ApiClient.api.setFavorites(
-                "Bearer " + tokens.accessToken,
-                FavoriteSetRequest(mergedIds.toList()),
-            )
-            // The merged set is kept even when the save call fails. The server's reply replaces it
-            // only on success with a body.
-            remoteIds = mergedIds
-            if (saveResponse.isSuccessful) {
-                saveResponse.body()?.let { remoteIds = it.toSet() }
-            }
-        }
-        // Tokens are persisted only after the user lookup succeeded. A failed lookup returns false
-        // and leaves the stored session untouched.
-        prefs.sharedPreferences.edit {
-            putString("access_token", tokens.accessToken)
-            putString("refresh_token", tokens.refreshToken)
-        }
-        prefs.saveUser(user)
-        // Signing in wipes the guest timer, so the guest gate cannot reappear for this account.
-        clearGuestAccess()
-        session = Session(true, tokens.accessToken, tokens.refreshToken, user)
-        authState = "login"
-        emailInput = user.email
-        setFavoriteSet(remoteIds)
-        passwordInput = ""
-        showLogin = false
-        return true
-    }
+
 
     // Returns a usable access token, refreshing it when the server rejects the current one.
-    suspend fun refreshSession(): String? {
-        val accessToken = session.accessToken
-        val refreshToken = session.refreshToken
-        // Without a stored access token there is nothing to refresh, and the caller treats null as
-        // signed out.
-        if (accessToken == null || accessToken.isBlank()) {
-            return null
-        }
-        try {
-            val userResponse = ApiClient.api.getCurrentUser("Bearer $accessToken")
-            if (userResponse.isSuccessful) {
-                val user = userResponse.body()
-                if (user != null) {
-                    prefs.saveUser(user)
-                    val current = session
-                    session = Session(true, current.accessToken, current.refreshToken, user)
-                }
-                return accessToken
-            }
-            val code = userResponse.code()
-            // Only 401 and 403 count as a rejected token. Any other failure code keeps the current
-            // token so the user is not logged out by a server error.
-            if (code != 401 && code != 403) {
-                return accessToken
-            }
-        } catch (_: Exception) {
-            // Network or parsing errors also keep the current token and do not end the session.
-            return accessToken
-        }
-        // A rejected access token with no refresh token ends the session. The user drops to guest
-        // mode, a new guest timer starts, and local favorites are reloaded.
-        if (refreshToken == null || refreshToken.isBlank()) {
-            prefs.clear()
-            startGuestAccess()
-            session = Session()
-            setFavoriteSet(loadFavoriteIds(preferences))
-            alertMessage = "Session expired \u2014 please log in"
-            return null
-        }
-        try {
-            val refreshResponse = ApiClient.api.refresh(RefreshTokenRequest(refreshToken))
-            if (!refreshResponse.isSuccessful) {
-                val code = refreshResponse.code()
-                // Only an auth rejection of the refresh itself ends the session. Other refresh
-                // failures return the old token unchanged.
-                if (code == 401 || code == 403) {
-                    prefs.clear()
-                    startGuestAccess()
-                    session = Session()
-                    setFavoriteSet(loadFavoriteIds(preferences))
-                    alertMessage = "Session expired \u2014 please log in"
-                    return null
-                }
-                return accessToken
-            }
-            // A successful response with no body keeps the old token rather than clearing the
-            // session.
-            val tokens = refreshResponse.body() ?: return accessToken
-            val userResponse = ApiClient.api.getCurrentUser("Bearer " + tokens.accessToken)
-            // If the user lookup with the new token fails, the previously known user is kept.
-            val user: BackendUser? = if (userResponse.isSuccessful) userResponse.body() else session.user
-            prefs.sharedPreferences.edit {
-                putString("access_token", tokens.accessToken)
-                putString("refresh_token", tokens.refreshToken)
-            }
-            if (user != null) {
-                prefs.saveUser(user)
-            }
-            clearGuestAccess()
-            session = Session(true, tokens.accessToken, tokens.refreshToken, user)
-            return tokens.accessToken
-        } catch (_: Exception) {
-            return accessToken
-        }
-    }
+    suspend fun refreshSession(): String? = SessionActions.refreshSession(
+        prefs, sessionState.asValue(), alertMessageState.asValue(), guestAccessStartedAtState.asValue(),
+        guestAccessExpiredState.asValue(), preferences, favoritesState.asValue(), guestStatusResolvedState.asValue(),
+    )
 
     fun saveFavorites(channelId: String) {
         // Guests only toggle the local set; LaunchedEffects elsewhere persist it to preferences.
@@ -403,42 +292,21 @@ fun mainContent(modifier: Modifier) {
         val updated = if (channelId in previousIds) previousIds - channelId else previousIds + channelId
         setFavoriteSet(updated)
         coroutineScope.launch {
-            val accessToken = refreshSession()
-            // A null token means the session ended during refresh, so the optimistic change is
-            // undone.
-            if (accessToken == null) {
-                setFavoriteSet(previousIds)
-                return@launch
-            }
-            // The same toggle is recomputed from previousIds rather than reading favorites,
-            // because favorites may have changed while refreshSession was suspended.
-            val ids = if (channelId in previousIds) previousIds - channelId else previousIds + channelId
-            try {
-                val response = ApiClient.api.setFavorites("Bearer $accessToken", FavoriteSetRequest(ids.toList()))
-                if (!response.isSuccessful) {
-                    setFavoriteSet(previousIds)
-                }
-            } catch (_: Exception) {
-                setFavoriteSet(previousIds)
-            }
+            SessionBootstrap(
+                previousIds, channelId, prefs, sessionState.asValue(), alertMessageState.asValue(),
+                guestAccessStartedAtState.asValue(), guestAccessExpiredState.asValue(), preferences,
+                favoritesState.asValue(), guestStatusResolvedState.asValue(),
+            ).favorites()
         }
     }
 
     LaunchedEffect(prefs) {
-        // A stored access token restores a signed-in session with no user yet. isSyncingAccount
-        // then triggers a refresh that validates the token and fills in the user.
-        val storedAccessToken = prefs.sharedPreferences.getString("access_token", null)
-        val storedRefreshToken = prefs.sharedPreferences.getString("refresh_token", null)
-        if (!storedAccessToken.isNullOrBlank()) {
-            session = Session(true, storedAccessToken, storedRefreshToken, null)
-            isSyncingAccount = true
-        }
-        guestAccessStartedAt = prefs.sharedPreferences.getLong("guest_access_started_at", 0L)
-        guestAccessExpired = prefs.sharedPreferences.getBoolean("guest_access_expired", false)
-        guestStatusResolved = true
-        // startupComplete is set only after the guest flags are read. This keeps the guest gate
-        // from being judged on default values.
-        startupComplete = true
+        // The config check, then the stored session or the guest timer; startupComplete comes last.
+        SessionBootstrap(
+            prefs, appUnavailableState.asValue(), unavailableReasonState.asValue(), startupCompleteState.asValue(),
+            emailInputState.asValue(), sessionState.asValue(), isSyncingAccountState.asValue(),
+            guestAccessStartedAtState, guestAccessExpiredState, guestStatusResolvedState,
+        ).refresh()
     }
     LaunchedEffect(startupTask) {
         startupTask.run()
@@ -678,6 +546,8 @@ fun mainContent(modifier: Modifier) {
                         { channel: Channel -> updateChannelList(channel, visibleChannels) },
                         { channelId: String -> saveFavorites(channelId) },
                         { bounds: Rect -> guideTargetFirst = bounds },
+                        currentComposer,
+                        0,
                     )
                     CountryBrowser(
                         countries,
@@ -692,6 +562,8 @@ fun mainContent(modifier: Modifier) {
                         { code: String? -> channelState = channelState.copy(country = code) },
                         { bounds: Rect -> guideTargetSecond = bounds },
                         { bounds: Rect -> guideTargetThird = bounds },
+                        currentComposer,
+                        0,
                     )
                 }
             }
@@ -713,6 +585,8 @@ fun mainContent(modifier: Modifier) {
                         )
                     },
                     { channelState = channelState.copy(isPlaying = false) },
+                    currentComposer,
+                    0,
                 )
             }
         }
@@ -741,7 +615,7 @@ fun mainContent(modifier: Modifier) {
         }
 
         if (showQuickGuide) {
-            QuickGuideOverlay(guideTargetFirst, guideTargetSecond, guideTargetThird, { markQuickGuideSeen() }, null)
+            QuickGuideOverlay(guideTargetFirst, guideTargetSecond, guideTargetThird, { markQuickGuideSeen() }, null, currentComposer, 0)
         }
     }
 
@@ -822,31 +696,13 @@ fun mainContent(modifier: Modifier) {
             },
             {
                 coroutineScope.launch {
-                    isLoading = true
-                    errorMessage = null
-                    try {
-                        // authState is read when the request starts, so switching modes
-                        // mid-request does not change which call runs.
-                        val response = if (authState == "login") {
-                            ApiClient.api.login(emailInput, passwordInput)
-                        } else {
-                            ApiClient.api.register(emailInput, passwordInput)
-                        }
-                        val tokens = response.body()
-                        if (response.isSuccessful && tokens != null) {
-                            syncFavorites(tokens)
-                        } else {
-                            // A failed response shows the server's error text when it can be
-                            // parsed, and "Login failed" otherwise.
-                            errorMessage = parseErrorMessage(
-                                "Login failed",
-                                response.errorBody()?.string().orEmpty(),
-                            )
-                        }
-                    } catch (e: Exception) {
-                        errorMessage = e.message
-                    }
-                    isLoading = false
+                    submitAuth(
+                        emailInput, passwordInput, isLoadingState, errorMessageState, authStateState,
+                        PrototypeRepository(prefs), preferences, emailInputState.asValue(), sessionState.asValue(),
+                        passwordInputState.asValue(), favoritesState.asValue(), showLoginState.asValue(),
+                        guestAccessStartedAtState.asValue(), guestAccessExpiredState.asValue(),
+                        guestStatusResolvedState.asValue(), statusMessageState,
+                    )
                 }
             },
         )
