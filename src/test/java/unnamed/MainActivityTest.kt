@@ -1,41 +1,181 @@
 package unnamed
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.core.content.edit
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import co.renleto.app.AuthCredentialsRequest
 import co.renleto.app.MainActivity
 import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1024dp-h768dp")
+@Config(qualifiers = "w1280dp-h720dp-land")
 class MainActivityTest {
-    private val server = BackendServer(0, Paths.get("stubs/backend/catalog.json"))
-    private val backend = object : ExternalResource() {
-        override fun before() {
-            server.start()
-            System.setProperty("renleto.backend.url", server.baseUrl())
-            AndroidKeyStoreStandIn.install()
-        }
-        override fun after() = server.stop()
-    }
-    private val compose = createAndroidComposeRule<MainActivity>()
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(backend).around(compose)
+    val compose = createEmptyComposeRule()
+    private val server = BackendServer(0, Paths.get("stubs/backend/catalog.json"))
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val prefs by lazy { EncryptedPrefs(context).sharedPreferences }
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    @Before
+    fun startBackend() {
+        server.start()
+        System.setProperty("renleto.backend.url", server.baseUrl())
+        AndroidKeyStoreStandIn.install()
+    }
+
+    @After
+    fun stop() {
+        scenario?.close()
+        server.stop()
+    }
+
+    private fun launch() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** An account on the stand-in whose tokens are stored as a signed-in session. */
+    private fun signedIn(email: String): String {
+        val tokens = runBlocking { ApiClient.api.register(AuthCredentialsRequest(email, "secret1")).body()!! }
+        prefs.edit {
+            putString("access_token", tokens.accessToken)
+            putString("refresh_token", tokens.refreshToken)
+            putString("user_id", "u1")
+            putString("user_email", email)
+        }
+        return tokens.accessToken
+    }
+
+    private fun favoritesOf(accessToken: String) = runBlocking { ApiClient.api.getFavorites("Bearer $accessToken").body()!! }
 
     @Test
-    fun splashGivesWayToTheCountryBrowser() {
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Argentina").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Argentina").assertExists()
+    fun aFreshInstallStartsItsGuestPeriodAndShowsTheCountryBrowser() {
+        launch()
+        waitFor("Argentina")
+        assertTrue(prefs.getLong("guest_access_started_at", 0L) > 0)
+        assertEquals(1, server.installs().size)
+    }
+
+    @Test
+    fun aDisabledConfigShowsTheServersMessage() {
+        server.setConfig(false, "Down for maintenance")
+        launch()
+        waitFor("Down for maintenance")
+    }
+
+    @Test
+    fun anExpiredGuestPeriodShowsTheGate() {
+        prefs.edit { putLong("guest_access_started_at", System.currentTimeMillis() - 600_000L) }
+        launch()
+        waitFor("Guest access has ended")
+        assertTrue(prefs.getBoolean("guest_access_expired", false))
+    }
+
+    @Test
+    fun aGuestsFavoriteIsKeptOnTheDevice() {
+        launch()
+        waitFor("Argentina")
+        compose.onNodeWithText("Argentina").performClick()
+        waitFor("Cine Pampa")
+        compose.onAllNodesWithContentDescription("Add favorite")[0].performClick()
+        compose.waitForIdle()
+        val local = context.getSharedPreferences("renleto_favorites", Context.MODE_PRIVATE)
+        assertEquals(setOf("ar-cine"), local.getStringSet("favorite_channel_ids", null))
+    }
+
+    @Test
+    fun anAccountsFavoriteIsSyncedAndRolledBackWhenTheServerRefuses() {
+        val accessToken = signedIn("fan@example.com")
+        // A cached channel the server doesn't know: toggling it is refused.
+        context.getSharedPreferences("renleto_channels", Context.MODE_PRIVATE).edit {
+            putString("channels_json_ar", """[{"id":"ar-gone","name":"Gone","country":"AR","isLive":true}]""")
+            putLong("channels_cached_at_ar", System.currentTimeMillis())
+        }
+        launch()
+        waitFor("fan@example.com")
+        compose.onNodeWithText("Argentina").performClick()
+        waitFor("Gone")
+        compose.onAllNodesWithContentDescription("Add favorite")[0].performClick()
+        compose.waitUntil(30_000) { server.hits("/favorites/toggle") == 1 }
+        compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription("Remove favorite").fetchSemanticsNodes().isEmpty() }
+        assertTrue(favoritesOf(accessToken).isEmpty())
+
+        context.getSharedPreferences("renleto_channels", Context.MODE_PRIVATE).edit { clear() }
+        compose.onNodeWithText("Brazil").performClick()
+        waitFor("Esporte Rio")
+        compose.onAllNodesWithContentDescription("Add favorite")[0].performClick()
+        compose.waitUntil(30_000) { server.hits("/favorites/toggle") == 2 }
+        compose.waitUntil(30_000) { favoritesOf(accessToken) == listOf("br-esporte") }
+    }
+
+    @Test
+    fun anExpiredAccessTokenIsRefreshed() {
+        server.setAccessTokenLifetimeMillis(0)
+        val expired = signedIn("late@example.com")
+        server.setAccessTokenLifetimeMillis(600_000)
+        launch()
+        waitFor("late@example.com")
+        compose.waitUntil(30_000) { prefs.getString("access_token", null) != expired }
+        assertEquals(1, server.hits("/auth/refresh"))
+        assertNotEquals(null, prefs.getString("refresh_token", null))
+    }
+
+    @Test
+    fun aRefusedRefreshEndsInGuestModeWithItsAlert() {
+        prefs.edit {
+            putString("access_token", "stale")
+            putString("refresh_token", "unknown")
+            putString("user_id", "u9")
+            putString("user_email", "gone@example.com")
+        }
+        launch()
+        waitFor("Session expired \u2014 please log in")
+        compose.waitUntil(30_000) { prefs.getString("access_token", null) == null }
+        assertTrue(prefs.getLong("guest_access_started_at", 0L) > 0)
+    }
+
+    @Test
+    fun loggingOutEndsTheSession() {
+        signedIn("bye@example.com")
+        launch()
+        waitFor("Logout")
+        compose.onNodeWithText("Logout").performClick()
+        waitFor("Login")
+        compose.waitUntil(30_000) { prefs.getString("access_token", null) == null }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp-land-television")
+    fun theQuickGuideShowsOnceOnATelevision() {
+        launch()
+        waitFor("Got it")
+        compose.onNodeWithText("Got it").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Got it").fetchSemanticsNodes().isEmpty() }
+        scenario?.close()
+        launch()
+        waitFor("Argentina")
+        assertTrue(compose.onAllNodesWithText("Got it").fetchSemanticsNodes().isEmpty())
     }
 }
