@@ -540,9 +540,9 @@ fun mainContent(modifier: Modifier) {
                             }
                         },
                         { showAccountDialog = true },
-                        { openUrl(context, "https://renleto.example/privacy") },
-                        { openUrl(context, "https://renleto.example/terms") },
                         { openUrl(context, "https://renleto.example/support") },
+                        { openUrl(context, "https://renleto.example/terms") },
+                        { openUrl(context, "https://renleto.example/privacy") },
                         { channel: Channel -> updateChannelList(channel, visibleChannels) },
                         { channelId: String -> saveFavorites(channelId) },
                         { bounds: Rect -> guideTargetFirst = bounds },
