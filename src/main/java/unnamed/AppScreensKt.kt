@@ -519,7 +519,7 @@ fun mainContent(modifier: Modifier) {
                     ChannelSidebar(
                         visibleChannels,
                         channelsAreLoading,
-                        title,
+                        playlist.getOrNull(playIndex)?.id,
                         favoriteIds,
                         session.isLoggedIn,
                         session.user?.email,
