@@ -47,13 +47,14 @@ import co.renleto.app.Country
 
 /**
  * A composable lambda as the Function3 that Card's content and the Java callers take (a plain cast
- * would be checked against the lambda's first arity, 2).
+ * would be checked against the lambda's first arity, 2). Each call forces the body to run: the
+ * lambda is made anew with each caller's values, so its own skip check can't see them change.
  */
 private fun <T> content(block: @Composable T.() -> Unit): Function3<T, Composer, Int, Unit> {
     val lambda = block as Any as ComposableLambda
     return object : Function3<T, Composer, Int, Unit> {
         override fun invoke(scope: T, composer: Composer, changed: Int) {
-            lambda.invoke(scope, composer, changed)
+            lambda.invoke(scope, composer, changed or 1)
         }
     }
 }

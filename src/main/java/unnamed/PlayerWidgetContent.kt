@@ -29,12 +29,16 @@ import androidx.compose.ui.unit.dp
 
 // The content lambdas of ComposeUiHelpers' widgets: what each card, button and dialog draws.
 
-/** A card's content (ColumnScope) drawn by block (Compose makes it a ComposableLambda), for the Java widgets. */
+/**
+ * A card's content (ColumnScope) drawn by block (Compose makes it a ComposableLambda), for the Java
+ * widgets. Each call forces the body to run: the lambda is made anew with the widget's values, so
+ * its own skip check can't see them change.
+ */
 abstract class CardLambda(block: @Composable ColumnScope.() -> Unit) : (ColumnScope, Composer, Int) -> Unit {
     private val lambda = block as Any as ComposableLambda
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        lambda.invoke(scope, composer, changed)
+        lambda.invoke(scope, composer, changed or 1)
     }
 }
 
@@ -43,7 +47,7 @@ abstract class DialogLambda(block: @Composable () -> Unit) : (Composer, Int) -> 
     private val lambda = block as Any as ComposableLambda
 
     override fun invoke(composer: Composer, changed: Int) {
-        lambda.invoke(composer, changed)
+        lambda.invoke(composer, changed or 1)
     }
 }
 
