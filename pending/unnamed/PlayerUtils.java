@@ -10,7 +10,36 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.common.C;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayer.Builder;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
 
 import co.renleto.app.Channel;
 
@@ -19,6 +48,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import okhttp3.Protocol;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -46,9 +86,9 @@ public abstract class PlayerUtils {
     * was written on the first composition. Adding, removing or reordering any rememberedValue call
     * shifts every later slot onto the wrong object.
     */
-   public static final void PlayerScreen(String title, String subtitle, List<Channel> channels, int selectedIndex, ValueCallback onSelect, Callback onBack, Composer composer, int changed) {
-       HorizontalAlignment startAlignment = Alignments.start;
-       VerticalArrangement topArrangement = ComposeHelpers.top;
+   public static final void PlayerScreen(String title, String subtitle, List<Channel> channels, int selectedIndex, Function1 onSelect, Function0 onBack, Composer composer, int changed) {
+       Horizontal startAlignment = Alignments.start;
+       Vertical topArrangement = ComposeHelpers.top;
        composer.startRestartGroup(-702714042);
        // Each parameter has its own 3-bit slot in the change mask: 4 means changed, 2 means
        // unchanged. Title sits in bits 1-3, subtitle in bits 4-6, selectedIndex in bits 10-12,
@@ -62,10 +102,10 @@ public abstract class PlayerUtils {
        if ((0x12493 & bits) == 74898 && composer.getSkipping()) {
            composer.skipToGroupEnd();
        } else {
-           Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-           Density density = (Density) composer.consume(CompositionLocals.density());
+           Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+           Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
            Object errorSlot = composer.rememberedValue();
-           Empty empty = ComposerConstants.Empty;
+           Object empty = ComposerConstants.Empty;
            // The error message starts as null. Everything downstream treats a non-null value as
            // the error state.
            if (errorSlot == empty) {
@@ -118,7 +158,7 @@ public abstract class PlayerUtils {
            // callbacks keyed on it with composer.changed are recreated when any of those values
            // differ.
            PlayerState playerState = new PlayerState(getErrorMessage(errorMessage), (Boolean) isLoading.getValue(), unboxBooleanState(isBuffering), fullscreen = (Boolean) isFullscreen.getValue());
-           Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.a);
+           Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
            // Widths under 700 dp count as compact. Compact is not used on its own; it only feeds
            // useCompactLayout below.
            int compact = configuration.screenWidthDp < 700 ? 1 : 0;
@@ -156,7 +196,7 @@ public abstract class PlayerUtils {
            } else {
                contentPadding = 24.0F;
            }
-           ReadableState paddingState = AnimationUtils.animateDpAsState(contentPadding, null, "playerScreenContentPadding", composer, 384, 10);
+           State paddingState = Animations.animateDp(contentPadding, null, "playerScreenContentPadding", composer, 384, 10);
            Object selectedIndexSlot = composer.rememberedValue();
            if (selectedIndexSlot == empty) {
                // Seeded once from the parameter. Later changes to selectedIndex do not overwrite
@@ -183,37 +223,37 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(videoQualitySlot);
            }
            MutableState videoQualityLabel = (MutableState) videoQualitySlot;
-           ListState listState = ListStates.rememberListState(composer);
+           LazyListState listState = LayoutUtils.rememberListState(composer);
            Object scopeSlot = composer.rememberedValue();
            if (scopeSlot == empty) {
                // The coroutine scope is stored inside a wrapper, so the same scope is reused for
                // the lifetime of this composition slot.
                CoroutineScope createdScope = ComposeEffects.rememberCoroutineScope(composer);
-               CompositionScopeLocal compositionScopeLocal = new CompositionScopeLocal(createdScope);
+               CompositionScopedCoroutineScopeCanceller compositionScopeLocal = new CompositionScopedCoroutineScopeCanceller(createdScope);
                composer.updateRememberedValue(compositionScopeLocal);
                scopeSlot = compositionScopeLocal;
            }
-           CoroutineScope scope = ((CompositionScopeLocal) scopeSlot).scope;
+           CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
            Object playerRequesterSlot = composer.rememberedValue();
            // Each focus requester has a fixed slot. Its position in this sequence must not change
            // between compositions.
-           FocusRequester playerFocus = (FocusRequester) (playerRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : playerRequesterSlot);
+           FocusRequester playerFocus = (FocusRequester) (playerRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : playerRequesterSlot);
            Object channelRequesterSlot = composer.rememberedValue();
-           FocusRequester channelFocus = (FocusRequester) (channelRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : channelRequesterSlot);
+           FocusRequester channelFocus = (FocusRequester) (channelRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : channelRequesterSlot);
            Object listRequesterSlot = composer.rememberedValue();
-           FocusRequester listFocus = (FocusRequester) (listRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : listRequesterSlot);
+           FocusRequester listFocus = (FocusRequester) (listRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : listRequesterSlot);
            Object controlsRequesterSlot = composer.rememberedValue();
-           FocusRequester controlsFocus = (FocusRequester) (controlsRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : controlsRequesterSlot);
+           FocusRequester controlsFocus = (FocusRequester) (controlsRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : controlsRequesterSlot);
            Object moreRequesterSlot = composer.rememberedValue();
-           FocusRequester moreFocus = (FocusRequester) (moreRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : moreRequesterSlot);
+           FocusRequester moreFocus = (FocusRequester) (moreRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : moreRequesterSlot);
            Object errorRequesterSlot = composer.rememberedValue();
-           FocusRequester errorFocus = (FocusRequester) (errorRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : errorRequesterSlot);
+           FocusRequester errorFocus = (FocusRequester) (errorRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : errorRequesterSlot);
            Object qualityRequesterSlot = composer.rememberedValue();
-           FocusRequester qualityFocus = (FocusRequester) (qualityRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : qualityRequesterSlot);
+           FocusRequester qualityFocus = (FocusRequester) (qualityRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : qualityRequesterSlot);
            Object speedRequesterSlot = composer.rememberedValue();
-           FocusRequester speedFocus = (FocusRequester) (speedRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : speedRequesterSlot);
+           FocusRequester speedFocus = (FocusRequester) (speedRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : speedRequesterSlot);
            Object infoRequesterSlot = composer.rememberedValue();
-           FocusRequester infoFocus = (FocusRequester) (infoRequesterSlot == empty ? ComposeNodeUtils.rememberFocusRequester(composer) : infoRequesterSlot);
+           FocusRequester infoFocus = (FocusRequester) (infoRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : infoRequesterSlot);
            Object spinnerSlot = composer.rememberedValue();
            if (spinnerSlot == empty) {
                spinnerSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
@@ -308,7 +348,7 @@ public abstract class PlayerUtils {
                    // The index can only go negative after passing Integer.MAX_VALUE items, which
                    // is reported as an overflow instead of wrapping silently.
                    if (index < 0) {
-                       KotlinHelpers.throwIndexOverflow();
+                       CollectionsKt.throwIndexOverflow();
                        throw null;
                    }
                    Channel channel = (Channel) item;
@@ -319,7 +359,7 @@ public abstract class PlayerUtils {
                    }
                    index = nextIndex;
                }
-               suggestionsSlot = ListUtils.take(4, others);
+               suggestionsSlot = CollectionsKt.take(others, 4);
                composer.updateRememberedValue(suggestionsSlot);
            }
            List cyclicSuggestions = (List) suggestionsSlot;
@@ -329,12 +369,12 @@ public abstract class PlayerUtils {
                resetSlot = new ResetIndexEffect(currentIndex, null, 1);
                composer.updateRememberedValue(resetSlot);
            }
-           ComposeEffects.launchedEffect(cyclicSuggestions, selectedKey, (SuspendFunction) resetSlot, composer);
+           ComposeEffects.launchedEffect(cyclicSuggestions, selectedKey, (Function2) resetSlot, composer);
            // getOrNull means an out-of-range selectedIndex gives null for the channel, live flag
            // and id rather than throwing.
-           Channel channel = (Channel) ListUtils.getOrNull(selectedIndex, channels);
+           Channel channel = (Channel) CollectionsKt.getOrNull(channels, selectedIndex);
            Boolean isLive = channel != null ? Boolean.valueOf(channel.isLive()) : null;
-           Channel channelForId = (Channel) ListUtils.getOrNull(selectedIndex, channels);
+           Channel channelForId = (Channel) CollectionsKt.getOrNull(channels, selectedIndex);
            String id;
            if (channelForId != null) {
                id = channelForId.getId();
@@ -355,21 +395,21 @@ public abstract class PlayerUtils {
            }
            long statusColor;
            if (getErrorMessage(errorMessage) != null) {
-               statusColor = PlayerColors.errorColor;
+               statusColor = Palette.statusDown;
            } else if ((Boolean) isLoading.getValue()) {
-               statusColor = PlayerColors.loadingColor();
+               statusColor = Palette.statusChecking;
            } else if ((Boolean) isPlaying.getValue()) {
-               statusColor = PlayerColors.playingColor();
+               statusColor = Palette.statusLive;
            } else {
-               statusColor = PlayerColors.pausedColor;
+               statusColor = Palette.textSecondary;
            }
-           Channel channelForCountry = (Channel) ListUtils.getOrNull(selectedIndex, channels);
+           Channel channelForCountry = (Channel) CollectionsKt.getOrNull(channels, selectedIndex);
            String moreText;
            if (channelForCountry != null) {
                String country = channelForCountry.getCountry();
                if (country != null) {
                    // Only full country names are shown; blank values and short codes fall back to the generic title.
-                   if (StringUtils.isBlank(country) || country.length() <= 3) {
+                   if (StringsKt.isBlank(country) || country.length() <= 3) {
                        country = null;
                    }
                    if (country != null) {
@@ -392,21 +432,21 @@ public abstract class PlayerUtils {
                selectSlot = new BoundCallback(onSelect, 2, backTarget);
                composer.updateRememberedValue(selectSlot);
            }
-           ValueCallback onSelectChannel = (ValueCallback) selectSlot;
+           Function1 onSelectChannel = (Function1) selectSlot;
            boolean channelActionDirty = composer.changedInstance(channels) | selectBits == 16384;
            Object channelActionSlot = composer.rememberedValue();
            if (channelActionDirty || channelActionSlot == empty) {
                channelActionSlot = new ChannelActionCallback(channels, onSelect, backTarget);
                composer.updateRememberedValue(channelActionSlot);
            }
-           ValueCallback onChannelAction = (ValueCallback) channelActionSlot;
+           Function1 onChannelAction = (Function1) channelActionSlot;
            boolean suggestionsChanged = composer.changedInstance(cyclicSuggestions);
            Object suggestionSelectSlot = composer.rememberedValue();
            if (suggestionsChanged || suggestionSelectSlot == empty) {
                suggestionSelectSlot = new BoundCallback(cyclicSuggestions, 3, currentIndex);
                composer.updateRememberedValue(suggestionSelectSlot);
            }
-           ValueCallback onSuggestionSelect = (ValueCallback) suggestionSelectSlot;
+           Function1 onSuggestionSelect = (Function1) suggestionSelectSlot;
            // Rebuilt when the scope, the channel list, the selected index or the list state
            // changes, since the callback captures all four.
            boolean playbackDirty = composer.changedInstance(scope) | composer.changedInstance(channels) | indexBits == 2048 | composer.changed(listState);
@@ -421,17 +461,17 @@ public abstract class PlayerUtils {
            } else {
                // The focus references are captured here and reused below. The else branch above
                // only copies them so that both paths leave them assigned.
-               playbackValue = new PlaybackCallback(scope, channels, selectedIndex, listState, listFocusRef = listFocus, playerFocusRef = playerFocus);
+               playbackValue = new ChannelListFocusCallback(scope, channels, selectedIndex, listState, listFocusRef = listFocus, playerFocusRef = playerFocus);
                composer.updateRememberedValue(playbackValue);
            }
-           Callback onPlayback = (Callback) playbackValue;
+           Function0 onPlayback = (Function0) playbackValue;
            boolean playbackChanged = composer.changed(onPlayback);
            Object filterSlot = composer.rememberedValue();
            if (playbackChanged || filterSlot == empty) {
                filterSlot = new FilterCallback(onPlayback, 11);
                composer.updateRememberedValue(filterSlot);
            }
-           Callback onFilter = (Callback) filterSlot;
+           Function0 onFilter = (Function0) filterSlot;
            Object playerFocusCallbackSlot = composer.rememberedValue();
            // These state callbacks capture only remembered states, which keep their identity, so
            // they are created once and never rebuilt.
@@ -446,7 +486,7 @@ public abstract class PlayerUtils {
                playerFocusCallbackSlot = stateCallback;
                composer.updateRememberedValue(playerFocusCallbackSlot);
            }
-           Callback onPlayerFocus = (Callback) playerFocusCallbackSlot;
+           Function0 onPlayerFocus = (Function0) playerFocusCallbackSlot;
            Object channelsFocusCallbackSlot = composer.rememberedValue();
            if (channelsFocusCallbackSlot == empty) {
                MutableState episodeTemp;
@@ -457,13 +497,13 @@ public abstract class PlayerUtils {
                channelsFocusCallbackSlot = stateCallback;
                composer.updateRememberedValue(channelsFocusCallbackSlot);
            }
-           Callback onChannelsFocus = (Callback) channelsFocusCallbackSlot;
+           Function0 onChannelsFocus = (Function0) channelsFocusCallbackSlot;
            Object layoutFocusCallbackSlot = composer.rememberedValue();
            if (layoutFocusCallbackSlot == empty) {
                layoutFocusCallbackSlot = new StateCallback(isEpisodeMenuVisible, isLoadingSpinnerVisible, isMenuVisible, backTarget, 10);
                composer.updateRememberedValue(layoutFocusCallbackSlot);
            }
-           Callback onLayoutPlayerFocus = (Callback) layoutFocusCallbackSlot;
+           Function0 onLayoutPlayerFocus = (Function0) layoutFocusCallbackSlot;
            Object moreFocusCallbackSlot = composer.rememberedValue();
            if (moreFocusCallbackSlot == empty) {
                MutableState episodeTemp;
@@ -471,25 +511,25 @@ public abstract class PlayerUtils {
                isEpisodeMenuVisible = episodeTemp;
                composer.updateRememberedValue(moreFocusCallbackSlot);
            }
-           Callback onMoreFocus = (Callback) moreFocusCallbackSlot;
+           Function0 onMoreFocus = (Function0) moreFocusCallbackSlot;
            Object captionsToggleSlot = composer.rememberedValue();
            if (captionsToggleSlot == empty) {
                captionsToggleSlot = new ActionCallback(onLayoutPlayerFocus, isCaptionsMenuVisible, 2);
                composer.updateRememberedValue(captionsToggleSlot);
            }
-           Callback onCaptionsToggle = (Callback) captionsToggleSlot;
+           Function0 onCaptionsToggle = (Function0) captionsToggleSlot;
            Object captionsDismissSlot = composer.rememberedValue();
            if (captionsDismissSlot == empty) {
                captionsDismissSlot = new ToggleCallback(isCaptionsMenuVisible, 13);
                composer.updateRememberedValue(captionsDismissSlot);
            }
-           Callback onCaptionsDismiss = (Callback) captionsDismissSlot;
+           Function0 onCaptionsDismiss = (Function0) captionsDismissSlot;
            Object fullscreenToggleSlot = composer.rememberedValue();
            if (fullscreenToggleSlot == empty) {
                fullscreenToggleSlot = new ControlCallback(isFullscreen, backTarget, isSpeedMenuVisible, 2);
                composer.updateRememberedValue(fullscreenToggleSlot);
            }
-           Callback onToggleFullscreen = (Callback) fullscreenToggleSlot;
+           Function0 onToggleFullscreen = (Function0) fullscreenToggleSlot;
            Object fullscreenReturnSlot = composer.rememberedValue();
            MutableState fullscreenRef;
            MutableState speedRef;
@@ -502,7 +542,7 @@ public abstract class PlayerUtils {
                fullscreenRef = isFullscreen;
                backTargetRef = backTarget;
            }
-           Callback onFullscreenWithReturn = (Callback) fullscreenReturnSlot;
+           Function0 onFullscreenWithReturn = (Function0) fullscreenReturnSlot;
            // Keyed on playerState, so a change in error, loading, buffering or fullscreen state
            // rebuilds the fullscreen action with current values.
            boolean stateChanged = composer.changed(playerState);
@@ -511,7 +551,7 @@ public abstract class PlayerUtils {
                fullscreenActionSlot = new PlaybackActionCallback(playerState, onToggleFullscreen, onFullscreenWithReturn, 1);
                composer.updateRememberedValue(fullscreenActionSlot);
            }
-           Callback onFullscreenAction = (Callback) fullscreenActionSlot;
+           Function0 onFullscreenAction = (Function0) fullscreenActionSlot;
            boolean backStateChanged = composer.changed(playerState);
            int backBits = bits & 0x70000;
            // 131072 in the onBack slot means a new onBack instance, so the back handler never
@@ -524,31 +564,31 @@ public abstract class PlayerUtils {
            }
            // The back action is handed to sideEffect, which runs it after each successful
            // composition.
-           ComposeUtils.sideEffect((Callback) backActionSlot, composer, 6);
+           EffectsKt.SideEffect((Function0) backActionSlot, composer, 6);
            Object clearQualitySlot = composer.rememberedValue();
            if (clearQualitySlot == empty) {
                clearQualitySlot = new ProgressCallback(videoQualityLabel, currentChannelState, 4);
                composer.updateRememberedValue(clearQualitySlot);
            }
-           Callback onClearQuality = (Callback) clearQualitySlot;
+           Function0 onClearQuality = (Function0) clearQualitySlot;
            Object speedActionSlot = composer.rememberedValue();
            if (speedActionSlot == empty) {
                speedActionSlot = new ActionCallback(returnTarget, onClearQuality);
                composer.updateRememberedValue(speedActionSlot);
            }
-           Callback onSpeedAction = (Callback) speedActionSlot;
+           Function0 onSpeedAction = (Function0) speedActionSlot;
            Object returnResetSlot = composer.rememberedValue();
            if (returnResetSlot == empty) {
                returnResetSlot = new ToggleCallback(returnTarget, 16);
                composer.updateRememberedValue(returnResetSlot);
            }
-           Callback onReturnReset = (Callback) returnResetSlot;
+           Function0 onReturnReset = (Function0) returnResetSlot;
            Object returnFocusSlot = composer.rememberedValue();
            if (returnFocusSlot == empty) {
                returnFocusSlot = new ReturnFocusCallback(isCaptionsMenuVisible, backTargetRef, returnTarget, onClearQuality);
                composer.updateRememberedValue(returnFocusSlot);
            }
-           Callback onReturnFocus = (Callback) returnFocusSlot;
+           Function0 onReturnFocus = (Function0) returnFocusSlot;
            // Previous and next both capture the channel list, onSelect and the selected-index
            // state, so they share the same rebuild condition.
            boolean prevDirty = composer.changedInstance(channels) | selectBits == 16384;
@@ -560,7 +600,7 @@ public abstract class PlayerUtils {
                prevSlot = new ChannelStepCallback(channels, onSelect, backTargetRef, returnTarget, selectedIndexRef = selectedIndexState, 0);
                composer.updateRememberedValue(prevSlot);
            }
-           Callback onPrevChannel = (Callback) prevSlot;
+           Function0 onPrevChannel = (Function0) prevSlot;
            boolean nextDirty = composer.changedInstance(channels) | selectBits == 16384;
            Object nextSlot = composer.rememberedValue();
            if (nextDirty || nextSlot == empty) {
@@ -568,19 +608,19 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(stepCallback);
                nextSlot = stepCallback;
            }
-           Callback onNextChannel = (Callback) nextSlot;
+           Function0 onNextChannel = (Function0) nextSlot;
            Object clearChannelSlot = composer.rememberedValue();
            if (clearChannelSlot == empty) {
                clearChannelSlot = new ProgressCallback(currentChannelState, returnTarget, 1);
                composer.updateRememberedValue(clearChannelSlot);
            }
-           Callback onClearChannel = (Callback) clearChannelSlot;
+           Function0 onClearChannel = (Function0) clearChannelSlot;
            Object focusPlayerSlot = composer.rememberedValue();
            if (focusPlayerSlot == empty) {
                focusPlayerSlot = new FocusCallback(4, playerFocusRef);
                composer.updateRememberedValue(focusPlayerSlot);
            }
-           Callback onFocusPlayer = (Callback) focusPlayerSlot;
+           Function0 onFocusPlayer = (Function0) focusPlayerSlot;
            Object focusChannelsSlot = composer.rememberedValue();
            FocusRequester channelFocusRef;
            if (focusChannelsSlot == empty) {
@@ -589,7 +629,7 @@ public abstract class PlayerUtils {
            } else {
                channelFocusRef = channelFocus;
            }
-           Callback onFocusChannels = (Callback) focusChannelsSlot;
+           Function0 onFocusChannels = (Function0) focusChannelsSlot;
            boolean suggestionsCallbackDirty = composer.changed(playerState) | composer.changedInstance(cyclicSuggestions) | composer.changed(isTvMode);
            Object suggestionsCallbackSlot = composer.rememberedValue();
            if (suggestionsCallbackDirty || suggestionsCallbackSlot == empty) {
@@ -600,14 +640,14 @@ public abstract class PlayerUtils {
                channelFocusRef = channelFocusTemp;
                composer.updateRememberedValue(suggestionsCallbackSlot);
            }
-           Callback onSuggestions = (Callback) suggestionsCallbackSlot;
+           Function0 onSuggestions = (Function0) suggestionsCallbackSlot;
            boolean playbackReturnDirty = composer.changed(playerState) | composer.changed(onPlayback);
            Object playbackReturnSlot = composer.rememberedValue();
            if (playbackReturnDirty || playbackReturnSlot == empty) {
                playbackReturnSlot = new ReturnFocusCallback(playerState, onToggleFullscreen, onPlayback, returnTarget);
                composer.updateRememberedValue(playbackReturnSlot);
            }
-           Callback onPlaybackReturn = (Callback) playbackReturnSlot;
+           Function0 onPlaybackReturn = (Function0) playbackReturnSlot;
            Object errorFocusSlot = composer.rememberedValue();
            FocusRequester errorFocusRef;
            if (errorFocusSlot == empty) {
@@ -616,33 +656,33 @@ public abstract class PlayerUtils {
            } else {
                errorFocusRef = errorFocus;
            }
-           Callback onErrorFocus = (Callback) errorFocusSlot;
+           Function0 onErrorFocus = (Function0) errorFocusSlot;
            boolean suggestionsReturnChanged = composer.changed(onSuggestions);
            Object suggestionsReturnSlot = composer.rememberedValue();
            if (suggestionsReturnChanged || suggestionsReturnSlot == empty) {
                suggestionsReturnSlot = new ActionCallback(onSuggestions, returnTarget, 0);
                composer.updateRememberedValue(suggestionsReturnSlot);
            }
-           Callback onSuggestionsReturn = (Callback) suggestionsReturnSlot;
+           Function0 onSuggestionsReturn = (Function0) suggestionsReturnSlot;
            Object qualityReturnSlot = composer.rememberedValue();
            if (qualityReturnSlot == empty) {
                qualityReturnSlot = new ActionCallback(onClearQuality, returnTarget, 1);
                composer.updateRememberedValue(qualityReturnSlot);
            }
-           Callback onQualityReturn = (Callback) qualityReturnSlot;
+           Function0 onQualityReturn = (Function0) qualityReturnSlot;
            Object playerReturnSlot = composer.rememberedValue();
            if (playerReturnSlot == empty) {
                playerReturnSlot = new FocusStateCallback(playerFocusRef, returnTarget, 1);
                composer.updateRememberedValue(playerReturnSlot);
            }
-           Callback onPlayerReturn = (Callback) playerReturnSlot;
+           Function0 onPlayerReturn = (Function0) playerReturnSlot;
            boolean playerFullscreenChanged = composer.changed(playerState);
            Object playerFullscreenSlot = composer.rememberedValue();
            if (playerFullscreenChanged || playerFullscreenSlot == empty) {
                playerFullscreenSlot = new PlaybackActionCallback(playerState, onToggleFullscreen, onPlayerReturn, 0);
                composer.updateRememberedValue(playerFullscreenSlot);
            }
-           Callback onPlayerFullscreen = (Callback) playerFullscreenSlot;
+           Function0 onPlayerFullscreen = (Function0) playerFullscreenSlot;
            // The menu callbacks capture density, so a new Density instance recreates them.
            boolean speedMenuChanged = composer.changedInstance(density);
            Object speedMenuSlot = composer.rememberedValue();
@@ -653,7 +693,7 @@ public abstract class PlayerUtils {
                speedMenuSlot = new MenuCallback(density, returnTarget, speedMenuCopy = speedRef, 0);
                composer.updateRememberedValue(speedMenuSlot);
            }
-           Callback onSpeedMenu = (Callback) speedMenuSlot;
+           Function0 onSpeedMenu = (Function0) speedMenuSlot;
            boolean accountMenuChanged = composer.changedInstance(density);
            Object accountMenuSlot = composer.rememberedValue();
            MutableState accountMenuRef;
@@ -663,15 +703,15 @@ public abstract class PlayerUtils {
                accountMenuSlot = new MenuCallback(density, returnTarget, accountMenuRef = isAccountMenuVisible, 1);
                composer.updateRememberedValue(accountMenuSlot);
            }
-           Callback onAccountMenu = (Callback) accountMenuSlot;
+           Function0 onAccountMenu = (Function0) accountMenuSlot;
            Integer selectedKeyForChange = selectedIndex;
-           ReadableState accountMenuState = accountMenuRef;
+           State accountMenuState = accountMenuRef;
            // The channel-change effect is rebuilt when the selection, player or controls state,
            // suggestions or TV mode change. It is relaunched only when selectedIndex changes, the
            // single key passed below.
            boolean channelChangeDirty = indexBits == 2048 | composer.changed(playerState) | composer.changed(controlsState) | composer.changedInstance(cyclicSuggestions) | composer.changed(isTvMode);
            Object channelChangeSlot = composer.rememberedValue();
-           ReadableState speedMenuState;
+           State speedMenuState;
            Object channelChangeValue;
            boolean tvMode;
            FocusRequester controlsFocusRef;
@@ -691,7 +731,7 @@ public abstract class PlayerUtils {
                playerState = stateTemp;
                composer.updateRememberedValue(channelChangeValue);
            }
-           ComposeEffects.launchedEffectSingle(composer, (SuspendFunction) channelChangeValue, selectedKeyForChange);
+           ComposeEffects.launchedEffectSingle(composer, (Function2) channelChangeValue, selectedKeyForChange);
            Integer selectedKeyForScroll = selectedIndex;
            Integer channelCount = channels.size();
            boolean scrollDirty = indexBits == 2048 | composer.changedInstance(channels) | composer.changed(listState);
@@ -702,13 +742,13 @@ public abstract class PlayerUtils {
            }
            // Scrolling is keyed on both the selection and the channel count, so it re-runs when
            // the list grows or shrinks even if the index stays the same.
-           ComposeEffects.launchedEffect(selectedKeyForScroll, channelCount, (SuspendFunction) scrollSlot, composer);
+           ComposeEffects.launchedEffect(selectedKeyForScroll, channelCount, (Function2) scrollSlot, composer);
            Object requestFocusSlot = composer.rememberedValue();
            if (requestFocusSlot == empty) {
                requestFocusSlot = new RequestFocusEffect(playerFocusRef, null, 6);
                composer.updateRememberedValue(requestFocusSlot);
            }
-           SuspendFunction requestFocus = (SuspendFunction) requestFocusSlot;
+           Function2 requestFocus = (Function2) requestFocusSlot;
            Unit unit = Unit.INSTANCE;
            // Keyed on Unit, so the initial focus request runs once when the screen enters
            // composition.
@@ -730,7 +770,7 @@ public abstract class PlayerUtils {
            }
            // Reacts to the episode menu, captions menu and error text together. A change in any
            // one restarts it.
-           ComposeEffects.launchedEffectTriple(episodeVisible, captionsVisible, errorText, (SuspendFunction) errorEffectSlot, composer);
+           ComposeEffects.launchedEffectTriple(episodeVisible, captionsVisible, errorText, (Function2) errorEffectSlot, composer);
            Object[] effectKeys = new Object[4];
            effectKeys[0] = unboxFlagState(isAutoHideEnabled);
            effectKeys[1] = unboxActiveState(isEpisodeMenuVisible);
@@ -750,7 +790,7 @@ public abstract class PlayerUtils {
            }
            // The four keys are auto-hide, episode menu, fullscreen and error. A change in any of
            // them cancels and restarts the pending auto-hide effect.
-           ComposeEffects.launchedEffectKeys(effectKeys, (SuspendFunction) autoHideEffectSlot, composer);
+           ComposeEffects.launchedEffectKeys(effectKeys, (Function2) autoHideEffectSlot, composer);
            Boolean controlsShown = unboxFlagState(autoHideRef);
            Integer channelTotal = channels.size();
            boolean channelEffectChanged = composer.changedInstance(channels);
@@ -763,7 +803,7 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(channelEffect);
                channelEffectSlot = channelEffect;
            }
-           ComposeEffects.launchedEffect(controlsShown, channelTotal, (SuspendFunction) channelEffectSlot, composer);
+           ComposeEffects.launchedEffect(controlsShown, channelTotal, (Function2) channelEffectSlot, composer);
            Boolean qualityVisible = (Boolean) isQualityMenuVisible.getValue();
            boolean qualityEffectChanged = composer.changedInstance(density);
            Object qualityEffectSlot = composer.rememberedValue();
@@ -775,7 +815,7 @@ public abstract class PlayerUtils {
                returnTarget = returnTemp;
                composer.updateRememberedValue(qualityEffectSlot);
            }
-           ComposeEffects.launchedEffectSingle(composer, (SuspendFunction) qualityEffectSlot, qualityVisible);
+           ComposeEffects.launchedEffectSingle(composer, (Function2) qualityEffectSlot, qualityVisible);
            Boolean speedVisible = (Boolean) speedMenuState.getValue();
            boolean speedEffectChanged = composer.changedInstance(density);
            Object speedEffectSlot = composer.rememberedValue();
@@ -783,7 +823,7 @@ public abstract class PlayerUtils {
                speedEffectSlot = new PlayerEffect(density, speedMenuState, returnTarget, currentChannelRef, null, 7);
                composer.updateRememberedValue(speedEffectSlot);
            }
-           ComposeEffects.launchedEffectSingle(composer, (SuspendFunction) speedEffectSlot, speedVisible);
+           ComposeEffects.launchedEffectSingle(composer, (Function2) speedEffectSlot, speedVisible);
            Boolean accountVisible = (Boolean) accountMenuState.getValue();
            boolean accountEffectChanged = composer.changedInstance(density);
            Object accountEffectSlot = composer.rememberedValue();
@@ -791,7 +831,7 @@ public abstract class PlayerUtils {
                accountEffectSlot = new StateEffect(density, accountMenuState, returnTarget, null, 10);
                composer.updateRememberedValue(accountEffectSlot);
            }
-           ComposeEffects.launchedEffectSingle(composer, (SuspendFunction) accountEffectSlot, accountVisible);
+           ComposeEffects.launchedEffectSingle(composer, (Function2) accountEffectSlot, accountVisible);
            Boolean aspectVisible = (Boolean) isAspectMenuVisible.getValue();
            boolean aspectEffectChanged = composer.changedInstance(density);
            Object aspectEffectSlot = composer.rememberedValue();
@@ -806,7 +846,7 @@ public abstract class PlayerUtils {
                isAspectMenuVisible = aspectTemp;
                composer.updateRememberedValue(aspectEffectSlot);
            }
-           ComposeEffects.launchedEffectSingle(composer, (SuspendFunction) aspectEffectSlot, aspectVisible);
+           ComposeEffects.launchedEffectSingle(composer, (Function2) aspectEffectSlot, aspectVisible);
            Boolean helpVisible = (Boolean) isHelpMenuVisible.getValue();
            Boolean sleepVisible = (Boolean) isSleepMenuVisible.getValue();
            Object menuEffectSlot = composer.rememberedValue();
@@ -819,7 +859,7 @@ public abstract class PlayerUtils {
                sleepMenuRef = isSleepMenuVisible;
                helpMenuRef = isHelpMenuVisible;
            }
-           ComposeEffects.launchedEffect(helpVisible, sleepVisible, (SuspendFunction) menuEffectSlot, composer);
+           ComposeEffects.launchedEffect(helpVisible, sleepVisible, (Function2) menuEffectSlot, composer);
            Object playerSlot = composer.rememberedValue();
            Context contextRef;
            MutableState loadingRef;
@@ -833,9 +873,9 @@ public abstract class PlayerUtils {
                LoadControl.assertGreaterOrEqual(2500, 1000, "minBufferMs", "bufferForPlaybackMs");
                LoadControl.assertGreaterOrEqual(2500, 2000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
                LoadControl.assertGreaterOrEqual(12000, 2500, "maxBufferMs", "minBufferMs");
-               Allocator allocator = new Allocator();
+               DefaultAllocator allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
                LoadControl loadControl = new LoadControl(allocator, 2500, 12000, 1000, 2000);
-               PlayerBuilder builder = new PlayerBuilder(contextRef = context);
+               Builder builder = new Builder(contextRef = context);
                builder.setLoadControl(loadControl);
                // The player is created once per composition slot and reused across recompositions.
                // It starts playing as soon as it is ready, and repeat mode 0 means it does not
@@ -847,7 +887,7 @@ public abstract class PlayerUtils {
                // The listener writes error, loading and playing state back into the remembered
                // states. These drive the labels, screen-on behavior and effects above.
                PlayerStateListener listener = new PlayerStateListener(errorMessage, loadingRef = isLoading, playingRef = isPlaying, createdPlayer);
-               createdPlayer.listeners.add(listener);
+               createdPlayer.addListener(listener);
                composer.updateRememberedValue(playerSlot);
            } else {
                contextRef = context;
@@ -881,7 +921,7 @@ public abstract class PlayerUtils {
            }
            // A disposable effect keyed on the activity and the flag, so the previous setting is
            // disposed before the new one is applied.
-           ComposeEffects.disposableEffect(activity, keepScreenOnKey, (ValueCallback) keepScreenOnSlot, composer);
+           ComposeEffects.disposableEffect(activity, keepScreenOnKey, (Function1) keepScreenOnSlot, composer);
            Boolean fullscreenVisible = (Boolean) fullscreenCopy.getValue();
            Boolean landscapeKey = isLandscapePhone;
            boolean orientationDirty = composer.changedInstance(activity) | composer.changed(isLandscapePhone);
@@ -890,7 +930,7 @@ public abstract class PlayerUtils {
                orientationSlot = new OrientationEffect(activity, isLandscapePhone, fullscreenCopy);
                composer.updateRememberedValue(orientationSlot);
            }
-           ComposeEffects.disposableEffectTriple(activity, fullscreenVisible, landscapeKey, (ValueCallback) orientationSlot, composer);
+           ComposeEffects.disposableEffectTriple(activity, fullscreenVisible, landscapeKey, (Function1) orientationSlot, composer);
            // 32 in the subtitle slot means the subtitle parameter changed. The stream loader
            // captures the subtitle, so it must be rebuilt.
            boolean loadStreamDirty = composer.changedInstance(player) | (bits & 0x70) == 32;
@@ -899,7 +939,7 @@ public abstract class PlayerUtils {
                loadStreamSlot = new MediaSourceCallback(player, 4, subtitle);
                composer.updateRememberedValue(loadStreamSlot);
            }
-           Callback onLoadStream = (Callback) loadStreamSlot;
+           Function0 onLoadStream = (Function0) loadStreamSlot;
            Object streamStartSlot = composer.rememberedValue();
            MutableState bufferingRef;
            if (streamStartSlot == empty) {
@@ -908,39 +948,39 @@ public abstract class PlayerUtils {
            } else {
                bufferingRef = isBuffering;
            }
-           Callback onStreamStart = (Callback) streamStartSlot;
+           Function0 onStreamStart = (Function0) streamStartSlot;
            Object streamResetSlot = composer.rememberedValue();
            if (streamResetSlot == empty) {
                streamResetSlot = new ControlCallback(errorMessage, loadingRef, bufferingRef, 3);
                composer.updateRememberedValue(streamResetSlot);
            }
-           Callback onStreamReset = (Callback) streamResetSlot;
+           Function0 onStreamReset = (Function0) streamResetSlot;
            boolean prepareChanged = composer.changed(onLoadStream);
            Object prepareSlot = composer.rememberedValue();
            if (prepareChanged || prepareSlot == empty) {
                prepareSlot = new PrepareCallback(onStreamReset, onLoadStream, onStreamStart, 0);
                composer.updateRememberedValue(prepareSlot);
            }
-           Callback onPrepare = (Callback) prepareSlot;
+           Function0 onPrepare = (Function0) prepareSlot;
            Object bufferingDoneSlot = composer.rememberedValue();
            if (bufferingDoneSlot == empty) {
                bufferingDoneSlot = new ToggleCallback(bufferingRef, 14);
                composer.updateRememberedValue(bufferingDoneSlot);
            }
-           Callback onBufferingDone = (Callback) bufferingDoneSlot;
+           Function0 onBufferingDone = (Function0) bufferingDoneSlot;
            Object bufferingReturnSlot = composer.rememberedValue();
            if (bufferingReturnSlot == empty) {
                bufferingReturnSlot = new ProgressCallback(bufferingRef, returnTarget, 2);
                composer.updateRememberedValue(bufferingReturnSlot);
            }
-           Callback onBufferingReturn = (Callback) bufferingReturnSlot;
+           Function0 onBufferingReturn = (Function0) bufferingReturnSlot;
            boolean retryChanged = composer.changed(playerState);
            Object retrySlot = composer.rememberedValue();
            if (retryChanged || retrySlot == empty) {
                retrySlot = new RetryCallback(2, playerState);
                composer.updateRememberedValue(retrySlot);
            }
-           Callback onRetry = (Callback) retrySlot;
+           Function0 onRetry = (Function0) retrySlot;
            boolean streamEffectDirty = composer.changed(onPrepare) | composer.changed(onRetry);
            Object streamEffectSlot = composer.rememberedValue();
            MutableState errorRef;
@@ -952,7 +992,7 @@ public abstract class PlayerUtils {
            }
            // The stream is prepared again whenever subtitle or title change. The effect itself is
            // rebuilt only when the prepare or retry callbacks change.
-           ComposeEffects.launchedEffect(subtitle, title, (SuspendFunction) streamEffectSlot, composer);
+           ComposeEffects.launchedEffect(subtitle, title, (Function2) streamEffectSlot, composer);
            boolean releaseChanged = composer.changedInstance(player);
            Object releaseSlot = composer.rememberedValue();
            if (releaseChanged || releaseSlot == empty) {
@@ -961,7 +1001,7 @@ public abstract class PlayerUtils {
            }
            // Keyed on Unit, so disposal runs only when the screen leaves composition. The player
            // is released with it.
-           ComposeEffects.disposableEffectSingle(unit, (ValueCallback) releaseSlot, composer);
+           ComposeEffects.disposableEffectSingle(unit, (Function1) releaseSlot, composer);
            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
            boolean lifecycleDirty = composer.changedInstance(player) | composer.changedInstance(lifecycleOwner);
            Object lifecycleSlot = composer.rememberedValue();
@@ -971,8 +1011,8 @@ public abstract class PlayerUtils {
            }
            // Rebuilt for a new lifecycle owner or player, so lifecycle observation always targets
            // the current pair.
-           ComposeEffects.disposableEffect(lifecycleOwner, player, (ValueCallback) lifecycleSlot, composer);
-           EmptyModifier base = EmptyModifier.INSTANCE;
+           ComposeEffects.disposableEffect(lifecycleOwner, player, (Function1) lifecycleSlot, composer);
+           Modifier base = Modifier.Companion;
            // The compact branch stacks everything in one column. The other branch puts a side
            // panel next to the player. The two use different group keys, so switching layouts
            // replaces the subtree instead of reusing it.
@@ -981,28 +1021,28 @@ public abstract class PlayerUtils {
                Modifier fullSize = androidx.compose.foundation.layout.b.c(base);
                // In this column, the background is drawn before the animated padding is applied,
                // so the background fills the padded area.
-               Modifier paddedBackground = androidx.compose.foundation.layout.a.h(ComposeEffects.then(androidx.compose.foundation.a.c(PlayerColors.background(), fullSize),
-                       new LayoutElement(3, 3)), ((Dp) paddingState.getValue()).value);
-               MeasurePolicy columnPolicy = RowPolicies.rowPolicy(topArrangement, startAlignment, composer, 0);
+               Modifier paddedBackground = androidx.compose.foundation.layout.a.h(ComposeEffects.then(androidx.compose.foundation.a.c(Palette.background, fullSize),
+                       new LayoutElement(3, 3)), ((Dp) paddingState.getValue()).getValue());
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                int keyHash = ComposeHelpers.currentKeyHash(composer);
-               LocalScope localScope = composer.currentLocalScope();
-               Modifier materialized = ComposeEffects.materialize(composer, paddedBackground);
-               NodeFactory factory = UiNodeCompanion.getConstructor();
-               composer.startDefaults();
-               if (composer.isInserting()) {
+               CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedBackground);
+               Function0 factory = UiNodeCompanion.getConstructor();
+               composer.startReusableNode();
+               if (composer.getInserting()) {
                    composer.createNode(factory);
                } else {
                    composer.useNode();
                }
-               ComposeNodes.set(composer, UiNodeCompanion.getSetMeasurePolicy(), columnPolicy);
-               ComposeNodes.set(composer, UiNodeCompanion.getSetResolvedCompositionLocals(), localScope);
-               CompositeKeyHashSetter hashSetter = UiNodeCompanion.getSetCompositeKeyHash();
+               NodeUpdates.set(composer, UiNodeCompanion.getSetMeasurePolicy(), columnPolicy);
+               NodeUpdates.set(composer, UiNodeCompanion.getSetResolvedCompositionLocals(), localScope);
+               Function2 hashSetter = UiNodeCompanion.getSetCompositeKeyHash();
                // The key hash is written only when the node is new or the stored hash differs,
                // avoiding redundant node updates.
-               if (composer.isInserting() || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
-                   ComposeNodeUtils.updateNodeInit(keyHash, composer, keyHash, hashSetter);
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                   ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
                }
-               ComposeNodes.set(composer, UiNodeCompanion.getSetModifier(), materialized);
+               NodeUpdates.set(composer, UiNodeCompanion.getSetModifier(), materialized);
                boolean hasError = getErrorMessage(errorRef) != null;
                Modifier focused = androidx.compose.ui.focus.a.a(base, playerFocusRef);
                Object focusChangedSlot = composer.rememberedValue();
@@ -1010,7 +1050,7 @@ public abstract class PlayerUtils {
                    focusChangedSlot = new FocusBody(onPlayerFocus, 0);
                    composer.updateRememberedValue(focusChangedSlot);
                }
-               Modifier focusObserved = androidx.compose.ui.focus.a.b(focused, (ValueCallback) focusChangedSlot);
+               Modifier focusObserved = androidx.compose.ui.focus.a.b(focused, (Function1) focusChangedSlot);
                int backChanged = backBits == 131072 ? 1 : 0;
                Object backKeySlot = composer.rememberedValue();
                if (backChanged != 0 || backKeySlot == empty) {
@@ -1019,49 +1059,49 @@ public abstract class PlayerUtils {
                }
                // Shifting by 15 moves onBack's change bits into the slot BackButton expects for
                // that argument.
-               HeroPlayer.BackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.a.b(focusObserved, (ValueCallback) backKeySlot), hasError);
+               ComposeUiHelpers.playerBackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.a.b(focusObserved, (Function1) backKeySlot), hasError);
                LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.f(base, 12.0F));
                PlayerLayout(playerState, controlsFocusRef, controlsState, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onAccountMenu, onSuggestionsReturn, onPlayerFullscreen, tvMode, isLandscapePhone, onLayoutPlayerFocus, onErrorFocus, onQualityReturn, returnTarget, currentChannelRef, videoQualityLabel, densityRef, player,
                        keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onReturnReset, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
                        onReturnFocus, backTargetRef, channelFocusRef, playerFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
-                       onBack, onFilter, cyclicSuggestions, id, onChannelAction, onSuggestionSelect, onMoreFocus, ModifierExtensions.focusGroup(androidx.compose.foundation.layout.b.e(base)), false,
+                       onBack, onFilter, cyclicSuggestions, id, onChannelAction, onSuggestionSelect, onMoreFocus, FocusableKt.focusGroup(androidx.compose.foundation.layout.b.e(base)), false,
                        composer);
                LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.f(base, 16.0F));
                // Passes title's change bits with fixed flags for the constant arguments that
                // follow.
-               HeroPlayer.ChannelHeader(title, isLive, true, false, statusLabel, statusColor, composer, bits & 0xe | 0x180, 8);
+               ComposeUiHelpers.infoCard(title, isLive, true, false, statusLabel, statusColor, composer, bits & 0xe | 0x180, 8);
                LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.f(base, 12.0F));
                // The channel row is limited to at most 420 dp in height in the compact column.
                Modifier channelsModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.e(base), 0.0F,
                        420.0F, 1);
                ControlsState controlsRef;
                ComposableLambda channelsContent = ComposeLambda.composableLambda(960289877, new PlayerLambda(controlsRef = controlsState, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, playerFocusRef, onChannelsFocus), composer);
-               HeroPlayer.RowSection(controlsRef.channelRowVisible, channelsModifier, 0.0F, 0.0F, channelsContent, composer, 24624, 12);
+               ComposeUiHelpers.highlightPanel(controlsRef.channelRowVisible, channelsModifier, 0.0F, 0.0F, channelsContent, composer, 24624, 12);
                composer.endNode();
                composer.endReplaceableGroup();
            } else {
                composer.startReplaceableGroup(-811232274);
                Modifier fullSize = androidx.compose.foundation.layout.b.c(base);
-               Modifier paddedBackground = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.c(PlayerColors.background(), fullSize),
-                       ((Dp) paddingState.getValue()).value);
-               HorizontalMeasurePolicy rowPolicy = HorizontalPolicies.measurePolicy(ComposeHelpers.start, Alignments.top, composer, 0);
+               Modifier paddedBackground = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.c(Palette.background, fullSize),
+                       ((Dp) paddingState.getValue()).getValue());
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeHelpers.start, Alignments.top, composer, 0);
                int keyHash = ComposeHelpers.currentKeyHash(composer);
-               LocalScope localScope = composer.currentLocalScope();
-               Modifier materialized = ComposeEffects.materialize(composer, paddedBackground);
-               NodeFactory factory = UiNodeCompanion.getConstructor();
-               composer.startDefaults();
-               if (composer.isInserting()) {
+               CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedBackground);
+               Function0 factory = UiNodeCompanion.getConstructor();
+               composer.startReusableNode();
+               if (composer.getInserting()) {
                    composer.createNode(factory);
                } else {
                    composer.useNode();
                }
-               ComposeNodes.set(composer, UiNodeCompanion.getSetMeasurePolicy(), rowPolicy);
-               ComposeNodes.set(composer, UiNodeCompanion.getSetResolvedCompositionLocals(), localScope);
-               CompositeKeyHashSetter hashSetter = UiNodeCompanion.getSetCompositeKeyHash();
-               if (composer.isInserting() || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
-                   ComposeNodeUtils.updateNodeInit(keyHash, composer, keyHash, hashSetter);
+               NodeUpdates.set(composer, UiNodeCompanion.getSetMeasurePolicy(), rowPolicy);
+               NodeUpdates.set(composer, UiNodeCompanion.getSetResolvedCompositionLocals(), localScope);
+               Function2 hashSetter = UiNodeCompanion.getSetCompositeKeyHash();
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                   ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
                }
-               ComposeNodes.set(composer, UiNodeCompanion.getSetModifier(), materialized);
+               NodeUpdates.set(composer, UiNodeCompanion.getSetModifier(), materialized);
                boolean fullscreenMode = playerState.fullscreen;
                boolean tvModeRef;
                ControlsState controlsRef;
@@ -1071,26 +1111,26 @@ public abstract class PlayerUtils {
                    composer.startReplaceableGroup(-2076735216);
                    Modifier panelSize = androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.m(base, 320.0F));
                    boolean channelRowShown = controlsState.channelRowVisible;
-                   Modifier panel = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(panelSize, PlayerColors.panelBackground,
+                   Modifier panel = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(panelSize, Palette.surface,
                            Shapes.rounded(20.0F)), 20.0F);
-                   MeasurePolicy columnPolicy = RowPolicies.rowPolicy(topArrangement, startAlignment, composer, 0);
+                   MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                    int panelKeyHash = ComposeHelpers.currentKeyHash(composer);
-                   LocalScope panelScope = composer.currentLocalScope();
-                   Modifier panelMaterialized = ComposeEffects.materialize(composer, panel);
-                   NodeFactory panelFactory = UiNodeCompanion.getConstructor();
-                   composer.startDefaults();
-                   if (composer.isInserting()) {
+                   CompositionLocalMap panelScope = composer.getCurrentCompositionLocalMap();
+                   Modifier panelMaterialized = ComposedModifierKt.materializeModifier(composer, panel);
+                   Function0 panelFactory = UiNodeCompanion.getConstructor();
+                   composer.startReusableNode();
+                   if (composer.getInserting()) {
                        composer.createNode(panelFactory);
                    } else {
                        composer.useNode();
                    }
-                   ComposeNodes.set(composer, UiNodeCompanion.getSetMeasurePolicy(), columnPolicy);
-                   ComposeNodes.set(composer, UiNodeCompanion.getSetResolvedCompositionLocals(), panelScope);
-                   CompositeKeyHashSetter panelHashSetter = UiNodeCompanion.getSetCompositeKeyHash();
-                   if (composer.isInserting() || !ComposeUtils.areEqual(composer.rememberedValue(), panelKeyHash)) {
-                       ComposeNodeUtils.updateNodeInit(panelKeyHash, composer, panelKeyHash, panelHashSetter);
+                   NodeUpdates.set(composer, UiNodeCompanion.getSetMeasurePolicy(), columnPolicy);
+                   NodeUpdates.set(composer, UiNodeCompanion.getSetResolvedCompositionLocals(), panelScope);
+                   Function2 panelHashSetter = UiNodeCompanion.getSetCompositeKeyHash();
+                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), panelKeyHash)) {
+                       ComposeHelpers.applyCompositeKeyHash(panelKeyHash, composer, panelKeyHash, panelHashSetter);
                    }
-                   ComposeNodes.set(composer, UiNodeCompanion.getSetModifier(), panelMaterialized);
+                   NodeUpdates.set(composer, UiNodeCompanion.getSetModifier(), panelMaterialized);
                    boolean hasError = getErrorMessage(errorRef) != null;
                    Modifier focused = androidx.compose.ui.focus.a.a(base, playerFocusRef);
                    Object focusChangedSlot = composer.rememberedValue();
@@ -1098,7 +1138,7 @@ public abstract class PlayerUtils {
                        focusChangedSlot = new FocusBody(onPlayerFocus, 1);
                        composer.updateRememberedValue(focusChangedSlot);
                    }
-                   Modifier focusObserved = androidx.compose.ui.focus.a.b(focused, (ValueCallback) focusChangedSlot);
+                   Modifier focusObserved = androidx.compose.ui.focus.a.b(focused, (Function1) focusChangedSlot);
                    boolean keyDirty = composer.changed(onPlayback) | backBits == 131072;
                    Object keySlot = composer.rememberedValue();
                    FocusRequester controlsFocusTemp;
@@ -1108,29 +1148,29 @@ public abstract class PlayerUtils {
                        keySlot = new KeyCallback(controlsFocusTemp = controlsFocusRef, onPlayback, onBack);
                        composer.updateRememberedValue(keySlot);
                    }
-                   HeroPlayer.BackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.a.b(focusObserved, (ValueCallback) keySlot), hasError);
+                   ComposeUiHelpers.playerBackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.a.b(focusObserved, (Function1) keySlot), hasError);
                    LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.f(base, 16.0F));
                    Modifier headerWidth = androidx.compose.foundation.layout.b.e(base);
-                   BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
+                   MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                    int headerKeyHash = ComposeHelpers.currentKeyHash(composer);
-                   LocalScope headerScope = composer.currentLocalScope();
-                   Modifier headerMaterialized = ComposeEffects.materialize(composer, headerWidth);
-                   NodeFactory headerFactory = UiNodeCompanion.getConstructor();
-                   composer.startDefaults();
-                   if (composer.isInserting()) {
+                   CompositionLocalMap headerScope = composer.getCurrentCompositionLocalMap();
+                   Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerWidth);
+                   Function0 headerFactory = UiNodeCompanion.getConstructor();
+                   composer.startReusableNode();
+                   if (composer.getInserting()) {
                        composer.createNode(headerFactory);
                    } else {
                        composer.useNode();
                    }
-                   ComposeNodes.set(composer, UiNodeCompanion.getSetMeasurePolicy(), boxPolicy);
-                   ComposeNodes.set(composer, UiNodeCompanion.getSetResolvedCompositionLocals(), headerScope);
-                   CompositeKeyHashSetter headerHashSetter = UiNodeCompanion.getSetCompositeKeyHash();
-                   if (composer.isInserting() || !ComposeUtils.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                       ComposeNodeUtils.updateNodeInit(headerKeyHash, composer, headerKeyHash, headerHashSetter);
+                   NodeUpdates.set(composer, UiNodeCompanion.getSetMeasurePolicy(), boxPolicy);
+                   NodeUpdates.set(composer, UiNodeCompanion.getSetResolvedCompositionLocals(), headerScope);
+                   Function2 headerHashSetter = UiNodeCompanion.getSetCompositeKeyHash();
+                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                       ComposeHelpers.applyCompositeKeyHash(headerKeyHash, composer, headerKeyHash, headerHashSetter);
                    }
-                   ComposeNodes.set(composer, UiNodeCompanion.getSetModifier(), headerMaterialized);
+                   NodeUpdates.set(composer, UiNodeCompanion.getSetModifier(), headerMaterialized);
                    controlsFocusRef = controlsFocusTemp;
-                   HeroPlayer.ChannelHeader(title, isLive, isLandscapePhone, tvMode, statusLabel, statusColor, composer, bits & 0xe, 0);
+                   ComposeUiHelpers.infoCard(title, isLive, isLandscapePhone, tvMode, statusLabel, statusColor, composer, bits & 0xe, 0);
                    composer.endNode();
                    // Landscape phones and TVs use tighter spacing: 14 dp instead of 24, padding 12
                    // instead of 16, and row spacing 10 instead of 16.
@@ -1140,7 +1180,7 @@ public abstract class PlayerUtils {
                    float rowSpacing = isLandscapePhone || tvMode ? 10.0F : 16.0F;
                    ComposableLambda channelsContent = ComposeLambda.composableLambda(1344602653,
                            new WidePlayerLambda(controlsRef = controlsState, isLandscapePhone, tvModeRef = tvMode, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, controlsFocusRef, playerFocusRef, onChannelsFocus), composer);
-                   HeroPlayer.RowSection(controlsRef.channelRowVisible, channelsWidth, rowPadding, rowSpacing, channelsContent, composer, 24624, 0);
+                   ComposeUiHelpers.highlightPanel(controlsRef.channelRowVisible, channelsWidth, rowPadding, rowSpacing, channelsContent, composer, 24624, 0);
                    composer.endNode();
                    LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.m(base, 24.0F));
                } else {
@@ -1177,7 +1217,7 @@ public abstract class PlayerUtils {
        }
        // The restart scope re-invokes the screen with the same arguments when only this scope is
        // invalidated.
-       ScopeUpdate endRestartGroup = composer.endRestartGroup();
+       ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
        if (endRestartGroup != null) {
            endRestartGroup.updateScope(new PlayerScreenUpdate(title, subtitle, channels, selectedIndex, onSelect, onBack, changed));
        }
@@ -1188,43 +1228,43 @@ public abstract class PlayerUtils {
     * already be inside a replaceable group; the final end(false) and end(true) close that group
     * and the node started here.
     */
-   public static final void PlayerLayout(PlayerState state, FocusRequester focusRequester, ControlsState controlsState, Callback onDiscordClick, Callback onActiveClick, Callback callback, Callback onFullscreenClick, Callback onPipClick, Callback onCastClick, boolean isLandscapePhone,
-           boolean isTv, Callback onTheatreClick, Callback onBackClick, Callback onStatsClick, MutableState isLockEnabled, MutableState isHelpMenuVisible, MutableState areControlsVisible, Density density, ExoPlayer exoPlayer, boolean isFullscreen, List channels,
-           Callback showAccountMenu, Callback showAspectMenu, Callback showSleepMenu, FocusRequester showUpNext, String parentalCode, Boolean autoPlayOn, FocusRequester focusRequester2, Callback onUpNextCtaClick, FocusRequester focusRequester3, Callback onCodeSubmit, FocusRequester focusRequester4,
-           MutableState mutableState, Callback onAccountClick, MutableState mutableState2, MutableState mutableState3, Callback onPlayer, MutableState mutableState4, FocusRequester focusRequester5, FocusRequester focusRequester6, MutableState isEpisodeMenuVisible, MutableState isCaptionsMenuVisible, MutableState isQualityMenuVisible,
-           Callback onEpisodeSelect, Callback onCaptionSelect, Callback onControlsVisibleChange, Callback onQualityChange, Callback onMenuBack, Callback onTrackRefresh, Callback onDurationChanged, MutableState isSpeedMenuVisible, String currentvideoQualityLabel, FocusRequester focusRequester7,
-           Callback onMenuDismiss, Callback onSpeedChange, List channels2, String id, ValueCallback onChannelSelect, ValueCallback onChannelLongPress, Callback onChannelSwipe, Modifier modifier, boolean isVolumeBoostVisible, Composer composer) {
+   public static final void PlayerLayout(PlayerState state, FocusRequester focusRequester, ControlsState controlsState, Function0 onDiscordClick, Function0 onActiveClick, Function0 callback, Function0 onFullscreenClick, Function0 onPipClick, Function0 onCastClick, boolean isLandscapePhone,
+           boolean isTv, Function0 onTheatreClick, Function0 onBackClick, Function0 onStatsClick, MutableState isLockEnabled, MutableState isHelpMenuVisible, MutableState areControlsVisible, Density density, ExoPlayer exoPlayer, boolean isFullscreen, List channels,
+           Function0 showAccountMenu, Function0 showAspectMenu, Function0 showSleepMenu, FocusRequester showUpNext, String parentalCode, Boolean autoPlayOn, FocusRequester focusRequester2, Function0 onUpNextCtaClick, FocusRequester focusRequester3, Function0 onCodeSubmit, FocusRequester focusRequester4,
+           MutableState mutableState, Function0 onAccountClick, MutableState mutableState2, MutableState mutableState3, Function0 onPlayer, MutableState mutableState4, FocusRequester focusRequester5, FocusRequester focusRequester6, MutableState isEpisodeMenuVisible, MutableState isCaptionsMenuVisible, MutableState isQualityMenuVisible,
+           Function0 onEpisodeSelect, Function0 onCaptionSelect, Function0 onControlsVisibleChange, Function0 onQualityChange, Function0 onMenuBack, Function0 onTrackRefresh, Function0 onDurationChanged, MutableState isSpeedMenuVisible, String currentvideoQualityLabel, FocusRequester focusRequester7,
+           Function0 onMenuDismiss, Function0 onSpeedChange, List channels2, String id, Function1 onChannelSelect, Function1 onChannelLongPress, Function0 onChannelSwipe, Modifier modifier, boolean isVolumeBoostVisible, Composer composer) {
         boolean fullscreen = state.fullscreen;
-        MeasurePolicy measurePolicy = RowPolicies.rowPolicy(ComposeHelpers.top, Alignments.start, composer, 0);
-        int keyHash = composer.compoundKeyHash;
-        LocalScope localScope = composer.localScope();
-        Modifier materialized = ComposeEffects.materialize(composer, modifier);
-        NodeFactory nodeFactory = UiNodeCompanion.Constructor;
-        composer.startDefaults();
-        if (composer.inserting) {
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposeHelpers.top, Alignments.start, composer, 0);
+        int keyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+        Function0 nodeFactory = UiNodeCompanion.Constructor;
+        composer.startReusableNode();
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        ComposeNodes.set(composer, UiNodeCompanion.SetMeasurePolicy, measurePolicy);
-        ComposeNodes.set(composer, UiNodeCompanion.SetResolvedCompositionLocals, localScope);
-        CompositeKeyHashSetter hashSetter = UiNodeCompanion.SetCompositeKeyHash;
-        if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
-            ComposeNodeUtils.updateNodeInit(keyHash, composer, keyHash, hashSetter);
+        NodeUpdates.set(composer, UiNodeCompanion.SetMeasurePolicy, measurePolicy);
+        NodeUpdates.set(composer, UiNodeCompanion.SetResolvedCompositionLocals, localScope);
+        Function2 hashSetter = UiNodeCompanion.SetCompositeKeyHash;
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
         }
-        ComposeNodes.set(composer, UiNodeCompanion.SetModifier, materialized);
-        EmptyModifier start = EmptyModifier.INSTANCE;
+        NodeUpdates.set(composer, UiNodeCompanion.SetModifier, materialized);
+        Modifier start = Modifier.Companion;
         // In fullscreen the player fills all available space. Otherwise it takes the full width as
         // a focus group, so focus moves between its children before it leaves.
         Modifier focused = fullscreen ? androidx.compose.ui.focus.a.a(androidx.compose.foundation.layout.b.c, focusRequester)
-                : androidx.compose.ui.focus.a.a(ModifierExtensions.focusGroup(androidx.compose.foundation.layout.b.d(start, 1.0F)), focusRequester);
+                : androidx.compose.ui.focus.a.a(FocusableKt.focusGroup(androidx.compose.foundation.layout.b.d(start, 1.0F)), focusRequester);
         Object focusSlot = composer.rememberedValue();
-        Empty empty = ComposerConstants.Empty;
+        Object empty = ComposerConstants.Empty;
         if (focusSlot == empty) {
             focusSlot = new FocusBody(onTheatreClick, 2);
             composer.updateRememberedValue(focusSlot);
         }
-        Modifier focusObserved = androidx.compose.ui.focus.a.b(focused, (ValueCallback) focusSlot);
+        Modifier focusObserved = androidx.compose.ui.focus.a.b(focused, (Function1) focusSlot);
         // The key handler is rebuilt when any input it dispatches to changes, so key presses never
         // reach an outdated callback or state.
         boolean keysDirty = composer.changed(controlsState) | composer.changed(onDiscordClick) | composer.changed(state) | composer.changed(onActiveClick) | composer.changed(callback) | composer.changed(onFullscreenClick) | composer.changed(onPipClick) | composer.changed(onCastClick)
@@ -1234,7 +1274,7 @@ public abstract class PlayerUtils {
             keyBody = new PlayerKeyHandler(controlsState, onDiscordClick, state, onActiveClick, callback, onBackClick, onFullscreenClick, onPipClick, onStatsClick, onCastClick, isLandscapePhone, isLockEnabled, isHelpMenuVisible, areControlsVisible);
             composer.updateRememberedValue(keyBody);
         }
-        HeroPlayer.PlayerFrame(androidx.compose.ui.input.key.a.b(focusObserved, (ValueCallback) keyBody),
+        ComposeUiHelpers.focusableCard(androidx.compose.ui.input.key.a.b(focusObserved, (Function1) keyBody),
                 ComposeLambda.composableLambda(1393043713,
                 new PlayerContentLambda(density, state, exoPlayer, isFullscreen, channels, showAccountMenu, showAspectMenu, showSleepMenu, controlsState, showUpNext, parentalCode, autoPlayOn, onDiscordClick, focusRequester2, onUpNextCtaClick, focusRequester3, onCodeSubmit, focusRequester4, mutableState, onAccountClick,
                 isLockEnabled, mutableState2, mutableState3, onPlayer, areControlsVisible, isHelpMenuVisible, mutableState4, focusRequester5, focusRequester6, isEpisodeMenuVisible, isCaptionsMenuVisible, isQualityMenuVisible, onEpisodeSelect, onCaptionSelect, onTheatreClick, onControlsVisibleChange, onQualityChange, onMenuBack, onTrackRefresh,
@@ -1261,7 +1301,7 @@ public abstract class PlayerUtils {
                         146.0F, 1);
             }
             LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.f(start, topGap));
-            HeroPlayer.RowSection(controlsState.moreRowVisible, moreModifier, horizontalPaddingDp, verticalPaddingDp,
+            ComposeUiHelpers.highlightPanel(controlsState.moreRowVisible, moreModifier, horizontalPaddingDp, verticalPaddingDp,
                     ComposeLambda.composableLambda(2000851678, new MoreChannelsLambda(currentvideoQualityLabel, controlsState, itemSpacing, focusRequester7, onMenuDismiss, onSpeedChange, channels2, id, onChannelSelect, onChannelLongPress, onChannelSwipe), composer), composer, 24576,
                     0);
         } else {
@@ -1269,8 +1309,8 @@ public abstract class PlayerUtils {
         }
         // end(false) closes the replaceable group opened in either branch. end(true) then closes
         // the column node created at the top.
-        composer.end(false);
-        composer.end(true);
+        composer.endReplaceableGroup();
+        composer.endNode();
     }
 
     public static final boolean unboxBooleanState(MutableState mutableState) {
@@ -1570,7 +1610,7 @@ public abstract class PlayerUtils {
     */
    public static StatusLine parseStatusLine(String statusLine) throws ProtocolException {
       // The prefix match is case-sensitive, so "http/1.1 200" is rejected.
-      boolean isHttp1 = StringMatcher.startsWith(statusLine, "HTTP/1.", false);
+      boolean isHttp1 = StringsKt.startsWith(statusLine, "HTTP/1.", false);
       Protocol protocol = Protocol.HTTP_1_0;
       int codeStart;
       if (isHttp1) {
@@ -1591,7 +1631,7 @@ public abstract class PlayerUtils {
             protocol = Protocol.HTTP_1_1;
          }
       } else {
-         if (!StringMatcher.startsWith(statusLine, "ICY ", false)) {
+         if (!StringsKt.startsWith(statusLine, "ICY ", false)) {
             throw new ProtocolException("Unexpected status line: ".concat(statusLine));
          }
          // An "ICY 200 OK" line puts the three-digit code right after the four-character "ICY "
@@ -1630,12 +1670,12 @@ public abstract class PlayerUtils {
    }
 
    /**
-    * Remembers a scroll position that starts at 0 and is saved through ScrollState.SAVER, so it
+    * Remembers a scroll position that starts at 0 and is saved through ScrollState.Companion.getSaver(), so it
     * survives saved-state restoration such as a configuration change.
     */
    public static final ScrollState rememberScrollState(Composer composer) {
       Object[] inputs = new Object[0];
-      Saver saver = ScrollState.SAVER;
+      Saver saver = ScrollState.Companion.getSaver();
       // The key is the constant 0, so in practice the factory is created once per composition
       // slot.
       boolean changed = composer.changed(0);
@@ -1644,7 +1684,7 @@ public abstract class PlayerUtils {
          slot = new ScrollStateFactory(0, 15);
          composer.updateRememberedValue(slot);
       }
-      return (ScrollState) Saveables.rememberSaveable(inputs, saver, (Callback) slot, composer, 0, 4);
+      return (ScrollState) j03.u(inputs, saver, (Function0) slot, composer, 0, 4);
    }
 
    /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -8,9 +9,13 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Bridge: two steps Compose inlines into its callers (remember { FocusRequester() } and the
- * composite key hash update of a layout node), written out for the Java callers.
+ * composite key hash update of a layout node), written out for the Java callers, with the
+ * current composite key hash and the top / start arrangements.
  */
 public final class ComposeHelpers {
+    public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+
     private ComposeHelpers() {
     }
 
@@ -26,5 +31,9 @@ public final class ComposeHelpers {
         FocusRequester requester = new FocusRequester();
         composer.updateRememberedValue(requester);
         return requester;
+    }
+
+    public static int currentKeyHash(Composer composer) {
+        return composer.getCompoundKeyHash();
     }
 }

@@ -31,3 +31,7 @@ fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -
         if (defaults and 2 != 0) null else onClickLabel,
         onClick = onClick
     )
+
+/** background(color), colour first. */
+@JvmName("c")
+fun c(color: Color, modifier: Modifier): Modifier = modifier.background(color)

@@ -1,11 +1,12 @@
 // Bridge: the shrunk name `androidx.compose.foundation.layout.b` that the files call, handing on to
-// foundation-layout's size modifiers (Java can't call them: Dp is a value class). Dp arguments
+// foundation-layout's size and fill modifiers (Java can't call them: Dp is a value class). Dp arguments
 // arrive as plain floats.
 @file:JvmName("b")
 
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** Modifier.fillMaxSize(). */
@@ -26,3 +27,19 @@ fun n(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(m
 
 /** height(height). */
 fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+/** fillMaxSize(). */
+fun c(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
+/** fillMaxHeight(). */
+fun b(modifier: Modifier): Modifier = modifier.fillMaxHeight()
+
+/** fillMaxWidth(fraction). */
+fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+/** fillMaxWidth(). */
+fun e(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+/** heightIn(min, max); defaults bit 1 leaves min unspecified, bit 2 max. */
+fun h(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+    modifier.heightIn(if (defaults and 1 != 0) Dp.Unspecified else min.dp, if (defaults and 2 != 0) Dp.Unspecified else max.dp)

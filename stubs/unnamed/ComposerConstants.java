@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** Bridge: the composer's empty-slot marker (Composer.Companion.getEmpty()) as a field, as PlayerUtils reads it. */
+public final class ComposerConstants {
+    public static final Object Empty = Composer.Companion.getEmpty();
+
+    private ComposerConstants() {
+    }
+}
