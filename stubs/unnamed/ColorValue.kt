@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * Bridge: Compose's Color for Java, which sees a colour only as its packed long: the named
- * colours, copy(alpha) and the boxed form (as in a Triple or a composition local), whose names
- * Kotlin mangles.
+ * colours, copy(alpha), toArgb and the boxed form (as in a Triple or a composition local), whose
+ * names Kotlin mangles.
  */
 object ColorValue {
     @JvmField val white: Long = Color.White.value.toLong()
@@ -20,4 +21,7 @@ object ColorValue {
 
     @JvmStatic
     fun unbox(color: Any): Long = (color as Color).value.toLong()
+
+    @JvmStatic
+    fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 }

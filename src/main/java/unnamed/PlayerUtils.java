@@ -35,6 +35,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.view.WindowCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.C;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -1670,7 +1672,7 @@ public abstract class PlayerUtils {
    }
 
    /**
-    * Remembers a scroll position that starts at 0 and is saved through ScrollState.Companion.getSaver(), so it
+    * Remembers a scroll position that starts at 0 and is saved through ScrollState.SAVER, so it
     * survives saved-state restoration such as a configuration change.
     */
    public static final ScrollState rememberScrollState(Composer composer) {
@@ -1692,7 +1694,7 @@ public abstract class PlayerUtils {
     * reuses it.
     */
    public static final VectorPainter rememberVectorPainter(ImageVector image, Composer composer) {
-      ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.screenDensity);
+      Density density = (Density) composer.consume(CompositionLocals.screenDensity);
       float genId = image.genId;
       float densityValue = density.getDensity();
       long genBits = Float.floatToRawIntBits(genId);
@@ -1707,11 +1709,11 @@ public abstract class PlayerUtils {
          float defaultHeight = image.defaultHeight;
          // The default size is converted from dp to pixels with the current density. This is why a
          // density change must invalidate the cache.
-         long size = LayoutUtils.packSize(density.toPx(defaultWidth), density.toPx(defaultHeight));
+         long size = ComposeUiHelpers.packFloatPair(density.getDensity() * defaultWidth, density.getDensity() * defaultHeight);
          float viewportWidth = image.viewportWidth;
          float viewportHeight = image.viewportHeight;
          // A NaN viewport dimension falls back to the pixel size of the same axis.
-         long viewportSize = LayoutUtils.packSize(Float.isNaN(viewportWidth) ? Size.width(size) : viewportWidth, Float.isNaN(viewportHeight) ? Size.height(size) : viewportHeight);
+         long viewportSize = ComposeUiHelpers.packFloatPair(Float.isNaN(viewportWidth) ? Size.width(size) : viewportWidth, Float.isNaN(viewportHeight) ? Size.height(size) : viewportHeight);
          VectorPainter painter = new VectorPainter(root);
          String name = image.name;
          long tint = image.tintColor;
@@ -1719,7 +1721,7 @@ public abstract class PlayerUtils {
          // 16 marks an unspecified tint color.
          BlendModeColorFilter colorFilter = tint != 16L
                  ? new BlendModeColorFilter(tint, blendMode,
-                 Build.VERSION.SDK_INT >= 29 ? BlendModeColorFilterApi29.INSTANCE.create(tint, blendMode) : new PorterDuffColorFilter(ComposeUtils.toArgb(tint), KotlinHelpers.toPorterDuffMode(blendMode))) : null;
+                 Build.VERSION.SDK_INT >= 29 ? BlendModeColorFilterApi29.INSTANCE.create(tint, blendMode) : new PorterDuffColorFilter(ColorValue.toArgb(tint), KotlinHelpers.toPorterDuffMode(blendMode))) : null;
          boolean autoMirror = image.autoMirror;
          Size sizeValue = new Size(size);
          // The size and mirroring flags are written into the painter's state holders, so readers
@@ -1750,7 +1752,7 @@ public abstract class PlayerUtils {
       // foreground is kept as is.
       TextForegroundStyle resolvedForeground = foreground.equals(UnspecifiedForeground.INSTANCE) ? SpanStyleDefaults.defaultForeground : foreground;
       long fontSize = spanStyle.fontSize;
-      if (HeroPlayer.isUnspecified(fontSize)) {
+      if (ComposeUiHelpers.isSmallValue(fontSize)) {
          fontSize = SpanStyleDefaults.defaultFontSize;
       }
       FontWeight fontWeight = spanStyle.fontWeight;
@@ -1766,7 +1768,7 @@ public abstract class PlayerUtils {
       FontFamily resolvedFamily = family == null ? FontFamily.DEFAULT : family;
       String featureSettings = spanStyle.fontFeatureSettings;
       String resolvedSettings = featureSettings == null ? "" : featureSettings;
-      long resolvedLetterSpacing = HeroPlayer.isUnspecified(letterSpacing) ? SpanStyleDefaults.defaultLetterSpacing : letterSpacing;
+      long resolvedLetterSpacing = ComposeUiHelpers.isSmallValue(letterSpacing) ? SpanStyleDefaults.defaultLetterSpacing : letterSpacing;
       BaselineShift shift = spanStyle.baselineShift;
       float shiftValue = shift != null ? shift.multiplier : 0.0F;
       BaselineShift resolvedShift = new BaselineShift(shiftValue);
@@ -1776,7 +1778,7 @@ public abstract class PlayerUtils {
       // A null locale list is replaced by the current locale list.
       if (locales == null) {
          LocaleList emptyLocales = LocaleList.EMPTY;
-         locales = ComposeUtils.currentLocaleList();
+         locales = LocaleList.current();
       }
       long background = spanStyle.background;
       // A background of 16 marks an unspecified color, which the default background replaces.
@@ -1824,7 +1826,7 @@ public abstract class PlayerUtils {
       } else {
          textDirection = direction;
       }
-      long resolvedLineHeight = HeroPlayer.isUnspecified(lineHeight) ? ParagraphDefaults.defaultLineHeight : lineHeight;
+      long resolvedLineHeight = ComposeUiHelpers.isSmallValue(lineHeight) ? ParagraphDefaults.defaultLineHeight : lineHeight;
       TextIndent indent = paragraph.textIndent;
       TextIndent resolvedIndent = indent == null ? TextIndent.NONE : indent;
       PlatformParagraphStyle platformParagraph = paragraph.platformStyle;
@@ -1845,7 +1847,7 @@ public abstract class PlayerUtils {
       // On API 30 and above, the window-level API handles this. Below that, the legacy decor-view
       // flags are toggled instead.
       if (Build.VERSION.SDK_INT >= 30) {
-         WindowApi30.setDecorFitsSystemWindows(window, decorFits);
+         WindowCompat.setDecorFitsSystemWindows(window, decorFits);
          return;
       }
       View decorView = window.getDecorView();
