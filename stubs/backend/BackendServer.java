@@ -89,9 +89,15 @@ public final class BackendServer {
    public BackendServer(int port, Path catalog) throws IOException {
       JsonObject data = JsonParser.parseString(Files.readString(catalog)).getAsJsonObject();
       this.countries = data.getAsJsonArray("countries");
+      Map<String, String> codes = new HashMap<>();
+      for (JsonElement element : countries) {
+         JsonObject country = element.getAsJsonObject();
+         codes.put(country.get("name").getAsString(), country.get("code").getAsString().toLowerCase());
+      }
       for (JsonElement element : data.getAsJsonArray("channels")) {
          JsonObject channel = element.getAsJsonObject();
-         String country = channel.get("country").getAsString().toLowerCase();
+         // A channel names its country; it is listed under that country's code.
+         String country = codes.get(channel.get("country").getAsString());
          channelsByCountry.computeIfAbsent(country, key -> new JsonArray()).add(channel);
          channelIds.add(channel.get("id").getAsString());
       }

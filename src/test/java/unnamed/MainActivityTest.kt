@@ -106,11 +106,24 @@ class MainActivityTest {
     }
 
     @Test
+    fun choosingACountryAndAChannelOpensThePlayer() {
+        launch()
+        waitFor("France")
+        compose.onNodeWithText("France").performClick()
+        waitFor("Info Continue")
+        compose.onNodeWithText("Info Continue").performClick()
+        waitFor("More from France")
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Playing").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Back").performClick()
+        waitFor("Culture Plus")
+    }
+
+    @Test
     fun anAccountsFavoriteIsSyncedAndRolledBackWhenTheServerRefuses() {
         val accessToken = signedIn("fan@example.com")
         // A cached channel the server doesn't know: toggling it is refused.
         context.getSharedPreferences("renleto_channels", Context.MODE_PRIVATE).edit {
-            putString("channels_json_ar", """[{"id":"ar-gone","name":"Gone","country":"AR","isLive":true}]""")
+            putString("channels_json_ar", """[{"id":"ar-gone","name":"Gone","country":"Argentina","isLive":true}]""")
             putLong("channels_cached_at_ar", System.currentTimeMillis())
         }
         launch()
