@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
@@ -22,4 +23,14 @@ object TextStyleSpec {
         }
         return style.copy(brush = brush, fontWeight = fontWeight, letterSpacing = spacing)
     }
+
+    /**
+     * TextStyle.copy(color) as ChannelPickerContent calls it: a set bit in defaults keeps that
+     * value of style. Its callers set only the colour (bit 0); the other values stay at style's.
+     */
+    @JvmStatic
+    fun copy(
+        style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long,
+        lineHeight: Long, textDecoration: Any?, defaults: Int,
+    ): TextStyle = if (defaults and 1 != 0) style else style.copy(color = Color(color.toULong()))
 }

@@ -12,6 +12,9 @@ import androidx.compose.ui.unit.dp
 @JvmField
 val c: Modifier = Modifier.fillMaxSize()
 
+/** fillMaxWidth(fraction). */
+fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
 /** size(size). */
 fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 

@@ -1,0 +1,669 @@
+package unnamed;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One composable body shared by two screens; the constructor used fixes mode (0 for the sign-in
+ * style form, 1 for the country and channel picker), and each field is reinterpreted per mode, so
+ * the same slot holds different types depending on which constructor built the instance.
+ */
+public final class ChannelPickerContent implements Function3 {
+    public final int mode;
+    public final String title;
+    public final String subtitle;
+    public final String header;
+    public final Object items;
+    public final boolean loading;
+    public final Object options;
+    public final Function1 onFirstClick;
+    public final Function0 firstContent;
+    public final Object details;
+    public final boolean expanded;
+    public final String query;
+    public final Object selection;
+    public final Function1 onSecondClick;
+    public final Object onDismiss;
+    public final MutableState selectedFirst;
+    public final Function0 secondContent;
+    public final Function0 thirdContent;
+
+    /**
+     * Mode 0 constructor: items carries the error text, options and details the first and third
+     * button labels, selection and onDismiss the focus flags of the second and third buttons, and
+     * selectedFirst the focus flag of the first button.
+     */
+    public ChannelPickerContent(Function0 firstContent, Function0 secondContent,
+            Function0 thirdContent, Function1 onFirstClick, Function1 onSecondClick,
+            MutableState selectedFirst, MutableState selection, MutableState onDismiss, String title, String subtitle,
+            String header, String query, String items, String options, String details, boolean loading,
+            boolean expanded) {
+        this.mode = 0;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.header = header;
+        this.items = items;
+        this.loading = loading;
+        this.options = options;
+        this.onFirstClick = onFirstClick;
+        this.firstContent = firstContent;
+        this.details = details;
+        this.expanded = expanded;
+        this.query = query;
+        this.selection = selection;
+        this.onSecondClick = onSecondClick;
+        this.onDismiss = onDismiss;
+        this.selectedFirst = selectedFirst;
+        this.secondContent = secondContent;
+        this.thirdContent = thirdContent;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObject, Object changedFlags) {
+        int mode = this.mode;
+        Modifier modifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
+        MutableState selectedFirst = this.selectedFirst;
+        Object onDismiss = this.onDismiss;
+        Object selection = this.selection;
+        boolean expanded = this.expanded;
+        Object details = this.details;
+        Object options = this.options;
+        boolean loading = this.loading;
+        Object items = this.items;
+        // Any mode other than 0 takes the picker branch, so the casts there assume the mode 1
+        // constructor was used.
+        switch (mode) {
+            case 0:
+                {
+                    // These casts only hold for instances built by the mode 0 constructor; a mode
+                    // 1 instance would fail here with a ClassCastException.
+                    String errorText = (String) items;
+                    String firstLabel = (String) options;
+                    String thirdLabel = (String) details;
+                    MutableState secondFocused = (MutableState) selection;
+                    MutableState thirdFocused = (MutableState) onDismiss;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedFlags;
+                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                    // Bits 0x11 of the changed flags equal 16 only when nothing this body reads
+                    // has changed, so the whole group can be skipped if the composer allows it.
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // The column fills the width, scrolls vertically and is padded 20
+                        // horizontally and 18 vertically, so long forms stay reachable on small
+                        // screens.
+                        Modifier columnModifier = androidx.compose.foundation.layout.a.i(Scrolling.verticalScroll(
+                                androidx.compose.foundation.layout.b.d(modifier, 1.0F),
+                                Scrolling.rememberScrollState(composer)), 20.0F, 18.0F);
+                        kd spacing = new kd(12.0F);
+                        Alignment.Horizontal start = Alignments.START;
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 6);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        Function0 constructor = NodeSetters.CONSTRUCTOR;
+                        // Every layout node follows the same order: start the node, create or
+                        // reuse it, then set measure policy, locals, key hash and modifier; the
+                        // end calls must match each start in the same order.
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                        NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
+                        Function2 setLocals = NodeSetters.SET_LOCALS;
+                        NodeUpdates.set(composer, setLocals, locals);
+                        Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+                        // Store the key hash on a new node or when it no longer matches
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        Function2 setModifier = NodeSetters.SET_MODIFIER;
+                        NodeUpdates.set(composer, setModifier, materialized);
+                        long primaryText = Palette.text;
+                        CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleLarge();
+                        TextWidgets.text(this.title, null, primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                titleStyle, composer, 384, 0, 65530);
+                        long secondaryText = Palette.textSecondary;
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
+                        TextWidgets.text(this.subtitle, null, secondaryText, 0L, null, 0L, null, 0L, 0, false, 0,
+                                0, bodyStyle, composer, 384, 0, 65530);
+                        // While loading, both fields and all action buttons are disabled together
+                        // so input cannot change mid-request.
+                        boolean enabled = !loading;
+                        TextStyle firstInputStyle = TextStyleSpec.copy(
+                                ((Typography) composer.consume(typographyKey)).getBodyLarge(), primaryText, 0L, null, null, 0L,
+                                0L, null, 16777214);
+                        long accent = Palette.accent;
+                        long border = Palette.highlight;
+                        long surface = Palette.surface;
+                        TextFieldColors firstColors = FieldColors.colors(primaryText, primaryText, secondaryText,
+                                surface, surface, surface, primaryText, accent, border, accent, secondaryText,
+                                composer, 2122311304);
+                        Modifier firstFieldModifier = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+                        Function2 firstFieldLabel = SharedContent.FIRST_FIELD_LABEL;
+                        TextFields.outlinedTextField(this.header, this.onFirstClick, firstFieldModifier, enabled,
+                                firstInputStyle, firstFieldLabel, null, null, null, null, true, 0, 0, null,
+                                firstColors, composer, 1573248, 4063120);
+                        // The second field masks its text, unlike the first.
+                        PasswordVisualTransformation mask = new PasswordVisualTransformation();
+                        TextStyle secondInputStyle = TextStyleSpec.copy(
+                                ((Typography) composer.consume(typographyKey)).getBodyLarge(), primaryText, 0L, null, null, 0L,
+                                0L, null, 16777214);
+                        TextFieldColors secondColors = FieldColors.colors(primaryText, primaryText, secondaryText,
+                                surface, surface, surface, primaryText, accent, border, accent, secondaryText,
+                                composer, 2122311304);
+                        Modifier secondFieldModifier = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+                        Function2 secondFieldLabel = SharedContent.SECOND_FIELD_LABEL;
+                        TextFields.outlinedTextField(this.query, this.onSecondClick, secondFieldModifier, enabled,
+                                secondInputStyle, secondFieldLabel, null, mask, null, null, true, 0, 0, null,
+                                secondColors, composer, 1573248, 4046736);
+                        // The two group keys differ so the composer can tell the error and
+                        // no-error shapes apart; both branches close through the single endGroup
+                        // below.
+                        if (errorText != null) {
+                            composer.startReplaceGroup(17069165);
+                            TextWidgets.text(errorText, null, Palette.statusDown, 0L, null, 0L, null, 0L, 0, false, 0,
+                                    0, ((Typography) composer.consume(typographyKey)).getBodyMedium(), composer, 384, 0, 65530);
+                        } else {
+                            composer.startReplaceGroup(10552655);
+                        }
+                        composer.endReplaceGroup();
+                        Function0 firstAction = this.firstContent;
+                        Function0 secondAction = this.secondContent;
+                        Function0 thirdAction = this.thirdContent;
+                        // Expanded shows the actions stacked in a column; otherwise they sit in
+                        // one row with custom focus styling.
+                        if (expanded) {
+                            composer.startReplaceGroup(17383629);
+                            Modifier stackModifier = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+                            MeasurePolicy stackPolicy = ColumnKt.columnMeasurePolicy(new kd(6.0F),
+                                    start, composer, 6);
+                            int stackKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap stackLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier stackMaterialized = ComposedModifierKt.materializeModifier(composer, stackModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdates.set(composer, setMeasurePolicy, stackPolicy);
+                            NodeUpdates.set(composer, setLocals, stackLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), stackKeyHash)) {
+                                ComposeHelpers.applyCompositeKeyHash(stackKeyHash, composer, stackKeyHash, setKeyHash);
+                            }
+                            NodeUpdates.set(composer, setModifier, stackMaterialized);
+                            // The nested column and row each take one endGroup(true) at the end,
+                            // followed by endGroup(false) for the expanded group itself.
+                            Buttons.simpleButton(firstAction, ColumnScopeInstance.INSTANCE.align(modifier, Alignment.Companion.getCenterHorizontally()), enabled, null, null, null,
+                                    ComposableLambdas.remember(-1425746802, new LabelContent(firstLabel, 0), composer),
+                                    composer, 805306368, 504);
+                            Modifier rowModifier = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDefaults.CENTER,
+                                    centerVertically, composer, 54);
+                            int rowKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
+                            NodeUpdates.set(composer, setLocals, rowLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                                ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                            }
+                            NodeUpdates.set(composer, setModifier, rowMaterialized);
+                            Buttons.simpleButton(secondAction, null, enabled, null, null, null,
+                                    SharedContent.SECOND_ACTION_CONTENT, composer, 805306368, 506);
+                            Spacers.spacer(composer, androidx.compose.foundation.layout.b.m(modifier, 8.0F));
+                            Buttons.button(thirdAction, null, enabled, null, null, null, null, null,
+                                    ComposableLambdas.remember(1423556055,
+                                            new ComposeContentLambda(0, thirdLabel, loading), composer),
+                                    composer, 805306368, 506);
+                            composer.endNode();
+                            composer.endNode();
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(19350610);
+                            Modifier rowModifier = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDefaults.SPACE_BETWEEN,
+                                    centerVertically, composer, 54);
+                            int rowKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
+                            NodeUpdates.set(composer, setLocals, rowLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                                ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                            }
+                            NodeUpdates.set(composer, setModifier, rowMaterialized);
+                            RoundedCornerShape firstShape = Shapes.rounded(14.0F);
+                            // Border, container and content colour of each action button follow
+                            // its own focus flag, switching to the accent while focused.
+                            BorderStroke firstBorder = SurfaceDefaults.border(1.5F,
+                                    ((Boolean) selectedFirst.getValue()).booleanValue() ? accent : border);
+                            PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                            long firstContainer = ((Boolean) selectedFirst.getValue()).booleanValue()
+                                    ? Palette.surfaceFocused : ColorValue.transparent;
+                            long firstContentColor = ((Boolean) selectedFirst.getValue()).booleanValue()
+                                    ? accent : Palette.textSecondary;
+                            long neutral = ColorValue.transparent;
+                            ButtonColors firstButtonColors = ButtonStyles.colors(firstContainer, firstContentColor,
+                                    neutral, secondaryText, composer, 0);
+                            Modifier firstButtonModifier = androidx.compose.foundation.layout.b.f(modifier, 42.0F);
+                            // The focus listener is created once and remembered; the empty marker
+                            // means this slot has never been filled during this composition.
+                            Object firstFocusListener = composer.rememberedValue();
+                            if (firstFocusListener == empty) {
+                                firstFocusListener = new FocusStateUpdater(selectedFirst, 0);
+                                composer.updateRememberedValue(firstFocusListener);
+                            }
+                            // Each button is made focusable and reports focus changes through its
+                            // listener, which writes into the matching focus flag.
+                            Buttons.button(firstAction,
+                                    androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(firstButtonModifier,
+                                            (Function1) firstFocusListener), true, null),
+                                    enabled, firstShape, firstButtonColors, null, firstBorder, null,
+                                    ComposableLambdas.remember(-1713686492, new LabelContent(firstLabel, 1), composer),
+                                    composer, 805306368, 416);
+                            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(LayoutDefaults.START,
+                                    centerVertically, composer, 48);
+                            int actionsKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+                            // The inner actions row uses the bare modifier, so it only takes the
+                            // width its buttons need, while SPACE_BETWEEN on the outer row pushes
+                            // it to the far end.
+                            Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdates.set(composer, setMeasurePolicy, actionsPolicy);
+                            NodeUpdates.set(composer, setLocals, actionsLocals);
+                            if (composer.getInserting()
+                                    || !Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
+                                ComposeHelpers.applyCompositeKeyHash(actionsKeyHash, composer, actionsKeyHash,
+                                        setKeyHash);
+                            }
+                            NodeUpdates.set(composer, setModifier, actionsMaterialized);
+                            RoundedCornerShape secondShape = Shapes.rounded(14.0F);
+                            BorderStroke secondBorder = SurfaceDefaults.border(1.5F,
+                                    ((Boolean) secondFocused.getValue()).booleanValue() ? accent : border);
+                            ButtonColors secondButtonColors = ButtonStyles.colors(
+                                    ((Boolean) secondFocused.getValue()).booleanValue()
+                                            ? Palette.surfaceFocused : neutral,
+                                    ((Boolean) secondFocused.getValue()).booleanValue()
+                                            ? accent : Palette.textSecondary,
+                                    neutral, secondaryText, composer, 0);
+                            Modifier secondButtonModifier = androidx.compose.foundation.layout.b.f(modifier, 42.0F);
+                            Object secondFocusListener = composer.rememberedValue();
+                            if (secondFocusListener == empty) {
+                                secondFocusListener = new FocusStateUpdater(secondFocused, 1);
+                                composer.updateRememberedValue(secondFocusListener);
+                            }
+                            Buttons.button(secondAction,
+                                    androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(secondButtonModifier,
+                                            (Function1) secondFocusListener), true, null),
+                                    enabled, secondShape, secondButtonColors, null, secondBorder, null,
+                                    SharedContent.SECOND_ACTION_COMPACT_CONTENT, composer, 805306368, 416);
+                            Spacers.spacer(composer, androidx.compose.foundation.layout.b.m(modifier, 8.0F));
+                            RoundedCornerShape thirdShape = Shapes.rounded(16.0F);
+                            BorderStroke thirdBorder = SurfaceDefaults.border(1.5F,
+                                    ((Boolean) thirdFocused.getValue()).booleanValue() ? accent : neutral);
+                            long primaryButton = Palette.accent;
+                            long onPrimary = ColorValue.white;
+                            ButtonColors thirdButtonColors = ButtonStyles.colors(primaryButton, onPrimary,
+                                    primaryButton, onPrimary, composer, 0);
+                            Modifier thirdButtonModifier = androidx.compose.foundation.layout.b.f(modifier, 42.0F);
+                            Object thirdFocusListener = composer.rememberedValue();
+                            if (thirdFocusListener == empty) {
+                                thirdFocusListener = new FocusStateUpdater(thirdFocused, 2);
+                                composer.updateRememberedValue(thirdFocusListener);
+                            }
+                            Buttons.button(thirdAction,
+                                    androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(thirdButtonModifier,
+                                            (Function1) thirdFocusListener), true, null),
+                                    enabled, thirdShape, thirdButtonColors, null, thirdBorder, null,
+                                    ComposableLambdas.remember(312107945,
+                                            new ComposeContentLambda(1, thirdLabel, loading), composer),
+                                    composer, 805306368, 416);
+                            // Closes, in order, the actions row, the outer row and the
+                            // collapsed-layout group.
+                            composer.endNode();
+                            composer.endNode();
+                            composer.endReplaceGroup();
+                        }
+                        // Closes the outermost column node started at the top of this branch.
+                        composer.endNode();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // In mode 1 these casts rely on the mode 1 constructor having stored lists, an
+                    // observable list, a set and a callback.
+                    List countries = (List) items;
+                    List visibleCountries = (List) options;
+                    List channels = (List) details;
+                    Set selectedIds = (Set) selection;
+                    Function1 onChannelToggle = (Function1) onDismiss;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedFlags;
+                    Alignment center = Alignments.CENTER;
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // Fill-max-size padded by 16 on every side is the root of the picker.
+                        Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a.h(fillMaxSize, 16.0F);
+                        Arrangement.Vertical top = LayoutDefaults.TOP;
+                        Alignment.Horizontal start = Alignments.START;
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        Function0 constructor = NodeSetters.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                        NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
+                        Function2 setLocals = NodeSetters.SET_LOCALS;
+                        NodeUpdates.set(composer, setLocals, locals);
+                        Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+                        // Store the key hash on a new node or when it no longer matches
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        Function2 setModifier = NodeSetters.SET_MODIFIER;
+                        NodeUpdates.set(composer, setModifier, materialized);
+                        String title = this.title;
+                        // A null title means the country step is shown; a non-null title means a
+                        // country was chosen and its channels are listed.
+                        if (title == null) {
+                            composer.startReplaceGroup(1801780813);
+                            CardColors cardColors = SurfaceDefaults.colors(Palette.surface, composer, 6);
+                            BorderStroke cardBorder = SurfaceDefaults.border(1.0F, Palette.highlight);
+                            RoundedCornerShape cardShape = Shapes.rounded(18.0F);
+                            CardKt.Card(androidx.compose.foundation.layout.b.d(modifier, 1.0F), cardShape,
+                                    cardColors, null, cardBorder,
+                                    ComposableLambdas.remember(-1158723271, new StateCardContent(selectedFirst, 1),
+                                            composer),
+                                    composer, 221190, 8);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(1804580888);
+                            String subtitle = this.subtitle;
+                            // Falls back to the heading "Channels" when no subtitle is given.
+                            String heading = subtitle == null ? "Channels" : subtitle;
+                            long primaryText = Palette.text;
+                            TextStyle headlineStyle = ((Typography) composer
+                                    .consume(TypographyKt.getLocalTypography())).getHeadlineSmall();
+                            TextWidgets.text(heading, null, primaryText, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0,
+                                    false, 0, 0, headlineStyle, composer, 196992, 0, 65498);
+                            composer.endReplaceGroup();
+                        }
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.f(modifier, 14.0F));
+                        String header = this.header;
+                        if (title == null) {
+                            composer.startReplaceGroup(1805148498);
+                            // An error is shown only when there are no countries at all; if
+                            // countries were already loaded, a later error leaves the list
+                            // visible.
+                            if (header != null && countries.isEmpty()) {
+                                composer.startReplaceGroup(-634503853);
+                                MeasurePolicy errorPolicy = ColumnKt.columnMeasurePolicy(
+                                        new kd(12.0F), start, composer, 6);
+                                int errorKeyHash = composer.getCompoundKeyHash();
+                                CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
+                                Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(constructor);
+                                } else {
+                                    composer.useNode();
+                                }
+                                NodeUpdates.set(composer, setMeasurePolicy, errorPolicy);
+                                NodeUpdates.set(composer, setLocals, errorLocals);
+                                if (composer.getInserting()
+                                        || !Intrinsics.areEqual(composer.rememberedValue(), errorKeyHash)) {
+                                    ComposeHelpers.applyCompositeKeyHash(errorKeyHash, composer, errorKeyHash,
+                                            setKeyHash);
+                                }
+                                NodeUpdates.set(composer, setModifier, errorMaterialized);
+                                AppUtils.SectionMessageCard(header, Palette.statusDown, composer, 48, 0);
+                                AppUtils.TryAgainButton(null, this.secondContent, composer, 6, 2);
+                                composer.endNode();
+                                composer.endReplaceGroup();
+                            } else if (loading) {
+                                composer.startReplaceGroup(-634489446);
+                                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                                int boxKeyHash = composer.getCompoundKeyHash();
+                                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(constructor);
+                                } else {
+                                    composer.useNode();
+                                }
+                                NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
+                                NodeUpdates.set(composer, setLocals, boxLocals);
+                                if (composer.getInserting()
+                                        || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                                    ComposeHelpers.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                                }
+                                NodeUpdates.set(composer, setModifier, boxMaterialized);
+                                ProgressIndicators.circular(null, Palette.text, 0.0F, 0L, 0, composer, 48, 29);
+                                composer.endNode();
+                                composer.endReplaceGroup();
+                            } else if (visibleCountries.isEmpty()) {
+                                composer.startReplaceGroup(-634478336);
+                                AppUtils.SectionMessageCard("No countries found", 0L, composer, 6, 2);
+                                composer.endReplaceGroup();
+                            } else {
+                                composer.startReplaceGroup(1806141149);
+                                // The grid uses adaptive cells with a minimum width of 110,
+                                // fitting as many columns as the width allows.
+                                AdaptiveCells cells = new AdaptiveCells();
+                                // Adaptive grid cells need a positive minimum size
+                                if (Float.compare(110.0F, 0.0F) <= 0) {
+                                    Preconditions.fail("Provided min size ", Dimensions.describe(110.0F),
+                                            " should be larger than zero.");
+                                    return null;
+                                }
+                                PaddingValues gridPadding = androidx.compose.foundation.layout.a.b(7);
+                                kd verticalSpacing = new kd(14.0F);
+                                kd horizontalSpacing = new kd(14.0F);
+                                // The grid item builder is rebuilt only when the visible list
+                                // instance or the click callback changes; otherwise the remembered
+                                // one is reused.
+                                boolean countriesChanged = composer.changedInstance(visibleCountries);
+                                Function1 onCountryClick = this.onFirstClick;
+                                boolean invalid = countriesChanged | composer.changed(onCountryClick);
+                                Object gridContent = composer.rememberedValue();
+                                if (invalid || gridContent == empty) {
+                                    gridContent = new CountryGridItems(visibleCountries, 1, onCountryClick);
+                                    composer.updateRememberedValue(gridContent);
+                                }
+                                LayoutUtils.lazyVerticalGrid(cells, fillMaxSize, null, gridPadding, verticalSpacing,
+                                        horizontalSpacing, null, false, (Function1) gridContent, composer,
+                                        1772592);
+                                composer.endReplaceGroup();
+                            }
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(1807264124);
+                            // The back button on the channel step calls firstContent.
+                            SharedContent.backButton(this.firstContent, null, composer, 0);
+                            Spacers.spacer(composer, androidx.compose.foundation.layout.b.f(modifier, 12.0F));
+                            // As on the country step, the error appears only when there are no
+                            // channels; an error with loaded channels keeps the list.
+                            if (header != null && channels.isEmpty()) {
+                                composer.startReplaceGroup(-634430382);
+                                MeasurePolicy errorPolicy = ColumnKt.columnMeasurePolicy(
+                                        new kd(12.0F), start, composer, 6);
+                                int errorKeyHash = composer.getCompoundKeyHash();
+                                CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
+                                Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(constructor);
+                                } else {
+                                    composer.useNode();
+                                }
+                                NodeUpdates.set(composer, setMeasurePolicy, errorPolicy);
+                                NodeUpdates.set(composer, setLocals, errorLocals);
+                                if (composer.getInserting()
+                                        || !Intrinsics.areEqual(composer.rememberedValue(), errorKeyHash)) {
+                                    ComposeHelpers.applyCompositeKeyHash(errorKeyHash, composer, errorKeyHash,
+                                            setKeyHash);
+                                }
+                                NodeUpdates.set(composer, setModifier, errorMaterialized);
+                                AppUtils.SectionMessageCard(header, Palette.statusDown, composer, 48, 0);
+                                AppUtils.TryAgainButton(null, this.thirdContent, composer, 6, 2);
+                                composer.endNode();
+                                composer.endReplaceGroup();
+                            } else if (expanded) {
+                                composer.startReplaceGroup(-634416037);
+                                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                                int boxKeyHash = composer.getCompoundKeyHash();
+                                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(constructor);
+                                } else {
+                                    composer.useNode();
+                                }
+                                NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
+                                NodeUpdates.set(composer, setLocals, boxLocals);
+                                if (composer.getInserting()
+                                        || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                                    ComposeHelpers.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                                }
+                                NodeUpdates.set(composer, setModifier, boxMaterialized);
+                                ProgressIndicators.circular(null, Palette.accent, 0.0F, 0L, 0, composer, 48, 29);
+                                composer.endNode();
+                                composer.endReplaceGroup();
+                            } else if (channels.isEmpty()) {
+                                composer.startReplaceGroup(-634405185);
+                                AppUtils.SectionMessageCard("No channels found", 0L, composer, 6, 2);
+                                composer.endReplaceGroup();
+                            } else {
+                                composer.startReplaceGroup(1808407652);
+                                kd listSpacing = new kd(10.0F);
+                                // The list builder captures channels, query, selected ids and both
+                                // callbacks, so a change to any of them must rebuild it; leaving
+                                // one out would leave stale items on screen.
+                                boolean channelsChanged = composer.changedInstance(channels);
+                                String query = this.query;
+                                boolean inputsChanged = channelsChanged | composer.changed(query)
+                                        | composer.changedInstance(selectedIds);
+                                Function1 onSecondClick = this.onSecondClick;
+                                boolean invalid = inputsChanged | composer.changed(onSecondClick)
+                                        | composer.changed(onChannelToggle);
+                                Object listContent = composer.rememberedValue();
+                                if (invalid || listContent == empty) {
+                                    listContent = new ChannelListItems(channels, query, selectedIds, onSecondClick,
+                                            onChannelToggle, 0);
+                                    composer.updateRememberedValue(listContent);
+                                }
+                                LazyLists.lazyColumn(fillMaxSize, null, null, listSpacing, null, null, false,
+                                        (Function1) listContent, composer, 24582, 238);
+                                composer.endReplaceGroup();
+                            }
+                            composer.endReplaceGroup();
+                        }
+                        // Closes the root column of the picker.
+                        composer.endNode();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * Mode 1 constructor: items are the full country list, options the filtered countries, details
+     * the observable channel list, selection the selected channel ids and onDismiss the
+     * per-channel toggle callback.
+     */
+    public ChannelPickerContent(String title, String subtitle, String header, List items, boolean loading,
+            List options, Function1 onFirstClick, Function0 firstContent, List details,
+            boolean expanded, String query, Set selection, Function1 onSecondClick, Function1 onDismiss,
+            MutableState selectedFirst, Function0 secondContent, Function0 thirdContent) {
+        this.mode = 1;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.header = header;
+        this.items = items;
+        this.loading = loading;
+        this.options = options;
+        this.onFirstClick = onFirstClick;
+        this.firstContent = firstContent;
+        this.details = details;
+        this.expanded = expanded;
+        this.query = query;
+        this.selection = selection;
+        this.onSecondClick = onSecondClick;
+        this.onDismiss = onDismiss;
+        this.selectedFirst = selectedFirst;
+        this.secondContent = secondContent;
+        this.thirdContent = thirdContent;
+    }
+}
