@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Bridge: a layout node's constructor and property setters (ComposeUiNode's companion getters),
- * as the fields ChannelPickerContent and ComposeContentLambda read.
+ * and the composer's empty slot marker (Composer.Empty), as the fields ChannelPickerContent and
+ * ComposeContentLambda read.
  */
 public final class NodeSetters {
     public static final Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
@@ -15,6 +17,7 @@ public final class NodeSetters {
     public static final Function2 SET_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2 SET_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2 SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
+    public static final Object EMPTY = Composer.Companion.getEmpty();
 
     private NodeSetters() {
     }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
@@ -21,6 +20,8 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -97,7 +98,7 @@ public final class ChannelPickerContent implements Function3 {
     public final Object invoke(Object scope, Object composerObject, Object changedFlags) {
         int mode = this.mode;
         Modifier modifier = Modifier.Companion;
-        Object empty = Composer.Companion.getEmpty();
+        Object empty = NodeSetters.EMPTY;
         MutableState selectedFirst = this.selectedFirst;
         Object onDismiss = this.onDismiss;
         Object selection = this.selection;
@@ -120,7 +121,7 @@ public final class ChannelPickerContent implements Function3 {
                     MutableState thirdFocused = (MutableState) onDismiss;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedFlags;
-                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                    Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                     // Bits 0x11 of the changed flags equal 16 only when nothing this body reads
                     // has changed, so the whole group can be skipped if the composer allows it.
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -133,7 +134,7 @@ public final class ChannelPickerContent implements Function3 {
                                 androidx.compose.foundation.layout.b.d(modifier, 1.0F),
                                 Scrolling.rememberScrollState(composer)), 20.0F, 18.0F);
                         kd spacing = new kd(12.0F);
-                        Alignment.Horizontal start = Alignments.START;
+                        Horizontal start = Alignments.START;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 6);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -409,7 +410,7 @@ public final class ChannelPickerContent implements Function3 {
                         Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
                         Modifier paddedModifier = androidx.compose.foundation.layout.a.h(fillMaxSize, 16.0F);
                         Arrangement.Vertical top = LayoutDefaults.TOP;
-                        Alignment.Horizontal start = Alignments.START;
+                        Horizontal start = Alignments.START;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

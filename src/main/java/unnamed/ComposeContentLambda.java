@@ -7,7 +7,6 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -195,7 +194,7 @@ public final class ComposeContentLambda implements Function3 {
                // blocks must stay in this order.
                boolean homeChanged = composer.changed(route);
                Object onHome = composer.rememberedValue();
-               Object empty = Composer.Companion.getEmpty();
+               Object empty = NodeSetters.EMPTY;
                if (homeChanged || onHome == empty) {
                   onHome = new StateAction(route, 9);
                   composer.updateRememberedValue(onHome);
