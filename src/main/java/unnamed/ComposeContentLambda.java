@@ -1,10 +1,29 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves five composable bodies, chosen by kind. For kinds 0 to 3, value is the label
  * text. For any other kind, value is the route state.
  */
-public final class ComposeContentLambda implements Lambda3 {
+public final class ComposeContentLambda implements Function3 {
 
    public final int kind;
 
@@ -27,18 +46,18 @@ public final class ComposeContentLambda implements Lambda3 {
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       int kind = this.kind;
-      UnitResult unit = UnitResult.INSTANCE;
-      EmptyModifier modifier = EmptyModifier.INSTANCE;
+      Unit unit = Unit.INSTANCE;
+      Modifier modifier = Modifier.Companion;
       boolean isSelected = this.isSelected;
       Object value = this.value;
       switch (kind) {
          case 0: {
             String text = (String)value;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             // Skips only when bit 4 of changed is set, bit 0 is clear and the composer allows
             // skipping. For example, 16 skips but 17 does not. Otherwise the content is emitted.
-            if ((changed & 0x11) == 16 && composer.isSkipping()) {
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else if (isSelected) {
                // Each branch opens a replace group with its own key. Toggling isSelected then
@@ -48,11 +67,11 @@ public final class ComposeContentLambda implements Lambda3 {
                // the text.
                ProgressIndicators.circular(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.m(modifier, 18.0F),
                      18.0F), 0L, 2.0F, 0L, 0, composer, 390, 26);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(651781138);
-               TextComposables.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-               composer.endGroup(false);
+               TextWidgets.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               composer.endReplaceGroup();
             }
 
             return unit;
@@ -61,36 +80,36 @@ public final class ComposeContentLambda implements Lambda3 {
          // differ.
          case 1: {
             String text = (String)value;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            if ((changed & 0x11) == 16 && composer.isSkipping()) {
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else if (isSelected) {
                composer.startReplaceGroup(-596344281);
                ProgressIndicators.circular(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.m(modifier, 18.0F),
-                     18.0F), BaseColors.INDICATOR, 2.0F, 0L, 0, composer, 438, 24);
-               composer.endGroup(false);
+                     18.0F), Palette.accent, 2.0F, 0L, 0, composer, 438, 24);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-595918496);
-               TextComposables.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-               composer.endGroup(false);
+               TextWidgets.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               composer.endReplaceGroup();
             }
 
             return unit;
          }
          case 2: {
             String text = (String)value;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            if ((changed & 0x11) == 16 && composer.isSkipping()) {
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                // Only the color follows isSelected here. The text is always shown, and no replace
                // group is needed.
-               long color = isSelected ? AppColors.SELECTED_TEXT : AppColors.UNSELECTED_TEXT;
-               TextStyleSpec style = ((TypographySet)composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).primaryStyle;
-               FontWeightSpec weight = FontWeightSpec.LABEL_WEIGHT;
-               TextComposables.text(text, androidx.compose.foundation.layout.a.i(modifier, 18.0F, 14.0F), color, 0L, weight, 0L, null, 0L, 0,
+               long color = isSelected ? Palette.text : Palette.textSecondary;
+               TextStyle style = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
+               FontWeight weight = FontWeight.Companion.getSemiBold();
+               TextWidgets.text(text, androidx.compose.foundation.layout.a.i(modifier, 18.0F, 14.0F), color, 0L, weight, 0L, null, 0L, 0,
                      false, 0, 0, style, composer, 196656, 0, 65496);
             }
 
@@ -98,42 +117,42 @@ public final class ComposeContentLambda implements Lambda3 {
          }
          case 3: {
             String text = (String)value;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            if ((changed & 0x11) == 16 && composer.isSkipping()) {
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               UiModifier boxModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.d(modifier, 1.0F),
+               Modifier boxModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.d(modifier, 1.0F),
                      16.0F, 14.0F);
-               LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.BOX_ALIGNMENT, false);
-               int keyHash = composer.compoundKeyHash;
-               LocalValueMap locals = composer.currentLocals();
-               UiModifier materialized = ModifierSupport.materialize(composer, boxModifier);
-               NodeFactory factory = NodeSetters.CONSTRUCTOR;
+               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+               Function0 factory = NodeSetters.CONSTRUCTOR;
                // A node is created only while inserting. On recomposition the existing node is
                // reused, and the setters below update it in place.
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
                }
 
-               NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
-               NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
-               KeyHashSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+               NodeUpdates.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
+               NodeUpdates.set(composer, NodeSetters.SET_LOCALS, locals);
+               Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                // The key hash is applied when inserting, or when it differs from the remembered
                // one.
-               if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                  SharedHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                  ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
-               NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
-               TextComposables.text(text, null, isSelected ? AppColors.ACTIVE_LABEL : AppColors.INACTIVE_LABEL, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                     ((TypographySet)composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).secondaryStyle, composer, 0, 0, 65530);
+               NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
+               TextWidgets.text(text, null, isSelected ? Palette.accent : Palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                     ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65530);
                // true closes the node group opened by startReusableNode. The replace groups above
                // close with false.
-               composer.endGroup(true);
+               composer.endNode();
             }
 
             return unit;
@@ -141,48 +160,48 @@ public final class ComposeContentLambda implements Lambda3 {
          default: {
             // Each item is selected when the route value equals its own route name. isSelected
             // only picks the third label.
-            ObservableState route = (ObservableState)value;
-            UiComposer composer = (UiComposer)composerArg;
+            MutableState route = (MutableState)value;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            if ((changed & 0x11) == 16 && composer.isSkipping()) {
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               UiModifier rowModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.d(modifier, 1.0F),
+               Modifier rowModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.d(modifier, 1.0F),
                      12.0F, 12.0F);
-               RowLayoutPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(10.0F), Alignments.ROW_ALIGNMENT, composer, 6);
-               int keyHash = composer.compoundKeyHash;
-               LocalValueMap locals = composer.currentLocals();
-               UiModifier materialized = ModifierSupport.materialize(composer, rowModifier);
-               NodeFactory factory = NodeSetters.CONSTRUCTOR;
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new kd(10.0F), Alignments.centerVertically, composer, 6);
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+               Function0 factory = NodeSetters.CONSTRUCTOR;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
                }
 
-               NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-               NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
-               KeyHashSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-               if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                  SharedHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+               NodeUpdates.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
+               NodeUpdates.set(composer, NodeSetters.SET_LOCALS, locals);
+               Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                  ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
-               NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
-               boolean homeSelected = Equality.areEqual((String)route.getValue(), "home");
+               NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
+               boolean homeSelected = Intrinsics.areEqual((String)route.getValue(), "home");
                // Each click action is remembered and rebuilt only when route changes or nothing
                // has been stored yet. Remembered values are read by position, so these three
                // blocks must stay in this order.
                boolean homeChanged = composer.changed(route);
                Object onHome = composer.rememberedValue();
-               EmptySentinel empty = ComposerSentinels.EMPTY;
+               Object empty = NodeSetters.EMPTY;
                if (homeChanged || onHome == empty) {
                   onHome = new StateAction(route, 9);
                   composer.updateRememberedValue(onHome);
                }
 
-               NavComponents.navItem("Home", "\ud83c\udfe0", homeSelected, (Lambda0)onHome, RowContentScope.weighted(modifier), composer, 54);
-               boolean favoritesSelected = Equality.areEqual((String)route.getValue(), "favorites");
+               NavComponents.navItem("Home", "\ud83c\udfe0", homeSelected, (Function0)onHome, RowContentScope.weighted(modifier), composer, 54);
+               boolean favoritesSelected = Intrinsics.areEqual((String)route.getValue(), "favorites");
                boolean favoritesChanged = composer.changed(route);
                Object onFavorites = composer.rememberedValue();
                if (favoritesChanged || onFavorites == empty) {
@@ -190,11 +209,11 @@ public final class ComposeContentLambda implements Lambda3 {
                   composer.updateRememberedValue(onFavorites);
                }
 
-               NavComponents.navItem("Favorites", "\u2764\ufe0f", favoritesSelected, (Lambda0)onFavorites, RowContentScope.weighted(modifier), composer, 54);
+               NavComponents.navItem("Favorites", "\u2764\ufe0f", favoritesSelected, (Function0)onFavorites, RowContentScope.weighted(modifier), composer, 54);
                // Only the visible label depends on isSelected. Selection still compares the route
                // with "account".
                String accountLabel = isSelected ? "Account" : "Login";
-               boolean accountSelected = Equality.areEqual((String)route.getValue(), "account");
+               boolean accountSelected = Intrinsics.areEqual((String)route.getValue(), "account");
                boolean accountChanged = composer.changed(route);
                Object onAccount = composer.rememberedValue();
                if (accountChanged || onAccount == empty) {
@@ -202,8 +221,8 @@ public final class ComposeContentLambda implements Lambda3 {
                   composer.updateRememberedValue(onAccount);
                }
 
-               NavComponents.navItem(accountLabel, "\ud83d\udc64", accountSelected, (Lambda0)onAccount, RowContentScope.weighted(modifier), composer, 48);
-               composer.endGroup(true);
+               NavComponents.navItem(accountLabel, "\ud83d\udc64", accountSelected, (Function0)onAccount, RowContentScope.weighted(modifier), composer, 48);
+               composer.endNode();
             }
 
             return unit;
