@@ -1,10 +1,9 @@
 // Bridges for PlayerUtils: Compose calls Java can't reach or calls in another argument order
-// (mutableStateOf's default policy, alignments), Media3's DefaultLoadControl under
+// (mutableStateOf's default policy), Media3's DefaultLoadControl under
 // the name the file uses, and okhttp's unknown-protocol failure.
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.upstream.DefaultAllocator
 import androidx.compose.runtime.mutableStateOf as composeMutableStateOf
@@ -12,12 +11,6 @@ import androidx.compose.runtime.mutableStateOf as composeMutableStateOf
 object SnapshotStates {
     @JvmStatic
     fun mutableStateOf(value: Any?): MutableState<Any?> = composeMutableStateOf(value)
-}
-
-object Alignments {
-    @JvmField val start: Alignment.Horizontal = Alignment.Start
-    @JvmField val top: Alignment.Vertical = Alignment.Top
-    @JvmField val topStart: Alignment = Alignment.TopStart
 }
 
 /** DefaultLoadControl with the given buffer durations (ms), the rest as its builder's defaults. */

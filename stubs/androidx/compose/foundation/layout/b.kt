@@ -13,6 +13,9 @@ import androidx.compose.ui.unit.dp
 @JvmField
 val c: Modifier = Modifier.fillMaxSize()
 
+/** fillMaxWidth(fraction). */
+fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
 /** size(size). */
 fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
@@ -33,9 +36,6 @@ fun c(modifier: Modifier): Modifier = modifier.fillMaxSize()
 
 /** fillMaxHeight(). */
 fun b(modifier: Modifier): Modifier = modifier.fillMaxHeight()
-
-/** fillMaxWidth(fraction). */
-fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
 /** fillMaxWidth(). */
 fun e(modifier: Modifier): Modifier = modifier.fillMaxWidth()
