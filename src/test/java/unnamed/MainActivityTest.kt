@@ -16,7 +16,6 @@ import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -26,15 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.nio.file.Paths
 
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h720dp-land")
-class MainActivityTest {
+/** MainActivity in Robolectric against the backend stand-in, with the keystore stand-in installed. */
+abstract class AppHost {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private val server = BackendServer(0, Paths.get("stubs/backend/catalog.json"))
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val prefs by lazy { EncryptedPrefs(context).sharedPreferences }
-    private var scenario: ActivityScenario<MainActivity>? = null
+    protected val server = BackendServer(0, Paths.get("stubs/backend/catalog.json"))
+    protected val context = ApplicationProvider.getApplicationContext<Context>()
+    protected val prefs by lazy { EncryptedPrefs(context).sharedPreferences }
+    protected var scenario: ActivityScenario<MainActivity>? = null
 
     @Before
     fun startBackend() {
@@ -49,15 +47,15 @@ class MainActivityTest {
         server.stop()
     }
 
-    private fun launch() {
+    protected fun launch() {
         scenario = ActivityScenario.launch(MainActivity::class.java)
     }
 
-    private fun waitFor(text: String) =
+    protected fun waitFor(text: String) =
         compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** An account on the stand-in whose tokens are stored as a signed-in session. */
-    private fun signedIn(email: String): String {
+    protected fun signedIn(email: String): String {
         val tokens = runBlocking { ApiClient.api.register(AuthCredentialsRequest(email, "secret1")).body()!! }
         prefs.edit {
             putString("access_token", tokens.accessToken)
@@ -68,8 +66,13 @@ class MainActivityTest {
         return tokens.accessToken
     }
 
-    private fun favoritesOf(accessToken: String) = runBlocking { ApiClient.api.getFavorites("Bearer $accessToken").body()!! }
+    protected fun favoritesOf(accessToken: String) = runBlocking { ApiClient.api.getFavorites("Bearer $accessToken").body()!! }
 
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h720dp-land")
+class MainActivityTest : AppHost() {
     @Test
     fun aFreshInstallStartsItsGuestPeriodAndShowsTheCountryBrowser() {
         launch()
@@ -141,18 +144,6 @@ class MainActivityTest {
         compose.onAllNodesWithContentDescription("Add favorite")[0].performClick()
         compose.waitUntil(30_000) { server.hits("/favorites/toggle") == 2 }
         compose.waitUntil(30_000) { favoritesOf(accessToken) == listOf("br-esporte") }
-    }
-
-    @Test
-    fun anExpiredAccessTokenIsRefreshed() {
-        server.setAccessTokenLifetimeMillis(0)
-        val expired = signedIn("late@example.com")
-        server.setAccessTokenLifetimeMillis(600_000)
-        launch()
-        waitFor("late@example.com")
-        compose.waitUntil(30_000) { prefs.getString("access_token", null) != expired }
-        assertEquals(1, server.hits("/auth/refresh"))
-        assertNotEquals(null, prefs.getString("refresh_token", null))
     }
 
     @Test
