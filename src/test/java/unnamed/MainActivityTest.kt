@@ -82,6 +82,15 @@ class MainActivityTest : AppHost() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aNarrowScreenGetsThePhoneLayout() {
+        launch()
+        waitFor("Home")
+        compose.onNodeWithText("Favorites").assertExists()
+        assertTrue(compose.onAllNodesWithText("Contact").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
     fun aDisabledConfigShowsTheServersMessage() {
         server.setConfig(false, "Down for maintenance")
         launch()
