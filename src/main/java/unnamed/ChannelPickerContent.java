@@ -98,7 +98,7 @@ public final class ChannelPickerContent implements Function3 {
     public final Object invoke(Object scope, Object composerObject, Object changedFlags) {
         int mode = this.mode;
         Modifier modifier = Modifier.Companion;
-        Object empty = NodeSetters.EMPTY;
+        Object empty = ComposerConstants.Empty;
         MutableState selectedFirst = this.selectedFirst;
         Object onDismiss = this.onDismiss;
         Object selection = this.selection;
@@ -139,7 +139,7 @@ public final class ChannelPickerContent implements Function3 {
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                        Function0 constructor = NodeSetters.CONSTRUCTOR;
+                        Function0 constructor = UiNodeCompanion.Constructor;
                         // Every layout node follows the same order: start the node, create or
                         // reuse it, then set measure policy, locals, key hash and modifier; the
                         // end calls must match each start in the same order.
@@ -149,16 +149,16 @@ public final class ChannelPickerContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = UiNodeCompanion.SetMeasurePolicy;
                         NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
-                        Function2 setLocals = NodeSetters.SET_LOCALS;
+                        Function2 setLocals = UiNodeCompanion.SetResolvedCompositionLocals;
                         NodeUpdates.set(composer, setLocals, locals);
-                        Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+                        Function2 setKeyHash = UiNodeCompanion.SetCompositeKeyHash;
                         // Store the key hash on a new node or when it no longer matches
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        Function2 setModifier = NodeSetters.SET_MODIFIER;
+                        Function2 setModifier = UiNodeCompanion.SetModifier;
                         NodeUpdates.set(composer, setModifier, materialized);
                         long primaryText = Palette.text;
                         CompositionLocal typographyKey = TypographyKt.getLocalTypography();
@@ -415,23 +415,23 @@ public final class ChannelPickerContent implements Function3 {
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                        Function0 constructor = NodeSetters.CONSTRUCTOR;
+                        Function0 constructor = UiNodeCompanion.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = UiNodeCompanion.SetMeasurePolicy;
                         NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
-                        Function2 setLocals = NodeSetters.SET_LOCALS;
+                        Function2 setLocals = UiNodeCompanion.SetResolvedCompositionLocals;
                         NodeUpdates.set(composer, setLocals, locals);
-                        Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+                        Function2 setKeyHash = UiNodeCompanion.SetCompositeKeyHash;
                         // Store the key hash on a new node or when it no longer matches
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        Function2 setModifier = NodeSetters.SET_MODIFIER;
+                        Function2 setModifier = UiNodeCompanion.SetModifier;
                         NodeUpdates.set(composer, setModifier, materialized);
                         String title = this.title;
                         // A null title means the country step is shown; a non-null title means a

@@ -128,7 +128,7 @@ public final class ComposeContentLambda implements Function3 {
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-               Function0 factory = NodeSetters.CONSTRUCTOR;
+               Function0 factory = UiNodeCompanion.Constructor;
                // A node is created only while inserting. On recomposition the existing node is
                // reused, and the setters below update it in place.
                composer.startReusableNode();
@@ -138,16 +138,16 @@ public final class ComposeContentLambda implements Function3 {
                   composer.useNode();
                }
 
-               NodeUpdates.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
-               NodeUpdates.set(composer, NodeSetters.SET_LOCALS, locals);
-               Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+               NodeUpdates.set(composer, UiNodeCompanion.SetMeasurePolicy, boxPolicy);
+               NodeUpdates.set(composer, UiNodeCompanion.SetResolvedCompositionLocals, locals);
+               Function2 setKeyHash = UiNodeCompanion.SetCompositeKeyHash;
                // The key hash is applied when inserting, or when it differs from the remembered
                // one.
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
-               NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
+               NodeUpdates.set(composer, UiNodeCompanion.SetModifier, materialized);
                TextWidgets.text(text, null, isSelected ? Palette.accent : Palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                      ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65530);
                // true closes the node group opened by startReusableNode. The replace groups above
@@ -172,7 +172,7 @@ public final class ComposeContentLambda implements Function3 {
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-               Function0 factory = NodeSetters.CONSTRUCTOR;
+               Function0 factory = UiNodeCompanion.Constructor;
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(factory);
@@ -180,21 +180,21 @@ public final class ComposeContentLambda implements Function3 {
                   composer.useNode();
                }
 
-               NodeUpdates.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-               NodeUpdates.set(composer, NodeSetters.SET_LOCALS, locals);
-               Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+               NodeUpdates.set(composer, UiNodeCompanion.SetMeasurePolicy, rowPolicy);
+               NodeUpdates.set(composer, UiNodeCompanion.SetResolvedCompositionLocals, locals);
+               Function2 setKeyHash = UiNodeCompanion.SetCompositeKeyHash;
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
-               NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
+               NodeUpdates.set(composer, UiNodeCompanion.SetModifier, materialized);
                boolean homeSelected = Intrinsics.areEqual((String)route.getValue(), "home");
                // Each click action is remembered and rebuilt only when route changes or nothing
                // has been stored yet. Remembered values are read by position, so these three
                // blocks must stay in this order.
                boolean homeChanged = composer.changed(route);
                Object onHome = composer.rememberedValue();
-               Object empty = NodeSetters.EMPTY;
+               Object empty = ComposerConstants.Empty;
                if (homeChanged || onHome == empty) {
                   onHome = new StateAction(route, 9);
                   composer.updateRememberedValue(onHome);
