@@ -1,11 +1,20 @@
 package unnamed
 
 import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.core.content.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -14,21 +23,36 @@ import co.renleto.app.AuthCredentialsRequest
 import co.renleto.app.MainActivity
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.nio.file.Paths
 
 /** MainActivity in Robolectric against the backend stand-in, with the keystore stand-in installed. */
+@OptIn(ExperimentalTestApi::class)
 abstract class AppHost {
+    // Effects resume on the main thread, as in the app: with the rule's default (unconfined)
+    // dispatcher they went on on OkHttp's threads, racing the composition.
+    val compose = createEmptyComposeRule(StandardTestDispatcher())
+
+    // What the closing test left for Compose's main dispatcher runs before Robolectric clears the
+    // looper; dropped, it kept that dispatcher from ever running again in this JVM.
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun after() = shadowOf(Looper.getMainLooper()).idle()
+    }).around(compose)
+
+
     protected val server = BackendServer(0, Paths.get("stubs/backend/catalog.json"))
     protected val context = ApplicationProvider.getApplicationContext<Context>()
     protected val prefs by lazy { EncryptedPrefs(context).sharedPreferences }
@@ -156,6 +180,17 @@ class MainActivityTest : AppHost() {
     }
 
     @Test
+    fun anExpiredAccessTokenIsRefreshed() {
+        server.setAccessTokenLifetimeMillis(0)
+        signedIn("late@example.com")
+        server.setAccessTokenLifetimeMillis(600_000)
+        launch()
+        waitFor("late@example.com")
+        compose.waitUntil(30_000) { server.hits("/auth/refresh") == 1 }
+        waitFor("Logout")
+    }
+
+    @Test
     fun aRefusedRefreshEndsInGuestModeWithItsAlert() {
         prefs.edit {
             putString("access_token", "stale")
@@ -177,6 +212,52 @@ class MainActivityTest : AppHost() {
         compose.onNodeWithText("Logout").performClick()
         waitFor("Login")
         compose.waitUntil(30_000) { prefs.getString("access_token", null) == null }
+    }
+
+    // The auth dialog is opened on a 320dp screen: Robolectric never lays out a dialog holding a
+    // text field on a wider one (robolectric/robolectric#8460).
+    private fun authDialog(entry: String) {
+        launch()
+        waitFor("Home")
+        compose.onAllNodesWithText("Login")[0].performClick()
+        waitFor("Register")
+        compose.onAllNodesWithText(entry)[0].performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
+
+    private fun submit(action: String) = compose.onNode(hasText(action) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    fun registeringThroughTheDialogSignsTheAccountIn() {
+        authDialog("Register")
+        field("Email").performTextInput("new@example.com")
+        field("Password").performTextInput("secret1")
+        submit("Register")
+        compose.waitUntil(30_000) { prefs.getString("access_token", null) != null }
+        waitFor("new@example.com")
+        assertEquals("new@example.com", prefs.getString("user_email", null))
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    fun loggingInShowsTheServersRefusalsUntilThePasswordIsRight() {
+        runBlocking { ApiClient.api.register(AuthCredentialsRequest("old@example.com", "secret1")) }
+        authDialog("Login")
+        field("Email").performTextInput("old@example.com")
+        submit("Login")
+        waitFor("Email and password are required")
+        field("Password").performTextInput("wrong")
+        submit("Login")
+        waitFor("Invalid email or password")
+        assertEquals(null, prefs.getString("access_token", null))
+        field("Password").performTextClearance()
+        field("Password").performTextInput("secret1")
+        submit("Login")
+        compose.waitUntil(30_000) { prefs.getString("access_token", null) != null }
+        waitFor("old@example.com")
     }
 
     @Test
