@@ -375,10 +375,10 @@ public final class BackendServer {
       return token.toString();
    }
 
-   /** One second of 16-bit mono PCM at 8 kHz: a sine tone whose pitch depends on the channel. */
+   /** Thirty seconds of 16-bit mono PCM at 8 kHz: a sine tone whose pitch depends on the channel. */
    private static byte[] tone(int seed) {
       int rate = 8000;
-      int samples = rate;
+      int samples = rate * 30;
       double frequency = 220 + Math.floorMod(seed, 8) * 55;
       ByteArrayOutputStream out = new ByteArrayOutputStream(44 + samples * 2);
       writeAscii(out, "RIFF");

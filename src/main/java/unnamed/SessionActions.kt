@@ -7,6 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.core.content.edit
 import co.renleto.app.BackendUser
 import co.renleto.app.RefreshTokenRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 /** A state whose type its holders don't fix: mainContent's states as its compiled lambdas take them. */
 typealias MutableValue = MutableState<Any?>
@@ -100,6 +101,9 @@ object SessionActions {
             if (code != 401 && code != 403) {
                 return accessToken
             }
+        } catch (cancelled: CancellationException) {
+            // A restarted sync effect cancels this call; it must not end as a kept token.
+            throw cancelled
         } catch (_: Exception) {
             // Network or parsing errors also keep the current token and do not end the session.
             return accessToken
@@ -146,6 +150,8 @@ object SessionActions {
             clearGuestAccess()
             session = Session(true, tokens.accessToken, tokens.refreshToken, user)
             return tokens.accessToken
+        } catch (cancelled: CancellationException) {
+            throw cancelled
         } catch (_: Exception) {
             return accessToken
         }

@@ -22,10 +22,16 @@ import backend.BackendServer
 import co.renleto.app.AuthCredentialsRequest
 import co.renleto.app.MainActivity
 import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
+import androidx.compose.runtime.mutableStateOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -188,6 +194,27 @@ class MainActivityTest : AppHost() {
         waitFor("late@example.com")
         compose.waitUntil(30_000) { server.hits("/auth/refresh") == 1 }
         waitFor("Logout")
+    }
+
+    // The sync effect restarts when its keys change: the refresh it cancels must stop there, not
+    // carry on as if it kept the token (which ended the sync, so the restarted run skipped it).
+    @Test
+    fun aRefreshCancelledInFlightStopsThere() {
+        val accessToken = signedIn("slow@example.com")
+        server.setLatencyMillis(5_000)
+        var carriedOn = false
+        runBlocking {
+            val refresh = launch(Dispatchers.IO) {
+                val states = List(6) { mutableStateOf<Any?>(null) }
+                states[0].value = Session(true, accessToken, "r", null)
+                SessionActions.refreshSession(EncryptedPrefs(context), states[0], states[1], states[2], states[3],
+                    context.getSharedPreferences("renleto_favorites", Context.MODE_PRIVATE), states[4], states[5])
+                carriedOn = true
+            }
+            while (server.peakInFlight() == 0) delay(10)
+            refresh.cancelAndJoin()
+        }
+        assertFalse(carriedOn)
     }
 
     @Test
