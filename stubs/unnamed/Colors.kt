@@ -8,13 +8,13 @@ import androidx.compose.ui.graphics.Color
  */
 object Colors {
     @JvmField
-    val BLACK: Long = Color.Black.value.toLong()
+    val BLACK: Long = ColorValue.black
 
     @JvmField
-    val WHITE: Long = Color.White.value.toLong()
+    val WHITE: Long = ColorValue.white
 
     @JvmField
-    val TRANSPARENT: Long = Color.Transparent.value.toLong()
+    val TRANSPARENT: Long = ColorValue.transparent
 
     @JvmStatic
     @JvmName("withAlpha")
