@@ -374,9 +374,10 @@ fun mainContent(modifier: Modifier) {
     }
     LaunchedEffect(favoriteIds) {
         favoritesLoading = true
-        // Channels removed from favorites are dropped from the visible favorites list. Nothing is
-        // added here.
+        // Channels removed from favorites are dropped from the visible favorites list; new
+        // favorites are added from the countries' cached channel lists.
         favoriteChannels.retainAll { it.id in favoriteIds }
+        favoriteChannels.addAll(channelRepository.cachedChannels(favoriteIds - favoriteChannels.map { it.id }.toSet()))
         favoritesLoading = false
     }
     LaunchedEffect(countriesRetry) {

@@ -36,4 +36,11 @@ class ChannelRepository(context: Context) {
         error.value?.let { throw IOException(it) }
         channels.map { it as Channel }
     }
+
+    /** The channels with these ids in the countries' cached lists, sorted as those lists are; ids cached nowhere are left out. */
+    fun cachedChannels(ids: Set<String>): List<Channel> =
+        store.prefs.all.filterKeys { it.startsWith("channels_json_") }.values
+            .flatMap { runCatching { store.gson.fromJson<List<Channel>?>(it as String, ChannelListTypeToken().type) }.getOrNull().orEmpty() }
+            .filter { it.id in ids }.distinctBy { it.id }
+            .sortedWith(KeyComparator(KeyComparator(KeySelector(11), 2), 3))
 }

@@ -161,6 +161,29 @@ class MainActivityTest : AppHost() {
     }
 
     @Test
+    fun favoritesOfTwoCountriesAreListedAfterARestart() {
+        launch()
+        waitFor("Argentina")
+        for ((country, channel) in listOf("Argentina" to "Cine Pampa", "Brazil" to "Esporte Rio")) {
+            compose.onNodeWithText(country).performClick()
+            waitFor(channel)
+            compose.onAllNodesWithContentDescription("Add favorite")[0].performClick()
+        }
+        compose.waitForIdle()
+        scenario?.close()
+        launch()
+        waitFor("Argentina")
+        // With no country chosen, the sidebar lists the favorites while its Favorites filter is on.
+        compose.onNodeWithText("Favorites").performClick()
+        waitFor("Esporte Rio")
+        waitFor("Cine Pampa")
+        compose.onAllNodesWithContentDescription("Remove favorite")[0].performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Cine Pampa").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Esporte Rio").performClick()
+        waitFor("More from Brazil")
+    }
+
+    @Test
     fun anAccountsFavoriteIsSyncedAndRolledBackWhenTheServerRefuses() {
         val accessToken = signedIn("fan@example.com")
         // A cached channel the server doesn't know: toggling it is refused.
