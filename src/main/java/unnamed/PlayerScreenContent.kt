@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -92,7 +93,8 @@ class PlayerContentLambda(
             }
         }
         Row(Modifier.align(Alignment.BottomEnd).padding(12.dp), Arrangement.spacedBy(8.dp)) {
-            ComposeUiHelpers.optionButton(0, 0, currentComposer, { returnTarget.value = "speed" }, Modifier.focusRequester(speedFocus),
+            // optionButton fills its width (as the speed dialog's rows need), so it is bounded to its label here.
+            ComposeUiHelpers.optionButton(0, 0, currentComposer, { returnTarget.value = "speed" }, Modifier.focusRequester(speedFocus).width(IntrinsicSize.Max),
                 "Speed", returnTarget.value == "speed")
             ComposeUiHelpers.backOrFullscreenButton(state.fullscreen, false, onToggleFullscreen, Modifier, currentComposer, 0)
         }

@@ -184,6 +184,24 @@ class MainActivityTest : AppHost() {
     }
 
     @Test
+    fun theFullscreenButtonBesideSpeedTogglesFullscreen() {
+        launch()
+        waitFor("France")
+        compose.onNodeWithText("France").performClick()
+        waitFor("Info Continue")
+        compose.onNodeWithText("Info Continue").performClick()
+        waitFor("More from France")
+        compose.onNodeWithText("\u26f6").performClick()
+        // Fullscreen: the button reads "\u2190 Back" (the header's own Back goes) and the side panel goes.
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("\u26f6").fetchSemanticsNodes().isEmpty() }
+        assertTrue(compose.onAllNodesWithText("Culture Plus").fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithText("\u2190").performClick()
+        waitFor("Culture Plus")
+        compose.onNodeWithText("Speed").performClick()
+        waitFor("Playback speed")
+    }
+
+    @Test
     fun anAccountsFavoriteIsSyncedAndRolledBackWhenTheServerRefuses() {
         val accessToken = signedIn("fan@example.com")
         // A cached channel the server doesn't know: toggling it is refused.
