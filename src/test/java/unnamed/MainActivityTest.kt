@@ -12,7 +12,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.core.content.edit
@@ -339,5 +343,30 @@ class MainActivityTest : AppHost() {
         launch()
         waitFor("Argentina")
         assertTrue(compose.onAllNodesWithText("Got it").fetchSemanticsNodes().isEmpty())
+    }
+
+    // With the remote alone: Enter on a country card shows its channels, Enter and the centre key on
+    // a channel card open the player on it, Back returns to the browser.
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp-land-television")
+    @OptIn(ExperimentalTestApi::class)
+    fun onATelevisionTheKeysChooseACountryAndAChannel() {
+        context.getSharedPreferences("renleto_onboarding", Context.MODE_PRIVATE).edit { putBoolean("has_seen_quick_guide", true) }
+        launch()
+        waitFor("Canada")
+        fun press(keys: List<Key>) = keys.forEach { compose.onRoot().performKeyInput { pressKey(it) }; compose.waitForIdle() }
+        fun playing(title: String) = compose.waitUntil(30_000) { compose.onAllNodesWithText(title).fetchSemanticsNodes().size == 2 }
+        // Favorites, Login, the country search, the grid's first card, then right to Canada.
+        press(listOf(Key.DirectionDown, Key.DirectionRight, Key.DirectionRight, Key.DirectionDown, Key.DirectionRight, Key.DirectionRight, Key.Enter))
+        waitFor("Lakes Weather")
+        // Left past Brazil and Argentina into the channel list, down to its second channel.
+        press(listOf(Key.DirectionLeft, Key.DirectionLeft, Key.DirectionLeft, Key.DirectionDown, Key.Enter))
+        waitFor("Back")
+        playing("Lakes Weather")
+        press(listOf(Key.Back))
+        waitFor("Canada")
+        press(listOf(Key.DirectionLeft, Key.DirectionLeft, Key.DirectionLeft, Key.DirectionCenter))
+        waitFor("Back")
+        playing("North News")
     }
 }
