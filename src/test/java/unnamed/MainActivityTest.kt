@@ -151,14 +151,18 @@ class MainActivityTest : AppHost() {
         assertEquals(setOf("ar-cine"), local.getStringSet("favorite_channel_ids", null))
     }
 
-    @Test
-    fun choosingACountryAndAChannelOpensThePlayer() {
+    private fun openInfoContinue() {
         launch()
         waitFor("France")
         compose.onNodeWithText("France").performClick()
         waitFor("Info Continue")
         compose.onNodeWithText("Info Continue").performClick()
         waitFor("More from France")
+    }
+
+    @Test
+    fun choosingACountryAndAChannelOpensThePlayer() {
+        openInfoContinue()
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Playing").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Back").performClick()
         waitFor("Culture Plus")
@@ -189,12 +193,7 @@ class MainActivityTest : AppHost() {
 
     @Test
     fun theFullscreenButtonBesideSpeedTogglesFullscreen() {
-        launch()
-        waitFor("France")
-        compose.onNodeWithText("France").performClick()
-        waitFor("Info Continue")
-        compose.onNodeWithText("Info Continue").performClick()
-        waitFor("More from France")
+        openInfoContinue()
         compose.onNodeWithText("\u26f6").performClick()
         // Fullscreen: the button reads "\u2190 Back" (the header's own Back goes) and the side panel goes.
         compose.waitUntil(30_000) { compose.onAllNodesWithText("\u26f6").fetchSemanticsNodes().isEmpty() }
