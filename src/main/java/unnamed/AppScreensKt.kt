@@ -359,10 +359,13 @@ fun mainContent(modifier: Modifier) {
             prefs.sharedPreferences.edit { putBoolean("guest_access_expired", true) }
         }
     }
+    // Read as this composition keys the effect: a run for older keys that starts only after they
+    // changed leaves the sync to the run for the new keys.
+    val syncRequested = isSyncingAccount && session.isLoggedIn && favoritesLoaded
     LaunchedEffect(isSyncingAccount, session.isLoggedIn, session.accessToken, favoritesLoaded) {
         // The refresh waits for local favorites to load so a session-expiry fallback reloads a
         // complete local set.
-        if (isSyncingAccount && session.isLoggedIn && favoritesLoaded) {
+        if (syncRequested) {
             refreshSession()
             isSyncingAccount = false
         }
