@@ -65,6 +65,7 @@ import co.renleto.app.RefreshTokenRequest
 import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import unnamed.AppUtils.ChannelSidebar
 import unnamed.AppUtils.CountrySelectionScreen as CountryBrowser
@@ -410,6 +411,8 @@ fun mainContent(modifier: Modifier) {
             countryChannels.clear()
             countryChannels.addAll(result)
         } catch (e: Exception) {
+            // A load cancelled by a change of country or a retry leaves the state to the new load.
+            ensureActive()
             channelsError = e.message
         }
         channelsLoading = false

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import co.renleto.app.AuthCredentialsRequest
 import co.renleto.app.AuthTokensResponse
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 
 // Registers or logs in depending on the current mode, then loads the account
 // from the returned tokens. The loading flag is always cleared at the end.
@@ -30,8 +31,7 @@ suspend fun submitAuth(
     loading.value = true
     message.value = null
     try {
-        // The mode is read again after the await, so a mode change made mid-request can change the
-        // failure and success texts.
+        // The texts follow the endpoint called, even if the mode changes mid-request.
         val registering = mode.value == "register"
         val response = if (registering) {
             ApiClient.api.register(
@@ -53,11 +53,11 @@ suspend fun submitAuth(
             // A successful status with no body still counts as a failure, shown with the mode's
             // generic text.
             if (payload == null) {
-                message.value = if (mode.value == "register") "Register failed" else "Login failed"
+                message.value = if (registering) "Register failed" else "Login failed"
                 return
             }
 
-            val successMessage = if (mode.value == "register") {
+            val successMessage = if (registering) {
                 "Account created successfully"
             } else {
                 "Logged in successfully"
@@ -74,14 +74,17 @@ suspend fun submitAuth(
             message.value = "Failed to load account"
             return
         }
-        val fallback = if (mode.value == "register") "Register failed" else "Login failed"
+        val fallback = if (registering) "Register failed" else "Login failed"
         // The error body is handed to the parser along with a mode-specific fallback for bodies it
         // cannot read.
         message.value = parseErrorMessage(body = response.errorBody()?.string().orEmpty(), fallback = fallback)
         return
+    } catch (cancelled: CancellationException) {
+        // A cancelled caller's request ends here, with no message.
+        throw cancelled
     } catch (error: Exception) {
-        // Any exception, including one thrown while loading the account, ends up as this single
-        // network message.
+        // Any other exception, including one thrown while loading the account, ends up as this
+        // single network message.
         message.value = "Network error — please try again"
     } finally {
         loading.value = false

@@ -90,6 +90,9 @@ public abstract class VideoPerformanceChecker {
          if (ignore) {
             return 0;
          }
+      } else if (result == 1 && CodecWorkarounds.ignorePerformancePoints) {
+         // An earlier call stored the decision to ignore the device's points.
+         return 0;
       }
 
       return result;

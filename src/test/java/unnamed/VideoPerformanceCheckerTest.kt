@@ -28,5 +28,13 @@ class VideoPerformanceCheckerTest {
         assertEquals(2, VideoPerformanceChecker.getPerformancePointCoverage(caps, 1280, 720, 59.94))
         assertEquals(1, VideoPerformanceChecker.getPerformancePointCoverage(caps, 3840, 2160, 30.0))
         assertEquals(0, VideoPerformanceChecker.getPerformancePointCoverage(capabilities(), 1280, 720, 30.0))
+        // An older device's first uncovered call stored the decision to ignore its points; later calls keep to it.
+        CodecWorkarounds.ignorePerformancePoints = true
+        try {
+            assertEquals(0, VideoPerformanceChecker.getPerformancePointCoverage(caps, 3840, 2160, 30.0))
+            assertEquals(2, VideoPerformanceChecker.getPerformancePointCoverage(caps, 1280, 720, 30.0))
+        } finally {
+            CodecWorkarounds.ignorePerformancePoints = null
+        }
     }
 }
