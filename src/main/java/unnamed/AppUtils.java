@@ -175,8 +175,8 @@ public abstract class AppUtils implements SegmentFinder {
             android.R.attr.fillAlpha, android.R.attr.fillType};
     public static final int[] CLIP_PATH_ATTRS = {android.R.attr.name, android.R.attr.pathData};
     public static final Object[] EMPTY_ARRAY = new Object[0];
-    public static final tw1 DEFAULT_HOLDER = new tw1(null, new kw1());
-    public static final u6 BYTE_ARRAY_COMPARATOR = new u6(13);
+    public static final ValueHolder DEFAULT_HOLDER = new ValueHolder(null, new HolderTag());
+    public static final ByteArrayComparator BYTE_ARRAY_COMPARATOR = new ByteArrayComparator(13);
     public static final String[] MPEG_AUDIO_MIME_TYPES = {"audio/mpeg-L1", "audio/mpeg-L2", "audio/mpeg"};
     /**
      * Indexed by the 2-bit sampling field. The MPEG-2 and MPEG-2.5 rates are derived from these by
@@ -196,9 +196,9 @@ public abstract class AppUtils implements SegmentFinder {
             160000, 192000, 224000, 256000, 320000};
     public static final int[] BITRATES_V2 = {8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000,
             112000, 128000, 144000, 160000};
-    public static final eg1 OPERATION_26 = new eg1(26);
-    public static final eg1 OPERATION_27 = new eg1(27);
-    public static final eg1 OPERATION_25 = new eg1(25);
+    public static final Operation OPERATION_26 = new Operation(26);
+    public static final Operation OPERATION_27 = new Operation(27);
+    public static final Operation OPERATION_25 = new Operation(25);
     /**
      * A marker compared by identity in resolveState, resumeTask and throwIfCancelled; it means
      * nothing was installed for the context.
@@ -610,38 +610,38 @@ public abstract class AppUtils implements SegmentFinder {
 
     /**
      * Two-level cache: first the caller's last spec, then one shared static entry. contentStyle is
-     * compared by identity, and density by its a() value, so a new density object with the same
+     * compared by identity, and density by its getDensity() value, so a new density object with the same
      * value still hits.
      */
-    public static ei1 getOrCreateCachedSpec(
-            ei1 currentCache,
+    public static CachedTextSpec getOrCreateCachedSpec(
+            CachedTextSpec currentCache,
             SpanStyle contentStyle,
             TextStyle textStyle,
             Density density,
             LayoutDirection layoutDirection) {
         // First check if we can use the instance cache (most recent)
         if (currentCache != null &&
-            contentStyle == currentCache.a && // Compare contentStyle by reference
-            Intrinsics.areEqual(textStyle, currentCache.b) &&
-            density.getDensity() == currentCache.c.getDensity() &&
-            layoutDirection == currentCache.d) {
+            contentStyle == currentCache.contentStyle && // Compare contentStyle by reference
+            Intrinsics.areEqual(textStyle, currentCache.mergedStyle) &&
+            density.getDensity() == currentCache.density.getDensity() &&
+            layoutDirection == currentCache.layoutDirection) {
             return currentCache; // Use the current instance if it's a hit
         }
 
         // If not a hit, check the static cache
-        ei1 staticCachedValue = ei1.h;
+        CachedTextSpec staticCachedValue = CachedTextSpec.last;
         if (staticCachedValue != null &&
-            contentStyle == staticCachedValue.a && // Compare contentStyle by reference
-            Intrinsics.areEqual(textStyle, staticCachedValue.b) &&
-            density.getDensity() == staticCachedValue.c.getDensity() &&
-            layoutDirection == staticCachedValue.d) {
+            contentStyle == staticCachedValue.contentStyle && // Compare contentStyle by reference
+            Intrinsics.areEqual(textStyle, staticCachedValue.mergedStyle) &&
+            density.getDensity() == staticCachedValue.density.getDensity() &&
+            layoutDirection == staticCachedValue.layoutDirection) {
             return staticCachedValue;
         }
 
         // If neither cache has a valid entry, create a new one
         TextStyle mergedStyle = textStyle.merge(contentStyle);
 
-        ei1 newSpec = new ei1(
+        CachedTextSpec newSpec = new CachedTextSpec(
                 contentStyle,
                 mergedStyle,
                 density,
@@ -649,7 +649,7 @@ public abstract class AppUtils implements SegmentFinder {
         );
 
         // Store the newly created spec in the static cache
-        ei1.h = newSpec;
+        CachedTextSpec.last = newSpec;
 
         return newSpec;
     }
@@ -704,7 +704,7 @@ public abstract class AppUtils implements SegmentFinder {
         for (Signature signature : signatures) {
             signatureBytes.add(signature.toByteArray());
         }
-        u6 comparator = BYTE_ARRAY_COMPARATOR;
+        ByteArrayComparator comparator = BYTE_ARRAY_COMPARATOR;
         // Both sides are sorted with the same byte comparator, so certificate order does not
         // matter.
         Collections.sort(signatureBytes, comparator);
@@ -965,7 +965,7 @@ public abstract class AppUtils implements SegmentFinder {
         // own.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ht0(isLive, changed, 0));
+            restartScope.updateScope(new StatusBadgeRestart(isLive, changed, 0));
         }
     }
 
@@ -1053,7 +1053,7 @@ public abstract class AppUtils implements SegmentFinder {
             if (!(value instanceof ContextMenuState.Status.Open)) {
                 ScopeUpdateScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.updateScope(new ka(state, onDismiss, config, changed));
+                    earlyScope.updateScope(new ScreenScaffoldBodyEarlyRestart(state, onDismiss, config, changed));
                     return;
                 }
                 return;
@@ -1073,7 +1073,7 @@ public abstract class AppUtils implements SegmentFinder {
         Modifier finalModifier = modifier;
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ty(state, onDismiss, finalModifier, config, changed));
+            restartScope.updateScope(new ScreenScaffoldBodyRestart(state, onDismiss, finalModifier, config, changed));
         }
     }
 
@@ -1146,7 +1146,7 @@ public abstract class AppUtils implements SegmentFinder {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new uy(state, onDismiss, config, actualModifier, interactive, content, changed));
+            restartScope.updateScope(new ScreenScaffoldRestart(state, onDismiss, config, actualModifier, interactive, content, changed));
         }
     }
 
@@ -1217,14 +1217,14 @@ public abstract class AppUtils implements SegmentFinder {
             boolean scrollChanged = selectedBits == 16384 | composer.changedInstance(filtered) | composer.changedInstance(focusRequesters);
             Object scrollEffect = composer.rememberedValue();
             if (scrollChanged || scrollEffect == empty) {
-                scrollEffect = new kt0(selectedCountryCode, filtered, focusRequesters, null);
+                scrollEffect = new FocusSelectedCountryEffect(selectedCountryCode, filtered, focusRequesters, null);
                 composer.updateRememberedValue(scrollEffect);
             }
             EffectsKt.LaunchedEffect(selectedCountryCode, filteredCount, (Function2) scrollEffect, composer, 0);
             Object cachedRetryFocus = composer.rememberedValue();
-            FocusRequester retryFocus = (FocusRequester) (cachedRetryFocus == empty ? ac.d(composer) : cachedRetryFocus);
+            FocusRequester retryFocus = (FocusRequester) (cachedRetryFocus == empty ? ComposeHelpers.newFocusRequester(composer) : cachedRetryFocus);
             Object cachedSearchFocus = composer.rememberedValue();
-            FocusRequester searchFocus = (FocusRequester) (cachedSearchFocus == empty ? ac.d(composer) : cachedSearchFocus);
+            FocusRequester searchFocus = (FocusRequester) (cachedSearchFocus == empty ? ComposeHelpers.newFocusRequester(composer) : cachedSearchFocus);
             boolean isTv;
             // uiMode & 0xf is the UI mode type, and 4 is Configuration.UI_MODE_TYPE_TELEVISION.
             // ChannelSidebar and SidebarChannelCard use the same test.
@@ -1243,7 +1243,7 @@ public abstract class AppUtils implements SegmentFinder {
             if (!errorChanged && cachedErrorEffect != empty) {
                 errorEffect = cachedErrorEffect;
             } else {
-                errorEffect = new lt0(errorMessage, countries, retryFocus, null, 0);
+                errorEffect = new FocusRetryEffect(errorMessage, countries, retryFocus, null, 0);
                 composer.updateRememberedValue(errorEffect);
             }
             Function2 errorFocusEffect = (Function2) errorEffect;
@@ -1283,14 +1283,14 @@ public abstract class AppUtils implements SegmentFinder {
                 Modifier focusModifier = FocusRequesterModifierKt.focusRequester(base, searchFocus);
                 Object cachedPositioned = composer.rememberedValue();
                 if (cachedPositioned == empty) {
-                    cachedPositioned = new us0(onSearchFieldPositioned, 1);
+                    cachedPositioned = new BoundsReporter(onSearchFieldPositioned, 1);
                     composer.updateRememberedValue(cachedPositioned);
                 }
                 Modifier positioned = OnGloballyPositionedModifierKt.onGloballyPositioned(focusModifier, (Function1) cachedPositioned);
                 boolean keysChanged = composer.changedInstance(filtered) | composer.changedInstance(focusRequesters);
                 Object cachedKeys = composer.rememberedValue();
                 if (keysChanged || cachedKeys == empty) {
-                    cachedKeys = new lz(filtered, 1, focusRequesters);
+                    cachedKeys = new CountrySearchKeys(filtered, 1, focusRequesters);
                     composer.updateRememberedValue(cachedKeys);
                 }
                 Modifier searchModifier = KeyInputModifierKt.onPreviewKeyEvent(positioned, (Function1) cachedKeys);
@@ -1354,7 +1354,7 @@ public abstract class AppUtils implements SegmentFinder {
                 ls1.v(composer, setModifier, loadingMaterialized);
                 CardColors colors = n7.k(Palette.surface, composer, 6);
                 BorderStroke border = n7.f(1.0F, Palette.highlight);
-                CardKt.Card(null, ob2.b(18.0F), colors, null, border, dy2.n, composer, 221184, 9);
+                CardKt.Card(null, ob2.b(18.0F), colors, null, border, SharedCardContent.loadingCountries, composer, 221184, 9);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else if (filtered.isEmpty()) {
@@ -1398,13 +1398,13 @@ public abstract class AppUtils implements SegmentFinder {
                     composer.startReplaceGroup(-259314027);
                 }
                 composer.endReplaceGroup();
-                GridCells columns = new no0();
+                GridCells columns = new CountryGridCells();
                 PaddingValues contentPadding = androidx.compose.foundation.layout.a.b(5);
                 kd verticalSpacing = new kd(16.0F);
                 kd horizontalSpacing = new kd(16.0F);
                 Object cachedGridPositioned = composer.rememberedValue();
                 if (cachedGridPositioned == empty) {
-                    cachedGridPositioned = new us0(onListPositioned, 2);
+                    cachedGridPositioned = new BoundsReporter(onListPositioned, 2);
                     composer.updateRememberedValue(cachedGridPositioned);
                 }
                 Modifier gridModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(fillMaxSize, (Function1) cachedGridPositioned);
@@ -1413,7 +1413,7 @@ public abstract class AppUtils implements SegmentFinder {
                         | (dirty & 0x70000000) == 536870912 | composer.changedInstance(focusRequesters) | composer.changed(isTv);
                 Object cachedItems = composer.rememberedValue();
                 if (itemsChanged || cachedItems == empty) {
-                    ks0 items = new ks0(filtered, selectedCountryCode, onCountrySelected, focusRequesters, isTv,
+                    CountryCardGridItems items = new CountryCardGridItems(filtered, selectedCountryCode, onCountrySelected, focusRequesters, isTv,
                             searchFocus);
                     composer.updateRememberedValue(items);
                     cachedItems = items;
@@ -1427,7 +1427,7 @@ public abstract class AppUtils implements SegmentFinder {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ls0(countries, isLoading, isLoadingChannels, errorMessage, selectedCountryCode,
+            restartScope.updateScope(new CountrySelectionScreenRestart(countries, isLoading, isLoadingChannels, errorMessage, selectedCountryCode,
                     searchQuery, onSearchQueryChange, onRetry, onRetryChannels, onCountrySelected,
                     onSearchFieldPositioned, onListPositioned, changed));
         }
@@ -1488,7 +1488,7 @@ public abstract class AppUtils implements SegmentFinder {
                     SizeKt.fillMaxWidth(actualModifier, 1.0F), 48.0F);
             Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
-                cachedFocusHandler = new kh(isFocused, 9);
+                cachedFocusHandler = new FocusStateUpdater(isFocused, 9);
                 composer.updateRememberedValue(cachedFocusHandler);
             }
             Modifier focusable = FocusableKt.focusable(
@@ -1497,15 +1497,15 @@ public abstract class AppUtils implements SegmentFinder {
             int clickChanged = (dirty & 0x380) != 256 ? 0 : 1;
             Object cachedClick = composer.rememberedValue();
             if (clickChanged != 0 || cachedClick == empty) {
-                cachedClick = new rs0(onClick, 2);
+                cachedClick = new ClickAction(onClick, 2);
                 composer.updateRememberedValue(cachedClick);
             }
             CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
-                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(1006392557, true, new zs0(isFocused, 0), composer, 54), composer, 196608, 8);
+                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(1006392557, true, new TryAgainLabel(isFocused, 0), composer, 54), composer, 196608, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new at0(changed, defaults, onClick, actualModifier));
+            restartScope.updateScope(new TryAgainButtonRestart(changed, defaults, onClick, actualModifier));
         }
     }
 
@@ -1559,7 +1559,7 @@ public abstract class AppUtils implements SegmentFinder {
             Modifier sized = androidx.compose.foundation.layout.b.f(actualModifier, 100.0F);
             Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
-                cachedFocusHandler = new kh(isFocused, 10);
+                cachedFocusHandler = new FocusStateUpdater(isFocused, 10);
                 composer.updateRememberedValue(cachedFocusHandler);
             }
             Modifier focusable = FocusableKt.focusable(
@@ -1567,7 +1567,7 @@ public abstract class AppUtils implements SegmentFinder {
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object cachedClick = composer.rememberedValue();
             if (clickChanged != 0 || cachedClick == empty) {
-                cachedClick = new rs0(onClick, 4);
+                cachedClick = new ClickAction(onClick, 4);
                 composer.updateRememberedValue(cachedClick);
             }
             Modifier clickable = androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7);
@@ -1599,12 +1599,12 @@ public abstract class AppUtils implements SegmentFinder {
                     ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : selected ? Palette.selectedBorder : Palette.highlight);
             Shape shape = ob2.b(14.0F);
             CardKt.Card(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), shape, colors, elevation, border,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1710454858, true, new et0(0, country), composer, 54), composer, 196614, 0);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1710454858, true, new CountryCardContent(0, country), composer, 54), composer, 196614, 0);
             composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new pi1(country, selected, onClick, actualModifier, changed, defaults, 2));
+            restartScope.updateScope(new CountryCardRestart(country, selected, onClick, actualModifier, changed, defaults, 2));
         }
     }
 
@@ -1636,7 +1636,7 @@ public abstract class AppUtils implements SegmentFinder {
             Object cachedInit = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedInit == empty) {
-                cachedInit = new mi(1);
+                cachedInit = new InitialValue(1);
                 composer.updateRememberedValue(cachedInit);
             }
             MutableState channelQuery = (MutableState) j03.u(noInputs, null, (Function0) cachedInit, composer, 0, 6);
@@ -1673,19 +1673,19 @@ public abstract class AppUtils implements SegmentFinder {
             }
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) cachedScopeHolder).getCoroutineScope();
             Object cachedSearchFocus = composer.rememberedValue();
-            FocusRequester searchFocus = (FocusRequester) (cachedSearchFocus == empty ? ac.d(composer) : cachedSearchFocus);
+            FocusRequester searchFocus = (FocusRequester) (cachedSearchFocus == empty ? ComposeHelpers.newFocusRequester(composer) : cachedSearchFocus);
             Object cachedFavoritesFocus = composer.rememberedValue();
-            FocusRequester favoritesFocus = (FocusRequester) (cachedFavoritesFocus == empty ? ac.d(composer) : cachedFavoritesFocus);
+            FocusRequester favoritesFocus = (FocusRequester) (cachedFavoritesFocus == empty ? ComposeHelpers.newFocusRequester(composer) : cachedFavoritesFocus);
             Object cachedLoginFocus = composer.rememberedValue();
-            FocusRequester loginFocus = (FocusRequester) (cachedLoginFocus == empty ? ac.d(composer) : cachedLoginFocus);
+            FocusRequester loginFocus = (FocusRequester) (cachedLoginFocus == empty ? ComposeHelpers.newFocusRequester(composer) : cachedLoginFocus);
             Object cachedContactFocus = composer.rememberedValue();
-            FocusRequester contactFocus = (FocusRequester) (cachedContactFocus == empty ? ac.d(composer) : cachedContactFocus);
+            FocusRequester contactFocus = (FocusRequester) (cachedContactFocus == empty ? ComposeHelpers.newFocusRequester(composer) : cachedContactFocus);
             Object cachedDmcaFocus = composer.rememberedValue();
-            FocusRequester dmcaFocus = (FocusRequester) (cachedDmcaFocus == empty ? ac.d(composer) : cachedDmcaFocus);
+            FocusRequester dmcaFocus = (FocusRequester) (cachedDmcaFocus == empty ? ComposeHelpers.newFocusRequester(composer) : cachedDmcaFocus);
             Object cachedPrivacyFocus = composer.rememberedValue();
-            FocusRequester privacyFocus = (FocusRequester) (cachedPrivacyFocus == empty ? ac.d(composer) : cachedPrivacyFocus);
+            FocusRequester privacyFocus = (FocusRequester) (cachedPrivacyFocus == empty ? ComposeHelpers.newFocusRequester(composer) : cachedPrivacyFocus);
             Object cachedListFocus = composer.rememberedValue();
-            FocusRequester listFocus = (FocusRequester) (cachedListFocus == empty ? ac.d(composer) : cachedListFocus);
+            FocusRequester listFocus = (FocusRequester) (cachedListFocus == empty ? ComposeHelpers.newFocusRequester(composer) : cachedListFocus);
             Object cachedFocusedId = composer.rememberedValue();
             if (cachedFocusedId == empty) {
                 cachedFocusedId = SnapshotStateKt.mutableStateOf(null, policy);
@@ -1824,7 +1824,7 @@ public abstract class AppUtils implements SegmentFinder {
             if (!scrollChanged && cachedScroll != empty) {
                 scrollEffect = cachedScroll;
             } else {
-                scrollEffect = new xb(currentChannelId, favoriteChannels, otherChannels, visibleChannels, listState,
+                scrollEffect = new ScrollToCurrentChannelEffect(currentChannelId, favoriteChannels, otherChannels, visibleChannels, listState,
                         showFavoritesOnly, null);
                 composer.updateRememberedValue(scrollEffect);
             }
@@ -1869,7 +1869,7 @@ public abstract class AppUtils implements SegmentFinder {
                         | ((dirty & 0x1c00000) == 8388608 | composer.changed(channelQuery));
                 Object cachedQueryChange = composer.rememberedValue();
                 if (queryChanged || cachedQueryChange == empty) {
-                    cachedQueryChange = new os0(hasSelectedCountry, onCountrySearchChange, channelQuery, 0);
+                    cachedQueryChange = new QueryOrFocusHandler(hasSelectedCountry, onCountrySearchChange, channelQuery, 0);
                     composer.updateRememberedValue(cachedQueryChange);
                 }
                 Function1 onValueChange = (Function1) cachedQueryChange;
@@ -1877,7 +1877,7 @@ public abstract class AppUtils implements SegmentFinder {
                 Modifier searchModifier = FocusRequesterModifierKt.focusRequester(base, searchFocus);
                 Object cachedSearchKeys = composer.rememberedValue();
                 if (cachedSearchKeys == empty) {
-                    cachedSearchKeys = new pt0(0, favoritesFocus);
+                    cachedSearchKeys = new SidebarSearchKeys(0, favoritesFocus);
                     composer.updateRememberedValue(cachedSearchKeys);
                 }
                 SearchField(fieldValue, onValueChange, placeholder,
@@ -1891,7 +1891,7 @@ public abstract class AppUtils implements SegmentFinder {
             Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
             Object cachedRowPositioned = composer.rememberedValue();
             if (cachedRowPositioned == empty) {
-                cachedRowPositioned = new us0(onHeaderPositioned, 0);
+                cachedRowPositioned = new BoundsReporter(onHeaderPositioned, 0);
                 composer.updateRememberedValue(cachedRowPositioned);
             }
             Modifier positionedRow = OnGloballyPositionedModifierKt.onGloballyPositioned(rowModifier, (Function1) cachedRowPositioned);
@@ -1920,7 +1920,7 @@ public abstract class AppUtils implements SegmentFinder {
                     | composer.changed(listState) | composer.changed(isLandscapePhone) | composer.changed(isTv);
             Object cachedFavoritesKeys = composer.rememberedValue();
             if (favoritesKeysChanged || cachedFavoritesKeys == empty) {
-                cachedFavoritesKeys = new qt0(loginFocus, isTv, searchFocus, isLandscapePhone, dmcaFocus,
+                cachedFavoritesKeys = new FavoritesButtonKeys(loginFocus, isTv, searchFocus, isLandscapePhone, dmcaFocus,
                         targetChannelId, coroutineScope, favoriteChannels, otherChannels, displayedChannels,
                         showFavoritesOnly, listState, listFocus);
                 composer.updateRememberedValue(cachedFavoritesKeys);
@@ -1929,7 +1929,7 @@ public abstract class AppUtils implements SegmentFinder {
                     (Function1) cachedFavoritesKeys);
             Object cachedToggle = composer.rememberedValue();
             if (cachedToggle == empty) {
-                cachedToggle = new bt0(showFavoritesOnly, 0);
+                cachedToggle = new FavoritesToggle(showFavoritesOnly, 0);
                 composer.updateRememberedValue(cachedToggle);
             }
             IconButton("Favorites", "\u2605", null, favoritesSelected, favoritesButtonModifier, (Function0) cachedToggle,
@@ -1948,7 +1948,7 @@ public abstract class AppUtils implements SegmentFinder {
                     | composer.changed(listState) | composer.changed(isTv);
             Object cachedLoginKeys = composer.rememberedValue();
             if (loginKeysChanged || cachedLoginKeys == empty) {
-                cachedLoginKeys = new st0(favoritesFocus, isTv, searchFocus, dmcaFocus, targetChannelId,
+                cachedLoginKeys = new AccountButtonKeys(favoritesFocus, isTv, searchFocus, dmcaFocus, targetChannelId,
                         coroutineScope, favoriteChannels, otherChannels, displayedChannels, showFavoritesOnly,
                         listState, listFocus);
                 composer.updateRememberedValue(cachedLoginKeys);
@@ -1960,7 +1960,7 @@ public abstract class AppUtils implements SegmentFinder {
             int accountChanged = ((dirty1 & 0x70) == 32 ? 1 : 0) | (loggedInBits == 16384 ? 1 : 0);
             Object cachedAccountClick = composer.rememberedValue();
             if (accountChanged != 0 || cachedAccountClick == empty) {
-                cachedAccountClick = new gt0(isLoggedIn, onLogout, onLogin, 0);
+                cachedAccountClick = new AccountButtonAction(isLoggedIn, onLogout, onLogin, 0);
                 composer.updateRememberedValue(cachedAccountClick);
             }
             IconButton(accountText, null, personIcon, isLoggedIn, loginButtonModifier, (Function0) cachedAccountClick,
@@ -2012,7 +2012,7 @@ public abstract class AppUtils implements SegmentFinder {
                 CardColors colors = n7.k(Palette.background, composer, 6);
                 BorderStroke border = n7.f(1.0F, Palette.accent);
                 Shape shape = ob2.b(16.0F);
-                CardKt.Card(SizeKt.fillMaxWidth(base, 1.0F), shape, colors, null, border, dy2.i,
+                CardKt.Card(SizeKt.fillMaxWidth(base, 1.0F), shape, colors, null, border, SharedCardContent.loadingChannels,
                         composer, 221190, 8);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -2050,7 +2050,7 @@ public abstract class AppUtils implements SegmentFinder {
                         | composer.changedInstance(favoriteIds);
                 Object cachedItems = composer.rememberedValue();
                 if (itemsChanged || cachedItems == empty) {
-                    it0 items = new it0(favoriteChannels, otherChannels, displayedChannels, showFavoritesOnly,
+                    SidebarChannelItems items = new SidebarChannelItems(favoriteChannels, otherChannels, displayedChannels, showFavoritesOnly,
                             currentChannelId, onChannelSelected, onToggleFavorite, targetChannelId, listFocus,
                             favoritesFocus, focusedChannelId, favoriteIds);
                     composer.updateRememberedValue(items);
@@ -2070,11 +2070,11 @@ public abstract class AppUtils implements SegmentFinder {
                 Modifier buttonModifier = SizeKt.fillMaxWidth(base, 1.0F);
                 Object cachedActionClick = composer.rememberedValue();
                 if (cachedActionClick == empty) {
-                    cachedActionClick = new rs0(onAccountAction, 7);
+                    cachedActionClick = new ClickAction(onAccountAction, 7);
                     composer.updateRememberedValue(cachedActionClick);
                 }
                 CardKt.Card(androidx.compose.foundation.a.f(buttonModifier, false, null, (Function0) cachedActionClick, 7), shape,
-                        colors, null, border, dy2.m, composer, 221184, 8);
+                        colors, null, border, SharedCardContent.accountAction, composer, 221184, 8);
             } else {
                 composer.startReplaceGroup(-1908223894);
             }
@@ -2108,7 +2108,7 @@ public abstract class AppUtils implements SegmentFinder {
                         | composer.changed(listState);
                 Object cachedContactKeys = composer.rememberedValue();
                 if (contactKeysChanged || cachedContactKeys == empty) {
-                    cachedContactKeys = new vt0(dmcaFocus, favoritesFocus, targetChannelId, coroutineScope,
+                    cachedContactKeys = new FooterLinkKeys(dmcaFocus, favoritesFocus, targetChannelId, coroutineScope,
                             favoriteChannels, otherChannels, displayedChannels, showFavoritesOnly, listState,
                             listFocus, 0);
                     composer.updateRememberedValue(cachedContactKeys);
@@ -2124,7 +2124,7 @@ public abstract class AppUtils implements SegmentFinder {
                         | composer.changed(listState);
                 Object cachedDmcaKeys = composer.rememberedValue();
                 if (dmcaKeysChanged || cachedDmcaKeys == empty) {
-                    cachedDmcaKeys = new wt0(contactFocus, privacyFocus, loginFocus, targetChannelId, coroutineScope,
+                    cachedDmcaKeys = new DmcaKeys(contactFocus, privacyFocus, loginFocus, targetChannelId, coroutineScope,
                             favoriteChannels, otherChannels, displayedChannels, showFavoritesOnly, listState,
                             listFocus);
                     composer.updateRememberedValue(cachedDmcaKeys);
@@ -2139,7 +2139,7 @@ public abstract class AppUtils implements SegmentFinder {
                         | composer.changed(listState);
                 Object cachedPrivacyKeys = composer.rememberedValue();
                 if (privacyKeysChanged || cachedPrivacyKeys == empty) {
-                    cachedPrivacyKeys = new vt0(dmcaFocus, loginFocus, targetChannelId, coroutineScope,
+                    cachedPrivacyKeys = new FooterLinkKeys(dmcaFocus, loginFocus, targetChannelId, coroutineScope,
                             favoriteChannels, otherChannels, displayedChannels, showFavoritesOnly, listState,
                             listFocus, 1);
                     composer.updateRememberedValue(cachedPrivacyKeys);
@@ -2157,7 +2157,7 @@ public abstract class AppUtils implements SegmentFinder {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new jt0(channels, isLoading, currentChannelId, favoriteIds, isLoggedIn, accountLabel,
+            restartScope.updateScope(new ChannelSidebarRestart(channels, isLoading, currentChannelId, favoriteIds, isLoggedIn, accountLabel,
                     accountFlag, hasSelectedCountry, countrySearchQuery, onCountrySearchChange, onLogin, onLogout,
                     onAccountAction, onContact, onDmca, onPrivacy, onChannelSelected, onToggleFavorite,
                     onHeaderPositioned, changed));
@@ -2254,11 +2254,11 @@ public abstract class AppUtils implements SegmentFinder {
             BorderStroke border = n7.f(1.0F, Palette.highlight);
             Shape shape = ob2.b(16.0F);
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, colors, null, border,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(636201581, true, new xs0(accountFlag, isLoggedIn, accountLabel), composer, 54), composer, 221190, 8);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(636201581, true, new AccountCardContent(accountFlag, isLoggedIn, accountLabel), composer, 54), composer, 221190, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ys0(changed, accountLabel, isLoggedIn, accountFlag));
+            restartScope.updateScope(new EmptyStateMessageRestart(changed, accountLabel, isLoggedIn, accountFlag));
         }
     }
 
@@ -2334,7 +2334,7 @@ public abstract class AppUtils implements SegmentFinder {
             Modifier sized = androidx.compose.foundation.layout.b.f(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 54.0F);
             Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
-                cachedFocusHandler = new kh(isFocused, 8);
+                cachedFocusHandler = new FocusStateUpdater(isFocused, 8);
                 composer.updateRememberedValue(cachedFocusHandler);
             }
             Modifier focusable = FocusableKt.focusable(
@@ -2342,16 +2342,16 @@ public abstract class AppUtils implements SegmentFinder {
             int clickChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
             Object cachedClick = composer.rememberedValue();
             if (clickChanged != 0 || cachedClick == empty) {
-                cachedClick = new rs0(onClick, 1);
+                cachedClick = new ClickAction(onClick, 1);
                 composer.updateRememberedValue(cachedClick);
             }
             CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
-                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(570391316, true, new vs0(icon, text1, selected, symbol, isFocused), composer, 54), composer,
+                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(570391316, true, new IconButtonContent(icon, text1, selected, symbol, isFocused), composer, 54), composer,
                     196608, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ws0(text1, symbol, icon, selected, modifier, onClick, changed, defaults));
+            restartScope.updateScope(new IconButtonRestart(text1, symbol, icon, selected, modifier, onClick, changed, defaults));
         }
     }
 
@@ -2445,7 +2445,7 @@ public abstract class AppUtils implements SegmentFinder {
             Modifier sized = androidx.compose.foundation.layout.b.f(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 48.0F);
             Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
-                cachedFocusHandler = new kh(isFocused, 7);
+                cachedFocusHandler = new FocusStateUpdater(isFocused, 7);
                 composer.updateRememberedValue(cachedFocusHandler);
             }
             Modifier focusable = FocusableKt.focusable(
@@ -2453,29 +2453,29 @@ public abstract class AppUtils implements SegmentFinder {
             int clickChanged = (dirty & 0xe000) != 16384 ? 0 : 1;
             Object cachedClick = composer.rememberedValue();
             if (clickChanged != 0 || cachedClick == empty) {
-                cachedClick = new rs0(onClick, 0);
+                cachedClick = new ClickAction(onClick, 0);
                 composer.updateRememberedValue(cachedClick);
             }
             CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
-                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(-630726473, true, new ss0(text2, text, isFocused, 0), composer, 54), composer, 196608, 8);
+                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(-630726473, true, new MenuItemContent(text2, text, isFocused, 0), composer, 54), composer, 196608, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ms0(text, text2, modifier, onClick, changed));
+            restartScope.updateScope(new MenuItemRestart(text, text2, modifier, onClick, changed));
         }
     }
 
     public static final void throwIfCancelled(CoroutineContext context, Object oldValue) {
         if (oldValue != NO_THREAD_ELEMENTS) {
-            if (!(oldValue instanceof yu2)) {
-                ((ThreadContextElement) context.fold(null, ci2.y)).restoreThreadContext(context, oldValue);
+            if (!(oldValue instanceof ThreadState)) {
+                ((ThreadContextElement) context.fold(null, ThreadContextFolds.findOne)).restoreThreadContext(context, oldValue);
                 return;
             }
-            ThreadContextElement[] elements = ((yu2) oldValue).b;
+            ThreadContextElement[] elements = ((ThreadState) oldValue).elements;
             int last = elements.length - 1;
             // Restores in the reverse order of installation.
             for (int i = last; i >= 0; i--) {
-                elements[i].restoreThreadContext(context, ((yu2) oldValue).c[i]);
+                elements[i].restoreThreadContext(context, ((ThreadState) oldValue).values[i]);
             }
         }
     }
@@ -2516,11 +2516,11 @@ public abstract class AppUtils implements SegmentFinder {
                 actualModifier = base;
             }
             Object empty = Composer.Companion.getEmpty();
-            // Bit 0x80 of defaults means onFocused was omitted, and a remembered mi(2) stands in.
+            // Bit 0x80 of defaults means onFocused was omitted, and a remembered InitialValue(2) stands in.
             if (focusDefault != 0) {
                 Object cachedDefault = composer.rememberedValue();
                 if (cachedDefault == empty) {
-                    cachedDefault = new mi(2);
+                    cachedDefault = new InitialValue(2);
                     composer.updateRememberedValue(cachedDefault);
                 }
                 actualOnFocused = (Function0) cachedDefault;
@@ -2555,7 +2555,7 @@ public abstract class AppUtils implements SegmentFinder {
             boolean scaleChanged = composer.changed(scale);
             Object cachedScale = composer.rememberedValue();
             if (scaleChanged || cachedScale == empty) {
-                cachedScale = new ns0(scale, 1);
+                cachedScale = new ScaleLayerBlock(scale, 1);
                 composer.updateRememberedValue(cachedScale);
             }
             Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(fillWidth, (Function1) cachedScale);
@@ -2564,7 +2564,7 @@ public abstract class AppUtils implements SegmentFinder {
             boolean focusChanged = composer.changed(isTv) | (dirty & 0x1c00000) == 8388608;
             Object cachedFocusHandler = composer.rememberedValue();
             if (focusChanged || cachedFocusHandler == empty) {
-                cachedFocusHandler = new os0(isTv, actualOnFocused, isFocused, 1);
+                cachedFocusHandler = new QueryOrFocusHandler(isTv, actualOnFocused, isFocused, 1);
                 composer.updateRememberedValue(cachedFocusHandler);
             }
             Modifier focusAware = FocusChangedModifierKt.onFocusChanged(scaled, (Function1) cachedFocusHandler);
@@ -2577,7 +2577,7 @@ public abstract class AppUtils implements SegmentFinder {
                 int clickChanged = (dirty & 0xe000) != 16384 ? 0 : 1;
                 Object cachedClick = composer.rememberedValue();
                 if (clickChanged != 0 || cachedClick == empty) {
-                    cachedClick = new rs0(onClick, 3);
+                    cachedClick = new ClickAction(onClick, 3);
                     composer.updateRememberedValue(cachedClick);
                 }
                 clickModifier = androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7);
@@ -2588,12 +2588,12 @@ public abstract class AppUtils implements SegmentFinder {
                 clickModifier = base;
             }
             CardKt.Card(focusAware.then(clickModifier), shape, colors, elevation, border,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(2027384056, true, new ct0(isTv, onClick, isFavorite, cardState, onToggleFavorite, channel,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(2027384056, true, new ChannelCardContent(isTv, onClick, isFavorite, cardState, onToggleFavorite, channel,
                             isLive), composer, 54), composer, 196608, 0);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new dt0(channel, selected, isLive, isFavorite, onClick, onToggleFavorite,
+            restartScope.updateScope(new SidebarChannelCardRestart(channel, selected, isLive, isFavorite, onClick, onToggleFavorite,
                     actualModifier, actualOnFocused, changed, defaults));
         }
     }
@@ -2644,12 +2644,12 @@ public abstract class AppUtils implements SegmentFinder {
     }
 
     /** Binary search for {@code index + 1}; returns its position or the position where it would be inserted. */
-    public static final int findInsertionIndex(ch2 table, int index) {
-        int[] keys = table.n;
-        // Searches for index + 1 among the first m.length keys of n. With keys 2, 5, 9: index 4
+    public static final int findInsertionIndex(SortedTable table, int index) {
+        int[] keys = table.keys;
+        // Searches for index + 1 among the first values.length keys. With keys 2, 5, 9: index 4
         // finds 5 at position 1, while index 5 looks for 6, misses with low at 2, and returns 2.
         int target = index + 1;
-        int length = table.m.length;
+        int length = table.values.length;
         int high = length - 1;
         int low = 0;
         int mid;
@@ -2720,16 +2720,16 @@ public abstract class AppUtils implements SegmentFinder {
                     58.0F);
             Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
-                cachedFocusHandler = new kh(isFocused, 5);
+                cachedFocusHandler = new FocusStateUpdater(isFocused, 5);
                 composer.updateRememberedValue(cachedFocusHandler);
             }
             CardKt.Card(FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(sized, (Function1) cachedFocusHandler), true,
                     null), shape, colors, null, border,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(36374530, true, new fh(name, success, isFocused, text, 1), composer, 54), composer, 196608, 8);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(36374530, true, new SearchFieldContent(name, success, isFocused, text, 1), composer, 54), composer, 196608, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ms0(name, success, text, modifier, changed));
+            restartScope.updateScope(new MenuItemRestart(name, success, text, modifier, changed));
         }
     }
 
@@ -2786,7 +2786,7 @@ public abstract class AppUtils implements SegmentFinder {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ft0(text, changed));
+            restartScope.updateScope(new SectionHeaderRestart(text, changed));
         }
     }
 
@@ -2842,29 +2842,29 @@ public abstract class AppUtils implements SegmentFinder {
             boolean scaleChanged = composer.changed(scale);
             Object cachedScale = composer.rememberedValue();
             if (scaleChanged || cachedScale == empty) {
-                cachedScale = new ns0(scale, 0);
+                cachedScale = new ScaleLayerBlock(scale, 0);
                 composer.updateRememberedValue(cachedScale);
             }
             Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(fillWidth, (Function1) cachedScale);
             Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
-                cachedFocusHandler = new kh(isFocused, 6);
+                cachedFocusHandler = new FocusStateUpdater(isFocused, 6);
                 composer.updateRememberedValue(cachedFocusHandler);
             }
             CardKt.Card(FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(scaled, (Function1) cachedFocusHandler),
                     true, null), shape, colors, elevation, border,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(725336717, true, new ps0(message, color), composer, 54), composer, 196608, 0);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(725336717, true, new MessageCardContent(message, color), composer, 54), composer, 196608, 0);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new qs0(changed, defaults, color, message));
+            restartScope.updateScope(new SectionMessageCardRestart(changed, defaults, color, message));
         }
     }
 
     public static final Object getCoroutineDispatcherOrNull(CoroutineContext context) {
-        // Folds the context starting from 0 with ci2.x; resolveState reads an Integer 0 result as
-        // nothing to install.
-        Object a = context.fold(0, ci2.x);
+        // Folds the context starting from 0 with ThreadContextFolds.countAll; resolveState reads an
+        // Integer 0 result as nothing to install.
+        Object a = context.fold(0, ThreadContextFolds.countAll);
 
         return a;
     }
@@ -2878,11 +2878,11 @@ public abstract class AppUtils implements SegmentFinder {
             BorderStroke border = n7.f(1.0F, Palette.highlight);
             Shape shape = ob2.b(16.0F);
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, colors, null, border,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(808358344, true, new fv(14), composer, 54), composer, 221190, 8);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(808358344, true, new CountryHintContent(14), composer, 54), composer, 221190, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new pt(changed, 9));
+            restartScope.updateScope(new SidebarInfoCardRestart(changed, 9));
         }
     }
 
@@ -2986,7 +2986,7 @@ public abstract class AppUtils implements SegmentFinder {
             int intValue = index;
             // The scroll is launched in scope, and onNotFound is not called once a position
             // was found.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new zt0(lazyListState, intValue, coroutineScope, null));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollAndFocusEffect(lazyListState, intValue, coroutineScope, null));
             return;
         }
         onNotFound.invoke();
@@ -3249,10 +3249,10 @@ public abstract class AppUtils implements SegmentFinder {
         if (oldState == Integer.valueOf(0)) {
             return NO_THREAD_ELEMENTS;
         }
-        // A non-zero count sizes the yu2 holder that the second fold fills.
+        // A non-zero count sizes the ThreadState holder that the second fold fills.
         if (oldState instanceof Integer) {
-            yu2 threadState = new yu2(((Number) oldState).intValue(), context);
-            return context.fold(threadState, ci2.z);
+            ThreadState threadState = new ThreadState(((Number) oldState).intValue(), context);
+            return context.fold(threadState, ThreadContextFolds.updateState);
         }
         return ((ThreadContextElement) oldState).updateThreadContext(context);
     }

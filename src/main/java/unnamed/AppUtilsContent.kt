@@ -63,14 +63,14 @@ private val textColor = Color(Palette.logoText.toULong())
 private val mutedColor = Color(Palette.textSecondary.toULong())
 
 /** Try Again's label. */
-class zs0(isFocused: MutableState<Boolean>, kind: Int) : Function3<ColumnScope, Composer, Int, Unit> by content({
+class TryAgainLabel(isFocused: MutableState<Boolean>, kind: Int) : Function3<ColumnScope, Composer, Int, Unit> by content({
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Text("Try Again", color = textColor, fontWeight = if (isFocused.value) FontWeight.Bold else FontWeight.Medium)
     }
 })
 
 /** A country card: its flag and name. */
-class et0(kind: Int, country: Country) : Function3<ColumnScope, Composer, Int, Unit> by content({
+class CountryCardContent(kind: Int, country: Country) : Function3<ColumnScope, Composer, Int, Unit> by content({
     Column(
         Modifier.fillMaxSize().padding(10.dp),
         verticalArrangement = Arrangement.Center,
@@ -82,7 +82,7 @@ class et0(kind: Int, country: Country) : Function3<ColumnScope, Composer, Int, U
 })
 
 /** The account card under the sidebar's buttons. */
-class xs0(accountFlag: Boolean, isLoggedIn: Boolean, accountLabel: String?) :
+class AccountCardContent(accountFlag: Boolean, isLoggedIn: Boolean, accountLabel: String?) :
     Function3<ColumnScope, Composer, Int, Unit> by content({
         Column(Modifier.padding(12.dp)) {
             Text(if (isLoggedIn) accountLabel ?: "Signed in" else "Guest", color = textColor, fontWeight = FontWeight.SemiBold)
@@ -96,7 +96,7 @@ class xs0(accountFlag: Boolean, isLoggedIn: Boolean, accountLabel: String?) :
     })
 
 /** An icon button's face: its icon or symbol, then its label. */
-class vs0(icon: ImageVector?, text: String, selected: Boolean, symbol: String?, isFocused: MutableState<Boolean>) :
+class IconButtonContent(icon: ImageVector?, text: String, selected: Boolean, symbol: String?, isFocused: MutableState<Boolean>) :
     Function3<ColumnScope, Composer, Int, Unit> by content({
         Row(
             Modifier.fillMaxSize().padding(horizontal = 12.dp),
@@ -118,7 +118,7 @@ class vs0(icon: ImageVector?, text: String, selected: Boolean, symbol: String?, 
     })
 
 /** A footer menu item: its emoji, then its label. */
-class ss0(symbol: String, text: String, isFocused: MutableState<Boolean>, kind: Int) :
+class MenuItemContent(symbol: String, text: String, isFocused: MutableState<Boolean>, kind: Int) :
     Function3<ColumnScope, Composer, Int, Unit> by content({
         Row(
             Modifier.fillMaxSize().padding(horizontal = 8.dp),
@@ -132,7 +132,7 @@ class ss0(symbol: String, text: String, isFocused: MutableState<Boolean>, kind: 
     })
 
 /** A search field: the query's text field, with the placeholder while it is empty. */
-class fh(value: String, onValueChange: (String) -> Unit, isFocused: MutableState<Boolean>, placeholder: String, kind: Int) :
+class SearchFieldContent(value: String, onValueChange: (String) -> Unit, isFocused: MutableState<Boolean>, placeholder: String, kind: Int) :
     Function3<ColumnScope, Composer, Int, Unit> by content({
         BasicTextField(
             value,
@@ -151,12 +151,12 @@ class fh(value: String, onValueChange: (String) -> Unit, isFocused: MutableState
     })
 
 /** A message card's text, in its colour. */
-class ps0(message: String, color: Long) : Function3<ColumnScope, Composer, Int, Unit> by content({
+class MessageCardContent(message: String, color: Long) : Function3<ColumnScope, Composer, Int, Unit> by content({
     Text(message, Modifier.padding(16.dp), color = Color(color.toULong()))
 })
 
 /** Kind 14: the country screen's hint where phones and tablets have no search field. */
-class fv(kind: Int) : Function3<ColumnScope, Composer, Int, Unit> by content({
+class CountryHintContent(kind: Int) : Function3<ColumnScope, Composer, Int, Unit> by content({
     Column(Modifier.padding(16.dp)) {
         Text("Choose a country", color = textColor, fontWeight = FontWeight.SemiBold)
         Text("Its channels appear in the list beside it.", color = mutedColor, fontSize = 12.sp)
@@ -164,7 +164,7 @@ class fv(kind: Int) : Function3<ColumnScope, Composer, Int, Unit> by content({
 })
 
 /** A channel card: its name and live status, and the favourite star; away from TV a tap plays it. */
-class ct0(
+class ChannelCardContent(
     isTv: Boolean,
     onClick: () -> Unit,
     isFavorite: Boolean,
@@ -193,16 +193,16 @@ class ct0(
     }
 })
 
-/** Content that AppUtils' cards share: n loading countries, i loading channels, m the account action. */
-object dy2 {
+/** Content that AppUtils' cards share: the loading countries and channels, and the account action. */
+object SharedCardContent {
     @JvmField
-    val n = content<ColumnScope> { Loading("Loading countries...") }
+    val loadingCountries = content<ColumnScope> { Loading("Loading countries...") }
 
     @JvmField
-    val i = content<ColumnScope> { Loading("Loading channels...") }
+    val loadingChannels = content<ColumnScope> { Loading("Loading channels...") }
 
     @JvmField
-    val m = content<ColumnScope> {
+    val accountAction = content<ColumnScope> {
         Text("Account", Modifier.fillMaxWidth().padding(12.dp), color = textColor, textAlign = TextAlign.Center)
     }
 }
@@ -217,10 +217,10 @@ private fun Loading(text: String) {
 }
 
 /** The country grid's columns. */
-class no0 : GridCells by GridCells.Adaptive(160.dp)
+class CountryGridCells : GridCells by GridCells.Adaptive(160.dp)
 
 /** The country grid: a card per country shown, focusable through its own requester. */
-class ks0(
+class CountryCardGridItems(
     private val filtered: List<*>,
     private val selectedCountryCode: String?,
     private val onCountrySelected: (String?) -> Unit,
@@ -242,7 +242,7 @@ class ks0(
  * a spacer and an All channels header before the others (the positions AppUtils.selectChannelAt
  * counts); otherwise the displayed channels alone.
  */
-class it0(
+class SidebarChannelItems(
     private val favoriteChannels: List<*>,
     private val otherChannels: List<*>,
     private val displayedChannels: List<*>,

@@ -1,12 +1,12 @@
-// Classes that AppUtils names only by their shrunk names and constructs without using them further
-// (its DEFAULT_HOLDER and OPERATION_* constants), and the sorted table findInsertionIndex searches.
+// Classes that AppUtils constructs without using them further (its DEFAULT_HOLDER and OPERATION_*
+// constants), and the sorted table findInsertionIndex searches.
 package unnamed
 
-class eg1(@JvmField val kind: Int)
+class Operation(@JvmField val kind: Int)
 
-class kw1
+class HolderTag
 
-class tw1(@JvmField val value: Any?, @JvmField val holder: kw1)
+class ValueHolder(@JvmField val value: Any?, @JvmField val holder: HolderTag)
 
-/** A table of sorted keys n (one per entry of m). */
-class ch2(@JvmField val n: IntArray, @JvmField val m: Array<Any?>)
+/** A table of sorted keys (one per entry of values). */
+class SortedTable(@JvmField val keys: IntArray, @JvmField val values: Array<Any?>)

@@ -3,15 +3,12 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
@@ -25,41 +22,21 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
-/** A click: hands on to the captured callback. */
-class rs0(private val onClick: () -> Unit, private val kind: Int) : () -> Unit {
-    override fun invoke() = onClick()
-}
-
-/** A focus change: keeps whether the element is focused. */
-class kh(private val isFocused: MutableState<Boolean>, private val kind: Int) : (FocusState) -> Unit {
-    override fun invoke(state: FocusState) {
-        isFocused.value = state.isFocused
-    }
-}
-
 /** Reports a laid-out element's bounds in the root (search field, grid, sidebar header). */
-class us0(private val onPositioned: (Rect) -> Unit, private val kind: Int) : (LayoutCoordinates) -> Unit {
+class BoundsReporter(private val onPositioned: (Rect) -> Unit, private val kind: Int) : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinates: LayoutCoordinates) = onPositioned(coordinates.boundsInRoot())
 }
 
 /** Kind 1: the saved channel query's initial state; kind 2: a card's default onFocused, doing nothing. */
-class mi(private val kind: Int) : () -> Any {
+class InitialValue(private val kind: Int) : () -> Any {
     override fun invoke(): Any = if (kind == 1) mutableStateOf("") else Unit
-}
-
-/** Scales a card by its animated scale. */
-class ns0(private val scale: State<Float>, private val kind: Int) : (GraphicsLayerScope) -> Unit {
-    override fun invoke(layer: GraphicsLayerScope) {
-        layer.scaleX = scale.value
-        layer.scaleY = scale.value
-    }
 }
 
 /**
  * Kind 0: the sidebar search's text goes to the channel query when a country is chosen, else to the
  * country search. Kind 1: a channel card's focus, which also tells onFocused when it is gained.
  */
-class os0(
+class QueryOrFocusHandler(
     private val flag: Boolean,
     private val callback: Function<*>,
     private val state: MutableState<Any?>,
@@ -78,14 +55,14 @@ class os0(
 }
 
 /** The Favorites toggle. */
-class bt0(private val showFavoritesOnly: MutableState<Boolean>, private val kind: Int) : () -> Unit {
+class FavoritesToggle(private val showFavoritesOnly: MutableState<Boolean>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         showFavoritesOnly.value = !showFavoritesOnly.value
     }
 }
 
 /** The account button: logs out when signed in, else opens the login. */
-class gt0(
+class AccountButtonAction(
     private val isLoggedIn: Boolean,
     private val onLogout: () -> Unit,
     private val onLogin: () -> Unit,
@@ -94,16 +71,10 @@ class gt0(
     override fun invoke() = if (isLoggedIn) onLogout() else onLogin()
 }
 
-/** Remembers a new FocusRequester in the composer's current slot. */
-object ac {
-    @JvmStatic
-    fun d(composer: Composer): FocusRequester = FocusRequester().also { composer.updateRememberedValue(it) }
-}
-
 private fun KeyEvent.pressed(key: Key) = type == KeyEventType.KeyDown && this.key == key
 
 /** The country search field: Down moves focus to the first country shown. */
-class lz(private val filtered: List<*>, private val kind: Int, private val focusRequesters: List<FocusRequester>) :
+class CountrySearchKeys(private val filtered: List<*>, private val kind: Int, private val focusRequesters: List<FocusRequester>) :
     (KeyEvent) -> Boolean {
     override fun invoke(event: KeyEvent): Boolean {
         if (!event.pressed(Key.DirectionDown) || filtered.isEmpty()) return false
@@ -113,7 +84,7 @@ class lz(private val filtered: List<*>, private val kind: Int, private val focus
 }
 
 /** The sidebar search field: Down moves focus to the Favorites button. */
-class pt0(private val kind: Int, private val favoritesFocus: FocusRequester) : (KeyEvent) -> Boolean {
+class SidebarSearchKeys(private val kind: Int, private val favoritesFocus: FocusRequester) : (KeyEvent) -> Boolean {
     override fun invoke(event: KeyEvent): Boolean {
         if (!event.pressed(Key.DirectionDown)) return false
         favoritesFocus.requestFocus()
@@ -139,7 +110,7 @@ private class ChannelTarget(
 }
 
 /** The Favorites button: Right to the account button, Up to search (not on TV), Down into the list. */
-class qt0(
+class FavoritesButtonKeys(
     private val loginFocus: FocusRequester,
     private val isTv: Boolean,
     private val searchFocus: FocusRequester,
@@ -168,7 +139,7 @@ class qt0(
 }
 
 /** The account button: Left to Favorites, Up to search (not on TV), Down into the list. */
-class st0(
+class AccountButtonKeys(
     private val favoritesFocus: FocusRequester,
     private val isTv: Boolean,
     private val searchFocus: FocusRequester,
@@ -199,7 +170,7 @@ class st0(
  * Kind 0, Contact: Right to DMCA, Up into the list or else to Favorites. Kind 1, Privacy: Left to
  * DMCA, Up into the list or else to the account button.
  */
-class vt0(
+class FooterLinkKeys(
     private val dmcaFocus: FocusRequester,
     private val fallbackFocus: FocusRequester,
     targetChannelId: String?,
@@ -225,7 +196,7 @@ class vt0(
 }
 
 /** DMCA: Left to Contact, Right to Privacy, Up into the list or else to the account button. */
-class wt0(
+class DmcaKeys(
     private val contactFocus: FocusRequester,
     private val privacyFocus: FocusRequester,
     private val loginFocus: FocusRequester,
@@ -271,7 +242,7 @@ abstract class EffectBlock : (CoroutineScope, Continuation<Unit>) -> Any? {
 }
 
 /** Moves focus to the selected country's card, when it is among those shown. */
-class kt0(
+class FocusSelectedCountryEffect(
     private val selectedCountryCode: String?,
     private val filtered: List<*>,
     private val focusRequesters: List<FocusRequester>,
@@ -284,7 +255,7 @@ class kt0(
 }
 
 /** With an error and no countries, moves focus to Try Again. */
-class lt0(
+class FocusRetryEffect(
     private val errorMessage: String?,
     private val countries: List<*>,
     private val retryFocus: FocusRequester,
@@ -314,7 +285,7 @@ private fun listPosition(
 }
 
 /** Scrolls the sidebar's list to the current channel. */
-class xb(
+class ScrollToCurrentChannelEffect(
     private val currentChannelId: String?,
     private val favoriteChannels: List<*>,
     private val otherChannels: List<*>,
@@ -331,7 +302,7 @@ class xb(
 }
 
 /** Scrolls the list to a channel, then moves focus to it. */
-class zt0(
+class ScrollAndFocusEffect(
     private val listState: LazyListState,
     private val index: Int,
     private val focusRequester: FocusRequester,

@@ -13,12 +13,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import co.renleto.app.Channel
 import co.renleto.app.Country
 
-class ht0(private val isLive: Boolean?, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
+class StatusBadgeRestart(private val isLive: Boolean?, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         AppUtils.StatusBadge(isLive, composer, updateChangedFlags(changed or 1))
 }
 
-class ka(
+class ScreenScaffoldBodyEarlyRestart(
     private val state: ContextMenuState,
     private val onDismiss: () -> Unit,
     private val config: ContextMenuScope.() -> Unit,
@@ -28,7 +28,7 @@ class ka(
         AppUtils.ScreenScaffoldBody(state, onDismiss, Modifier, config, composer, updateChangedFlags(changed or 1))
 }
 
-class ty(
+class ScreenScaffoldBodyRestart(
     private val state: ContextMenuState,
     private val onDismiss: () -> Unit,
     private val modifier: Modifier?,
@@ -39,7 +39,7 @@ class ty(
         AppUtils.ScreenScaffoldBody(state, onDismiss, modifier, config, composer, updateChangedFlags(changed or 1))
 }
 
-class uy(
+class ScreenScaffoldRestart(
     private val state: ContextMenuState,
     private val onDismiss: () -> Unit,
     private val config: ContextMenuScope.() -> Unit,
@@ -53,7 +53,7 @@ class uy(
     )
 }
 
-class ls0(
+class CountrySelectionScreenRestart(
     private val countries: List<*>,
     private val isLoading: Boolean,
     private val isLoadingChannels: Boolean,
@@ -75,7 +75,7 @@ class ls0(
     )
 }
 
-class at0(
+class TryAgainButtonRestart(
     private val changed: Int,
     private val defaults: Int,
     private val onClick: () -> Unit,
@@ -85,7 +85,7 @@ class at0(
         AppUtils.TryAgainButton(modifier, onClick, composer, updateChangedFlags(changed or 1), defaults)
 }
 
-class pi1(
+class CountryCardRestart(
     private val country: Country,
     private val selected: Boolean,
     private val onClick: () -> Unit,
@@ -98,7 +98,7 @@ class pi1(
         AppUtils.CountryCard(country, selected, onClick, modifier, composer, updateChangedFlags(changed or 1), defaults)
 }
 
-class jt0(
+class ChannelSidebarRestart(
     private val channels: List<*>,
     private val isLoading: Boolean,
     private val currentChannelId: String?,
@@ -127,7 +127,7 @@ class jt0(
     )
 }
 
-class ys0(
+class EmptyStateMessageRestart(
     private val changed: Int,
     private val accountLabel: String?,
     private val isLoggedIn: Boolean,
@@ -137,7 +137,7 @@ class ys0(
         AppUtils.EmptyStateMessage(isLoggedIn, accountLabel, accountFlag, composer, updateChangedFlags(changed or 1))
 }
 
-class ws0(
+class IconButtonRestart(
     private val text1: String,
     private val symbol: String?,
     private val icon: ImageVector?,
@@ -153,7 +153,7 @@ class ws0(
 }
 
 /** MenuItem's restart scope, and SearchField's (the second constructor). */
-class ms0 private constructor(
+class MenuItemRestart private constructor(
     private val first: String?,
     private val second: Any?,
     private val third: Any?,
@@ -181,7 +181,7 @@ class ms0 private constructor(
     }
 }
 
-class dt0(
+class SidebarChannelCardRestart(
     private val channel: Channel,
     private val selected: Boolean,
     private val isLive: Boolean?,
@@ -199,12 +199,12 @@ class dt0(
     )
 }
 
-class ft0(private val text: String, private val changed: Int) : (Composer, Int) -> Unit {
+class SectionHeaderRestart(private val text: String, private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         AppUtils.SectionHeader(text, composer, updateChangedFlags(changed or 1))
 }
 
-class qs0(
+class SectionMessageCardRestart(
     private val changed: Int,
     private val defaults: Int,
     private val color: Long,
@@ -214,6 +214,6 @@ class qs0(
         AppUtils.SectionMessageCard(message, color, composer, updateChangedFlags(changed or 1), defaults)
 }
 
-class pt(private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
+class SidebarInfoCardRestart(private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = AppUtils.InfoCard(updateChangedFlags(changed or 1), composer)
 }

@@ -1,30 +1,30 @@
 // The thread-context state that AppUtils.resolveState and throwIfCancelled fold a coroutine context
-// into (kotlinx.coroutines keeps its own ThreadState and fold steps private).
+// into (kotlinx.coroutines keeps its own ThreadState and fold steps private; these stand in for them).
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
 /** The values that a context's thread elements installed, and the elements, in installation order. */
-class yu2(n: Int, @JvmField val a: CoroutineContext) {
+class ThreadState(n: Int, @JvmField val context: CoroutineContext) {
     @JvmField
-    val b = arrayOfNulls<ThreadContextElement<Any?>>(n)
+    val elements = arrayOfNulls<ThreadContextElement<Any?>>(n)
 
     @JvmField
-    val c = arrayOfNulls<Any>(n)
+    val values = arrayOfNulls<Any>(n)
 
-    private var d = 0
+    private var size = 0
 
     fun append(element: ThreadContextElement<Any?>, value: Any?) {
-        c[d] = value
-        b[d++] = element
+        values[size] = value
+        elements[size++] = element
     }
 }
 
-/** The fold steps: x counts thread elements, y finds the single one, z installs each into a yu2. */
-object ci2 {
+/** The fold steps: countAll counts thread elements, findOne finds the single one, updateState installs each. */
+object ThreadContextFolds {
     @JvmField
-    val x: (Any?, CoroutineContext.Element) -> Any? = { countOrElement, element ->
+    val countAll: (Any?, CoroutineContext.Element) -> Any? = { countOrElement, element ->
         if (element is ThreadContextElement<*>) {
             val count = countOrElement as? Int ?: 1
             if (count == 0) element else count + 1
@@ -34,16 +34,16 @@ object ci2 {
     }
 
     @JvmField
-    val y: (ThreadContextElement<*>?, CoroutineContext.Element) -> ThreadContextElement<*>? = { found, element ->
+    val findOne: (ThreadContextElement<*>?, CoroutineContext.Element) -> ThreadContextElement<*>? = { found, element ->
         found ?: element as? ThreadContextElement<*>
     }
 
     @JvmField
-    val z: (yu2, CoroutineContext.Element) -> yu2 = { state, element ->
+    val updateState: (ThreadState, CoroutineContext.Element) -> ThreadState = { state, element ->
         if (element is ThreadContextElement<*>) {
             @Suppress("UNCHECKED_CAST")
             val installing = element as ThreadContextElement<Any?>
-            state.append(installing, installing.updateThreadContext(state.a))
+            state.append(installing, installing.updateThreadContext(state.context))
         }
         state
     }

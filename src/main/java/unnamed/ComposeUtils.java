@@ -852,7 +852,7 @@ public abstract class ComposeUtils {
                     buttonBase.then(new BorderModifierNodeElement(2.0F, borderBrush, pillShape)), focusRequester);
             Object focusListener = composer.rememberedValue();
             if (focusListener == empty) {
-                focusListener = new FocusStateLambda(buttonFocused, 25);
+                focusListener = new FocusStateUpdater(buttonFocused, 25);
                 composer.updateRememberedValue(focusListener);
             }
             Modifier focusableButton = FocusableKt.focusable(
@@ -860,7 +860,7 @@ public abstract class ComposeUtils {
             int dismissChangedAgain = dismissBits == 2048 ? 1 : 0;
             Object buttonClick = composer.rememberedValue();
             if (dismissChangedAgain != 0 || buttonClick == empty) {
-                buttonClick = new ClickLambda(onDismiss, 19);
+                buttonClick = new ClickAction(onDismiss, 19);
                 composer.updateRememberedValue(buttonClick);
             }
             Modifier buttonModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.f(

@@ -3,20 +3,20 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * A shrunk lambda class with a kind switch. Kind 13 orders byte arrays, shorter first, then by
+ * A comparator with a kind switch. Kind 13 orders byte arrays, shorter first, then by
  * their first differing byte (AppUtils.BYTE_ARRAY_COMPARATOR, for font provider certificates).
  */
-public final class u6 implements Comparator<Object> {
+public final class ByteArrayComparator implements Comparator<Object> {
    private final int kind;
 
-   public u6(int kind) {
+   public ByteArrayComparator(int kind) {
       this.kind = kind;
    }
 
    @Override
    public int compare(Object first, Object second) {
       if (kind != 13) {
-         throw new IllegalStateException("u6 kind " + kind);
+         throw new IllegalStateException("ByteArrayComparator kind " + kind);
       }
       byte[] left = (byte[]) first;
       byte[] right = (byte[]) second;
