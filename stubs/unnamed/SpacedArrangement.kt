@@ -4,4 +4,4 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 
 /** Bridge: Arrangement.spacedBy(space dp) for the Java callers (Dp is a value class). */
-class SpacedArrangement(space: Float) : Arrangement.Horizontal by Arrangement.spacedBy(space.dp)
+class SpacedArrangement(space: Float) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)

@@ -107,6 +107,7 @@ import co.renleto.app.Country;
 import com.google.common.base.Objects;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.Internal;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -274,23 +275,23 @@ public abstract class AppUtils implements SegmentFinder {
         throw new IllegalArgumentException("must be power of 2 between 2^1 and 2^30: " + buckets);
     }
 
-    public static int decodeBytes(byte[] data, int position, nd registers) throws p01 {
+    public static int decodeBytes(byte[] data, int position, Registers registers) throws InvalidProtocolBufferException {
         int offset = decodeVarint32(data, position, registers);
-        int length = registers.a;
+        int length = registers.int1;
         // A negative length comes from a varint whose high bit landed in the sign. It is reported
         // separately from a length that runs past the data.
         if (length < 0) {
-            throw p01.c();
+            throw ProtobufErrors.negativeSize();
         }
         if (length > data.length - offset) {
-            throw p01.e();
+            throw ProtobufErrors.truncatedMessage();
         }
         // A zero length stores ByteString.EMPTY instead of calling ByteString.copyFrom.
         if (length == 0) {
-            registers.c = ByteString.EMPTY;
+            registers.object1 = ByteString.EMPTY;
             return offset;
         }
-        registers.c = ByteString.copyFrom(data, offset, length);
+        registers.object1 = ByteString.copyFrom(data, offset, length);
         return offset + length;
     }
 
@@ -311,95 +312,95 @@ public abstract class AppUtils implements SegmentFinder {
         return (data[position + 7] & 0xffL) << 56 | low;
     }
 
-    public static int decodeGroupField(bf2 schema, byte[] data, int position, int limit, int endGroup,
-            nd registers) {
-        uh1 messageSchema = (uh1) schema;
-        Object message = messageSchema.j();
-        // E parses up to endGroup within limit, and d runs on the finished message before it is
-        // stored in registers.c.
-        int end = messageSchema.E(message, data, position, limit, endGroup, registers);
-        messageSchema.d(message);
-        registers.c = message;
+    public static int decodeGroupField(Schema schema, byte[] data, int position, int limit, int endGroup,
+            Registers registers) {
+        MessageSchema messageSchema = (MessageSchema) schema;
+        Object message = messageSchema.newInstance();
+        // parseProto2Message parses up to endGroup within limit, and makeImmutable runs on the finished message before it is
+        // stored in registers.object1.
+        int end = messageSchema.parseProto2Message(message, data, position, limit, endGroup, registers);
+        messageSchema.makeImmutable(message);
+        registers.object1 = message;
         return end;
     }
 
-    public static int decodeMessageField(bf2 schema, byte[] data, int position, int limit, nd registers)
-            throws p01 {
+    public static int decodeMessageField(Schema schema, byte[] data, int position, int limit, Registers registers)
+            throws InvalidProtocolBufferException {
         int offset = position + 1;
         // Lengths below 128 fit in the first byte. A negative byte means the length continues, and
         // decodeVarint32Continued resumes at offset.
         int length = data[position];
         if (length < 0) {
             offset = decodeVarint32Continued(length, data, offset, registers);
-            length = registers.a;
+            length = registers.int1;
         }
         // The message has to end within limit, the caller's bound, not merely within the array.
         if (length < 0 || length > limit - offset) {
-            throw p01.e();
+            throw ProtobufErrors.truncatedMessage();
         }
-        Object message = schema.j();
+        Object message = schema.newInstance();
         int end = offset + length;
-        // Parsing is confined to offset up to end. d runs on the message before it is published in
-        // registers.c.
-        schema.f(message, data, offset, end, registers);
-        schema.d(message);
-        registers.c = message;
+        // Parsing is confined to offset up to end. makeImmutable runs on the message before it is published in
+        // registers.object1.
+        schema.mergeFrom(message, data, offset, end, registers);
+        schema.makeImmutable(message);
+        registers.object1 = message;
         return end;
     }
 
-    public static int decodeMessageList(bf2 schema, int tag, byte[] data, int position, int limit, Internal.ProtobufList list,
-            nd registers) throws p01 {
+    public static int decodeMessageList(Schema schema, int tag, byte[] data, int position, int limit, Internal.ProtobufList list,
+            Registers registers) throws InvalidProtocolBufferException {
         int offset = decodeMessageField(schema, data, position, limit, registers);
-        list.add(registers.c);
+        list.add(registers.object1);
         // Elements are read while the following tag equals tag. On a different tag the method
         // returns offset, the position before that tag, so the caller reads it again; next is
         // discarded.
         while (offset < limit) {
             int next = decodeVarint32(data, offset, registers);
-            if (tag != registers.a) {
+            if (tag != registers.int1) {
                 break;
             }
             offset = decodeMessageField(schema, data, next, limit, registers);
-            list.add(registers.c);
+            list.add(registers.object1);
         }
         return offset;
     }
 
-    public static int decodeString(byte[] data, int position, nd registers) throws p01 {
+    public static int decodeString(byte[] data, int position, Registers registers) throws InvalidProtocolBufferException {
         int offset = decodeVarint32(data, position, registers);
-        int length = registers.a;
+        int length = registers.int1;
         if (length < 0) {
-            throw p01.c();
+            throw ProtobufErrors.negativeSize();
         }
         // A zero length gives the empty string without reading any bytes.
         if (length == 0) {
-            registers.c = "";
+            registers.object1 = "";
             return offset;
         }
-        registers.c = new String(data, offset, length, StandardCharsets.UTF_8);
+        registers.object1 = new String(data, offset, length, StandardCharsets.UTF_8);
         return offset + length;
     }
 
-    public static int decodeStringRequireUtf8(byte[] data, int position, nd registers) throws p01 {
+    public static int decodeStringRequireUtf8(byte[] data, int position, Registers registers) throws InvalidProtocolBufferException {
         int offset = decodeVarint32(data, position, registers);
-        int length = registers.a;
+        int length = registers.int1;
         if (length < 0) {
-            throw p01.c();
+            throw ProtobufErrors.negativeSize();
         }
         if (length == 0) {
-            registers.c = "";
+            registers.object1 = "";
             return offset;
         }
-        registers.c = l03.a.k(data, offset, length);
+        registers.object1 = Utf8.processor.decodeUtf8(data, offset, length);
         return offset + length;
     }
 
     /** Reads a field of any wire type into the unknown field set and returns the position after it. */
-    public static int decodeUnknownField(int tag, byte[] data, int position, int limit, fz2 unknownFields,
-            nd registers) throws p01 {
+    public static int decodeUnknownField(int tag, byte[] data, int position, int limit, UnknownFieldStore unknownFields,
+            Registers registers) throws InvalidProtocolBufferException {
         // The field number is the tag shifted right by 3, and field 0 is never valid.
         if (tag >>> 3 == 0) {
-            throw new p01("Protocol message contained an invalid tag (zero).");
+            throw new InvalidProtocolBufferException("Protocol message contained an invalid tag (zero).");
         }
         // The low three bits are the wire type: 0 varint, 1 fixed 64-bit, 2 length-delimited, 3
         // group start, 5 fixed 32-bit. Type 4 (group end), 6 and 7 reach the exception, so a stray
@@ -410,13 +411,13 @@ public abstract class AppUtils implements SegmentFinder {
                 if (wireType != 2) {
                     if (wireType != 3) {
                         if (wireType != 5) {
-                            throw new p01("Protocol message contained an invalid tag (zero).");
+                            throw new InvalidProtocolBufferException("Protocol message contained an invalid tag (zero).");
                         }
-                        unknownFields.c(tag, decodeFixed32(position, data));
+                        unknownFields.storeField(tag, decodeFixed32(position, data));
                         position += 4;
                         return position;
                     }
-                    fz2 group = fz2.b();
+                    UnknownFieldStore group = UnknownFieldStore.newInstance();
                     // The matching end tag keeps the same field number with wire type 4. For
                     // example, tag 11 (field 1, type 3) is closed by tag 12.
                     int endTag = tag & ~7 | 4;
@@ -427,7 +428,7 @@ public abstract class AppUtils implements SegmentFinder {
                     for (; position < limit; position = decodeUnknownField(lastTag, data, position, limit, group,
                             registers)) {
                         position = decodeVarint32(data, position, registers);
-                        lastTag = registers.a;
+                        lastTag = registers.int1;
                         if (lastTag == endTag) {
                             break;
                         }
@@ -435,40 +436,40 @@ public abstract class AppUtils implements SegmentFinder {
                     // Running past limit, or reaching it without finding the end tag, rejects the
                     // group.
                     if (position > limit || lastTag != endTag) {
-                        throw p01.d();
+                        throw ProtobufErrors.parseFailure();
                     }
-                    unknownFields.c(tag, group);
+                    unknownFields.storeField(tag, group);
                     return position;
                 }
                 int offset = decodeVarint32(data, position, registers);
-                int length = registers.a;
+                int length = registers.int1;
                 if (length < 0) {
-                    throw p01.c();
+                    throw ProtobufErrors.negativeSize();
                 }
                 // The length is bounded by the array length rather than by limit, the same as in
                 // decodeBytes.
                 if (length > data.length - offset) {
-                    throw p01.e();
+                    throw ProtobufErrors.truncatedMessage();
                 }
                 if (length == 0) {
-                    unknownFields.c(tag, ByteString.EMPTY);
+                    unknownFields.storeField(tag, ByteString.EMPTY);
                 } else {
-                    unknownFields.c(tag, ByteString.copyFrom(data, offset, length));
+                    unknownFields.storeField(tag, ByteString.copyFrom(data, offset, length));
                 }
                 return offset + length;
             }
-            unknownFields.c(tag, decodeFixed64(position, data));
+            unknownFields.storeField(tag, decodeFixed64(position, data));
             position += 8;
             return position;
         }
         // Varints here keep all 64 bits, so a negative int32 stored in 10 bytes is read whole.
         int end = decodeVarint64(data, position, registers);
-        unknownFields.c(tag, registers.b);
+        unknownFields.storeField(tag, registers.long1);
         return end;
     }
 
     /** Continues decoding a varint whose first byte has the continuation bit set. */
-    public static int decodeVarint32Continued(int firstByte, byte[] data, int position, nd registers) {
+    public static int decodeVarint32Continued(int firstByte, byte[] data, int position, Registers registers) {
         // Each byte carries 7 payload bits, least significant group first; a negative byte has its
         // continuation bit set. For example, 0xAC 0x02 gives 0x2C | 2 << 7 = 300. position is the
         // index of the second byte, because the caller already consumed firstByte.
@@ -476,21 +477,21 @@ public abstract class AppUtils implements SegmentFinder {
         int afterFirst = position + 1;
         byte b1 = data[position];
         if (b1 >= 0) {
-            registers.a = result | b1 << 7;
+            registers.int1 = result | b1 << 7;
             return afterFirst;
         }
         int result2 = result | (b1 & 0x7f) << 7;
         int afterSecond = position + 2;
         byte b2 = data[afterFirst];
         if (b2 >= 0) {
-            registers.a = result2 | b2 << 14;
+            registers.int1 = result2 | b2 << 14;
             return afterSecond;
         }
         int result3 = result2 | (b2 & 0x7f) << 14;
         int afterThird = position + 3;
         byte b3 = data[afterSecond];
         if (b3 >= 0) {
-            registers.a = result3 | b3 << 21;
+            registers.int1 = result3 | b3 << 21;
             return afterThird;
         }
         int result4 = result3 | (b3 & 0x7f) << 21;
@@ -498,7 +499,7 @@ public abstract class AppUtils implements SegmentFinder {
         byte b4 = data[afterThird];
         if (b4 >= 0) {
             // Only the low 4 bits of the fifth byte fit in an int; its higher bits shift out.
-            registers.a = result4 | b4 << 28;
+            registers.int1 = result4 | b4 << 28;
             return cursor;
         }
         int result5 = result4 | (b4 & 0x7f) << 28;
@@ -513,45 +514,45 @@ public abstract class AppUtils implements SegmentFinder {
             }
             cursor = end;
         }
-        registers.a = result5;
+        registers.int1 = result5;
         return end;
     }
 
-    public static int decodeVarint32(byte[] data, int position, nd registers) {
+    public static int decodeVarint32(byte[] data, int position, Registers registers) {
         int next = position + 1;
         byte first = data[position];
         // Values 0 to 127 fit in a single byte and need no further decoding.
         if (first >= 0) {
-            registers.a = first;
+            registers.int1 = first;
             return next;
         }
         return decodeVarint32Continued(first, data, next, registers);
     }
 
-    public static int decodeVarint32List(int tag, byte[] data, int position, int limit, Internal.ProtobufList list, nd registers) {
+    public static int decodeVarint32List(int tag, byte[] data, int position, int limit, Internal.ProtobufList list, Registers registers) {
         // This follows the same pattern as decodeMessageList: the first value is taken
         // unconditionally, and the first foreign tag is left unconsumed.
-        jz0 intList = (jz0) list;
+        IntArrayList intList = (IntArrayList) list;
         int offset = decodeVarint32(data, position, registers);
-        intList.d(registers.a);
+        intList.addInt(registers.int1);
         while (offset < limit) {
             int next = decodeVarint32(data, offset, registers);
-            if (tag != registers.a) {
+            if (tag != registers.int1) {
                 break;
             }
             offset = decodeVarint32(data, next, registers);
-            intList.d(registers.a);
+            intList.addInt(registers.int1);
         }
         return offset;
     }
 
-    public static int decodeVarint64(byte[] data, int position, nd registers) {
+    public static int decodeVarint64(byte[] data, int position, Registers registers) {
         int next = position + 1;
         long first = data[position];
         // This is the same one-byte fast path as decodeVarint32. first is widened from a signed
         // byte, so the continuation bit still shows up as the sign.
         if (first >= 0L) {
-            registers.b = first;
+            registers.long1 = first;
             return next;
         }
         int cursor = position + 2;
@@ -566,7 +567,7 @@ public abstract class AppUtils implements SegmentFinder {
             result |= (long) (b & 0x7f) << shift;
             cursor++;
         }
-        registers.b = result;
+        registers.long1 = result;
         return cursor;
     }
 
@@ -927,21 +928,21 @@ public abstract class AppUtils implements SegmentFinder {
             } else {
                 composer.useNode();
             }
-            ls1.v(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ls1.v(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash);
                 composer.apply(keyHash, setHash);
             }
-            ls1.v(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (isLive.equals(Boolean.TRUE)) {
                 composer.startReplaceGroup(-1731753771);
                 Modifier dot = androidx.compose.foundation.layout.b.j(base, 8.0F);
                 long color = Palette.statusLive;
                 BoxKt.Box(androidx.compose.foundation.a.b(dot, color, RoundedCornerShapeKt.getCircleShape()), composer, 0);
                 SpacerKt.Spacer(androidx.compose.foundation.layout.b.m(base, 6.0F), composer, 0);
-                yt2.b("Live", null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(),
+                TextWidgets.text("Live", null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(),
                         composer, 390, 0, 65530);
                 composer.endReplaceGroup();
             } else {
@@ -955,7 +956,7 @@ public abstract class AppUtils implements SegmentFinder {
                 long color = Palette.statusDown;
                 BoxKt.Box(androidx.compose.foundation.a.b(dot, color, RoundedCornerShapeKt.getCircleShape()), composer, 0);
                 SpacerKt.Spacer(androidx.compose.foundation.layout.b.m(base, 6.0F), composer, 0);
-                yt2.b("Down", null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(),
+                TextWidgets.text("Down", null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(),
                         composer, 390, 0, 65530);
                 composer.endReplaceGroup();
             }
@@ -1063,7 +1064,7 @@ public abstract class AppUtils implements SegmentFinder {
             // The position provider is rebuilt only when value changed or the slot was empty, so
             // otherwise it survives recomposition.
             if (valueChanged || cached == Composer.Companion.getEmpty()) {
-                cached = r20.G((ContextMenuState.Status.Open) value);
+                cached = ContextMenus.positionProvider((ContextMenuState.Status.Open) value);
                 composer.updateRememberedValue(cached);
             }
             ContextMenuUi_androidKt.ContextMenuPopup((ContextMenuPopupPositionProvider) cached, onDismiss, null, config, composer,
@@ -1128,14 +1129,14 @@ public abstract class AppUtils implements SegmentFinder {
             } else {
                 composer.useNode();
             }
-            ls1.v(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            ls1.v(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash);
                 composer.apply(keyHash, setHash);
             }
-            ls1.v(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Shifts the content slot from bits 16 to 18 down to bits 1 to 3 for content's own
             // flags.
             content.invoke(composer, dirty >> 15 & 0xe);
@@ -1267,16 +1268,16 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ls1.v(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ls1.v(composer, setLocalMap, localMap);
+            NodeUpdates.set(composer, setLocalMap, localMap);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash);
                 composer.apply(keyHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ls1.v(composer, setModifier, materialized);
+            NodeUpdates.set(composer, setModifier, materialized);
             Modifier.Companion base = Modifier.Companion;
             if (isTv) {
                 composer.startReplaceGroup(1102513784);
@@ -1312,7 +1313,7 @@ public abstract class AppUtils implements SegmentFinder {
             // any error above it offering a channel retry.
             if (errorMessage != null && countries.isEmpty()) {
                 composer.startReplaceGroup(1103632357);
-                MeasurePolicy errorColumnPolicy = ColumnKt.columnMeasurePolicy(new kd(12.0F), start, composer, 6);
+                MeasurePolicy errorColumnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0F), start, composer, 6);
                 int errorKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap errorLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -1322,13 +1323,13 @@ public abstract class AppUtils implements SegmentFinder {
                 } else {
                     composer.useNode();
                 }
-                ls1.v(composer, setMeasurePolicy, errorColumnPolicy);
-                ls1.v(composer, setLocalMap, errorLocalMap);
+                NodeUpdates.set(composer, setMeasurePolicy, errorColumnPolicy);
+                NodeUpdates.set(composer, setLocalMap, errorLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), errorKeyHash)) {
                     composer.updateRememberedValue(errorKeyHash);
                 composer.apply(errorKeyHash, setHash);
                 }
-                ls1.v(composer, setModifier, errorMaterialized);
+                NodeUpdates.set(composer, setModifier, errorMaterialized);
                 SectionMessageCard(errorMessage, Palette.statusDown, composer, errorBits | 0x30, 0);
                 TryAgainButton(FocusRequesterModifierKt.focusRequester(base, retryFocus), onRetry, composer, 390, 0);
                 composer.endNode();
@@ -1345,16 +1346,16 @@ public abstract class AppUtils implements SegmentFinder {
                 } else {
                     composer.useNode();
                 }
-                ls1.v(composer, setMeasurePolicy, centerPolicy);
-                ls1.v(composer, setLocalMap, loadingLocalMap);
+                NodeUpdates.set(composer, setMeasurePolicy, centerPolicy);
+                NodeUpdates.set(composer, setLocalMap, loadingLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), loadingKeyHash)) {
                     composer.updateRememberedValue(loadingKeyHash);
                 composer.apply(loadingKeyHash, setHash);
                 }
-                ls1.v(composer, setModifier, loadingMaterialized);
-                CardColors colors = n7.k(Palette.surface, composer, 6);
-                BorderStroke border = n7.f(1.0F, Palette.highlight);
-                CardKt.Card(null, ob2.b(18.0F), colors, null, border, SharedCardContent.loadingCountries, composer, 221184, 9);
+                NodeUpdates.set(composer, setModifier, loadingMaterialized);
+                CardColors colors = SurfaceDefaults.colors(Palette.surface, composer, 6);
+                BorderStroke border = SurfaceDefaults.border(1.0F, Palette.highlight);
+                CardKt.Card(null, Shapes.rounded(18.0F), colors, null, border, SharedCardContent.loadingCountries, composer, 221184, 9);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else if (filtered.isEmpty()) {
@@ -1373,13 +1374,13 @@ public abstract class AppUtils implements SegmentFinder {
                 } else {
                     composer.useNode();
                 }
-                ls1.v(composer, setMeasurePolicy, listColumnPolicy);
-                ls1.v(composer, setLocalMap, listLocalMap);
+                NodeUpdates.set(composer, setMeasurePolicy, listColumnPolicy);
+                NodeUpdates.set(composer, setLocalMap, listLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
                     composer.updateRememberedValue(listKeyHash);
                 composer.apply(listKeyHash, setHash);
                 }
-                ls1.v(composer, setModifier, listMaterialized);
+                NodeUpdates.set(composer, setModifier, listMaterialized);
                 if (errorMessage != null && !countries.isEmpty()) {
                     composer.startReplaceGroup(-207901798);
                     SectionMessageCard(errorMessage, Palette.statusDown, composer, errorBits | 0x30, 0);
@@ -1400,8 +1401,8 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.endReplaceGroup();
                 GridCells columns = new CountryGridCells();
                 PaddingValues contentPadding = androidx.compose.foundation.layout.a.b(5);
-                kd verticalSpacing = new kd(16.0F);
-                kd horizontalSpacing = new kd(16.0F);
+                SpacedArrangement verticalSpacing = new SpacedArrangement(16.0F);
+                SpacedArrangement horizontalSpacing = new SpacedArrangement(16.0F);
                 Object cachedGridPositioned = composer.rememberedValue();
                 if (cachedGridPositioned == empty) {
                     cachedGridPositioned = new BoundsReporter(onListPositioned, 2);
@@ -1481,9 +1482,9 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.updateRememberedValue(cachedFocus);
             }
             MutableState isFocused = (MutableState) cachedFocus;
-            CardColors colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : Palette.surfaceVariant, composer, 0);
-            BorderStroke border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
-            Shape shape = ob2.b(16.0F);
+            CardColors colors = SurfaceDefaults.colors(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : Palette.surfaceVariant, composer, 0);
+            BorderStroke border = SurfaceDefaults.border(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
+            Shape shape = Shapes.rounded(16.0F);
             Modifier sized = androidx.compose.foundation.layout.b.f(
                     SizeKt.fillMaxWidth(actualModifier, 1.0F), 48.0F);
             Object cachedFocusHandler = composer.rememberedValue();
@@ -1582,22 +1583,22 @@ public abstract class AppUtils implements SegmentFinder {
             } else {
                 composer.useNode();
             }
-            ls1.v(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            ls1.v(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash);
                 composer.apply(keyHash, setHash);
             }
-            ls1.v(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            CardElevation elevation = n7.l(1.0F);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            CardElevation elevation = SurfaceDefaults.elevation(1.0F);
             // Focus outranks selection for both fill and border, and a focused card also gets a
             // 2dp border.
-            CardColors colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceFocused : selected ? Palette.highlight : Palette.surface,
+            CardColors colors = SurfaceDefaults.colors(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceFocused : selected ? Palette.highlight : Palette.surface,
                     composer, 0);
-            BorderStroke border = n7.f(((Boolean) isFocused.getValue()).booleanValue() ? 2.0F : 1.0F,
+            BorderStroke border = SurfaceDefaults.border(((Boolean) isFocused.getValue()).booleanValue() ? 2.0F : 1.0F,
                     ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : selected ? Palette.selectedBorder : Palette.highlight);
-            Shape shape = ob2.b(14.0F);
+            Shape shape = Shapes.rounded(14.0F);
             CardKt.Card(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), shape, colors, elevation, border,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1710454858, true, new CountryCardContent(0, country), composer, 54), composer, 196614, 0);
             composer.endNode();
@@ -1639,7 +1640,7 @@ public abstract class AppUtils implements SegmentFinder {
                 cachedInit = new InitialValue(1);
                 composer.updateRememberedValue(cachedInit);
             }
-            MutableState channelQuery = (MutableState) j03.u(noInputs, null, (Function0) cachedInit, composer, 0, 6);
+            MutableState channelQuery = (MutableState) Saveables.rememberSaveable(noInputs, null, (Function0) cachedInit, composer, 0, 6);
             Object cachedFavoritesOnly = composer.rememberedValue();
             if (cachedFavoritesOnly == empty) {
                 cachedFavoritesOnly = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
@@ -1847,16 +1848,16 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ls1.v(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ls1.v(composer, setLocalMap, localMap);
+            NodeUpdates.set(composer, setLocalMap, localMap);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash);
                 composer.apply(keyHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ls1.v(composer, setModifier, materialized);
+            NodeUpdates.set(composer, setModifier, materialized);
             if (!isTv) {
                 composer.startReplaceGroup(-1875713698);
                 String fieldValue;
@@ -1887,7 +1888,7 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.startReplaceGroup(-1908223894);
             }
             composer.endReplaceGroup();
-            kd rowSpacing = new kd(12.0F);
+            SpacedArrangement rowSpacing = new SpacedArrangement(12.0F);
             Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
             Object cachedRowPositioned = composer.rememberedValue();
             if (cachedRowPositioned == empty) {
@@ -1906,13 +1907,13 @@ public abstract class AppUtils implements SegmentFinder {
             } else {
                 composer.useNode();
             }
-            ls1.v(composer, setMeasurePolicy, rowPolicy);
-            ls1.v(composer, setLocalMap, rowLocalMap);
+            NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
+            NodeUpdates.set(composer, setLocalMap, rowLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 composer.updateRememberedValue(rowKeyHash);
                 composer.apply(rowKeyHash, setHash);
             }
-            ls1.v(composer, setModifier, rowMaterialized);
+            NodeUpdates.set(composer, setModifier, rowMaterialized);
             boolean favoritesSelected = (Boolean) showFavoritesOnly.getValue();
             Modifier favoritesModifier = FocusRequesterModifierKt.focusRequester(base, favoritesFocus);
             boolean favoritesKeysChanged = composer.changed(targetChannelId) | composer.changedInstance(favoriteChannels)
@@ -1982,13 +1983,13 @@ public abstract class AppUtils implements SegmentFinder {
             } else {
                 composer.useNode();
             }
-            ls1.v(composer, setMeasurePolicy, boxPolicy);
-            ls1.v(composer, setLocalMap, boxLocalMap);
+            NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
+            NodeUpdates.set(composer, setLocalMap, boxLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 composer.updateRememberedValue(boxKeyHash);
                 composer.apply(boxKeyHash, setHash);
             }
-            ls1.v(composer, setModifier, boxMaterialized);
+            NodeUpdates.set(composer, setModifier, boxMaterialized);
             if (isLoading) {
                 composer.startReplaceGroup(-1790494292);
                 Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
@@ -2002,16 +2003,16 @@ public abstract class AppUtils implements SegmentFinder {
                 } else {
                     composer.useNode();
                 }
-                ls1.v(composer, setMeasurePolicy, centerPolicy);
-                ls1.v(composer, setLocalMap, loadingLocalMap);
+                NodeUpdates.set(composer, setMeasurePolicy, centerPolicy);
+                NodeUpdates.set(composer, setLocalMap, loadingLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), loadingKeyHash)) {
                     composer.updateRememberedValue(loadingKeyHash);
                 composer.apply(loadingKeyHash, setHash);
                 }
-                ls1.v(composer, setModifier, loadingMaterialized);
-                CardColors colors = n7.k(Palette.background, composer, 6);
-                BorderStroke border = n7.f(1.0F, Palette.accent);
-                Shape shape = ob2.b(16.0F);
+                NodeUpdates.set(composer, setModifier, loadingMaterialized);
+                CardColors colors = SurfaceDefaults.colors(Palette.background, composer, 6);
+                BorderStroke border = SurfaceDefaults.border(1.0F, Palette.accent);
+                Shape shape = Shapes.rounded(16.0F);
                 CardKt.Card(SizeKt.fillMaxWidth(base, 1.0F), shape, colors, null, border, SharedCardContent.loadingChannels,
                         composer, 221190, 8);
                 composer.endNode();
@@ -2029,20 +2030,20 @@ public abstract class AppUtils implements SegmentFinder {
                 } else {
                     composer.useNode();
                 }
-                ls1.v(composer, setMeasurePolicy, emptyColumnPolicy);
-                ls1.v(composer, setLocalMap, emptyLocalMap);
+                NodeUpdates.set(composer, setMeasurePolicy, emptyColumnPolicy);
+                NodeUpdates.set(composer, setLocalMap, emptyLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), emptyKeyHash)) {
                     composer.updateRememberedValue(emptyKeyHash);
                 composer.apply(emptyKeyHash, setHash);
                 }
-                ls1.v(composer, setModifier, emptyMaterialized);
+                NodeUpdates.set(composer, setModifier, emptyMaterialized);
                 SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 8.0F), composer, 0);
                 SectionMessageCard("No channels found", 0L, composer, 6, 2);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1788311644);
-                kd itemSpacing = new kd(10.0F);
+                SpacedArrangement itemSpacing = new SpacedArrangement(10.0F);
                 Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 boolean itemsChanged = composer.changedInstance(favoriteChannels) | currentIdBits == 256
                         | (dirty1 & 0x380000) == 1048576 | (dirty1 & 0x1c00000) == 8388608
@@ -2064,9 +2065,9 @@ public abstract class AppUtils implements SegmentFinder {
             if (isLoggedIn && !isLandscapePhone) {
                 composer.startReplaceGroup(-1866436948);
                 SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 6.0F), composer, 0);
-                CardColors colors = n7.k(Palette.surfaceVariant, composer, 6);
-                BorderStroke border = n7.f(1.0F, ss.b(0.5F, Palette.statusDown));
-                Shape shape = ob2.b(14.0F);
+                CardColors colors = SurfaceDefaults.colors(Palette.surfaceVariant, composer, 6);
+                BorderStroke border = SurfaceDefaults.border(1.0F, ColorValue.withAlpha(0.5F, Palette.statusDown));
+                Shape shape = Shapes.rounded(14.0F);
                 Modifier buttonModifier = SizeKt.fillMaxWidth(base, 1.0F);
                 Object cachedActionClick = composer.rememberedValue();
                 if (cachedActionClick == empty) {
@@ -2082,7 +2083,7 @@ public abstract class AppUtils implements SegmentFinder {
             if (!isLandscapePhone) {
                 composer.startReplaceGroup(-1865578930);
                 SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 10.0F), composer, 0);
-                kd footerSpacing = new kd(10.0F);
+                SpacedArrangement footerSpacing = new SpacedArrangement(10.0F);
                 Modifier footerModifier = SizeKt.fillMaxWidth(base, 1.0F);
                 MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(footerSpacing, rowAlignment, composer, 6);
                 int footerKeyHash = composer.getCompoundKeyHash();
@@ -2094,14 +2095,14 @@ public abstract class AppUtils implements SegmentFinder {
                 } else {
                     composer.useNode();
                 }
-                ls1.v(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), footerPolicy);
-                ls1.v(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), footerLocalMap);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), footerPolicy);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), footerLocalMap);
                 Function2 footerSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
                     composer.updateRememberedValue(footerKeyHash);
                 composer.apply(footerKeyHash, footerSetHash);
                 }
-                ls1.v(composer, ComposeUiNode.Companion.getSetModifier(), footerMaterialized);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), footerMaterialized);
                 Modifier contactModifier = FocusRequesterModifierKt.focusRequester(base, contactFocus);
                 boolean contactKeysChanged = composer.changed(targetChannelId) | composer.changedInstance(favoriteChannels)
                         | composer.changedInstance(otherChannels) | composer.changedInstance(displayedChannels) | composer.changedInstance(coroutineScope)
@@ -2250,9 +2251,9 @@ public abstract class AppUtils implements SegmentFinder {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CardColors colors = n7.k(Palette.surfaceVariant, composer, 6);
-            BorderStroke border = n7.f(1.0F, Palette.highlight);
-            Shape shape = ob2.b(16.0F);
+            CardColors colors = SurfaceDefaults.colors(Palette.surfaceVariant, composer, 6);
+            BorderStroke border = SurfaceDefaults.border(1.0F, Palette.highlight);
+            Shape shape = Shapes.rounded(16.0F);
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, colors, null, border,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(636201581, true, new AccountCardContent(accountFlag, isLoggedIn, accountLabel), composer, 54), composer, 221190, 8);
         }
@@ -2326,11 +2327,11 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.updateRememberedValue(cachedFocus);
             }
             MutableState isFocused = (MutableState) cachedFocus;
-            CardColors colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : selected ? Palette.surfaceVariantFocused : Palette.surfaceVariant,
+            CardColors colors = SurfaceDefaults.colors(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : selected ? Palette.surfaceVariantFocused : Palette.surfaceVariant,
                     composer, 0);
-            BorderStroke border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent
+            BorderStroke border = SurfaceDefaults.border(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent
                     : selected ? ColorKt.Color(2583350293L) : Palette.highlight);
-            Shape shape = ob2.b(18.0F);
+            Shape shape = Shapes.rounded(18.0F);
             Modifier sized = androidx.compose.foundation.layout.b.f(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 54.0F);
             Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
@@ -2364,7 +2365,7 @@ public abstract class AppUtils implements SegmentFinder {
         // The table holds one entry index plus one per bucket, and 0 means an empty bucket. Each
         // entries[i] packs the hash bits above mask with the next entry in the chain, also stored
         // plus one, in the bits under mask.
-        int hash = r20.J(key);
+        int hash = Hashing.smearedHash(key);
         int tableIndex = hash & mask;
         int next = tableGet(tableIndex, table);
         if (next != 0) {
@@ -2439,9 +2440,9 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.updateRememberedValue(cachedFocus);
             }
             MutableState isFocused = (MutableState) cachedFocus;
-            CardColors colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : Palette.surfaceVariant, composer, 0);
-            BorderStroke border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
-            Shape shape = ob2.b(16.0F);
+            CardColors colors = SurfaceDefaults.colors(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : Palette.surfaceVariant, composer, 0);
+            BorderStroke border = SurfaceDefaults.border(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
+            Shape shape = Shapes.rounded(16.0F);
             Modifier sized = androidx.compose.foundation.layout.b.f(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 48.0F);
             Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
@@ -2545,12 +2546,12 @@ public abstract class AppUtils implements SegmentFinder {
                 isTv = false;
             }
             State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) isFocused.getValue()).booleanValue() ? 1.02F : 1.0F, null, 0.0F, "sidebarChannelCardScale", null, composer, 3072, 22);
-            CardElevation elevation = n7.l(((Dp) yb.a(((Boolean) isFocused.getValue()).booleanValue() ? 8.0F : 1.0F, null,
+            CardElevation elevation = SurfaceDefaults.elevation(((Dp) Animations.animateDp(((Boolean) isFocused.getValue()).booleanValue() ? 8.0F : 1.0F, null,
                     "sidebarChannelCardElevation", composer, 384, 10).getValue()).getValue());
-            CardColors colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceFocused : selected ? Palette.highlight : Palette.background,
+            CardColors colors = SurfaceDefaults.colors(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceFocused : selected ? Palette.highlight : Palette.background,
                     composer, 0);
-            BorderStroke border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
-            Shape shape = ob2.b(18.0F);
+            BorderStroke border = SurfaceDefaults.border(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
+            Shape shape = Shapes.rounded(18.0F);
             Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             boolean scaleChanged = composer.changed(scale);
             Object cachedScale = composer.rememberedValue();
@@ -2713,9 +2714,9 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.updateRememberedValue(cachedFocus);
             }
             MutableState isFocused = (MutableState) cachedFocus;
-            CardColors colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceFocused : Palette.surface, composer, 0);
-            BorderStroke border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
-            Shape shape = ob2.b(18.0F);
+            CardColors colors = SurfaceDefaults.colors(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceFocused : Palette.surface, composer, 0);
+            BorderStroke border = SurfaceDefaults.border(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
+            Shape shape = Shapes.rounded(18.0F);
             Modifier sized = androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(modifier, 1.0F),
                     58.0F);
             Object cachedFocusHandler = composer.rememberedValue();
@@ -2765,20 +2766,20 @@ public abstract class AppUtils implements SegmentFinder {
             } else {
                 composer.useNode();
             }
-            ls1.v(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ls1.v(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash);
                 composer.apply(keyHash, setHash);
             }
-            ls1.v(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Locale.ROOT keeps the upper-casing independent of the device language, so "i"
             // becomes "I" even under a Turkish locale.
             String upperText = text.toUpperCase(Locale.ROOT);
             long color = Palette.textSecondary;
             TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
-            yt2.b(upperText, null, color, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, style, composer, 196992, 0, 65498);
+            TextWidgets.text(upperText, null, color, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, style, composer, 196992, 0, 65498);
             SpacerKt.Spacer(androidx.compose.foundation.layout.b.m(base, 12.0F), composer, 0);
             BoxKt.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.b.f(RowScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F), Palette.highlight,
                     RectangleShapeKt.getRectangleShape()), composer, 0);
@@ -2833,11 +2834,11 @@ public abstract class AppUtils implements SegmentFinder {
             }
             MutableState isFocused = (MutableState) cachedFocus;
             State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) isFocused.getValue()).booleanValue() ? 1.01F : 1.0F, null, 0.0F, "focusableSectionMessageCardScale", null, composer, 3072, 22);
-            CardElevation elevation = n7.l(((Dp) yb.a(((Boolean) isFocused.getValue()).booleanValue() ? 8.0F : 1.0F, null,
+            CardElevation elevation = SurfaceDefaults.elevation(((Dp) Animations.animateDp(((Boolean) isFocused.getValue()).booleanValue() ? 8.0F : 1.0F, null,
                     "focusableSectionMessageCardElevation", composer, 384, 10).getValue()).getValue());
-            CardColors colors = n7.k(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceFocused : Palette.surface, composer, 0);
-            BorderStroke border = n7.f(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
-            Shape shape = ob2.b(16.0F);
+            CardColors colors = SurfaceDefaults.colors(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceFocused : Palette.surface, composer, 0);
+            BorderStroke border = SurfaceDefaults.border(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
+            Shape shape = Shapes.rounded(16.0F);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean scaleChanged = composer.changed(scale);
             Object cachedScale = composer.rememberedValue();
@@ -2874,9 +2875,9 @@ public abstract class AppUtils implements SegmentFinder {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CardColors colors = n7.k(Palette.surface, composer, 6);
-            BorderStroke border = n7.f(1.0F, Palette.highlight);
-            Shape shape = ob2.b(16.0F);
+            CardColors colors = SurfaceDefaults.colors(Palette.surface, composer, 6);
+            BorderStroke border = SurfaceDefaults.border(1.0F, Palette.highlight);
+            Shape shape = Shapes.rounded(16.0F);
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, colors, null, border,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(808358344, true, new CountryHintContent(14), composer, 54), composer, 221190, 8);
         }

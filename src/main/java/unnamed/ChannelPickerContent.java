@@ -133,7 +133,7 @@ public final class ChannelPickerContent implements Function3 {
                         Modifier columnModifier = androidx.compose.foundation.layout.a.i(Scrolling.verticalScroll(
                                 androidx.compose.foundation.layout.b.d(modifier, 1.0F),
                                 Scrolling.rememberScrollState(composer)), 20.0F, 18.0F);
-                        kd spacing = new kd(12.0F);
+                        SpacedArrangement spacing = new SpacedArrangement(12.0F);
                         Horizontal start = Alignments.start;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 6);
                         int keyHash = composer.getCompoundKeyHash();
@@ -218,7 +218,7 @@ public final class ChannelPickerContent implements Function3 {
                         if (expanded) {
                             composer.startReplaceGroup(17383629);
                             Modifier stackModifier = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
-                            MeasurePolicy stackPolicy = ColumnKt.columnMeasurePolicy(new kd(6.0F),
+                            MeasurePolicy stackPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(6.0F),
                                     start, composer, 6);
                             int stackKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap stackLocals = composer.getCurrentCompositionLocalMap();
@@ -469,7 +469,7 @@ public final class ChannelPickerContent implements Function3 {
                             if (header != null && countries.isEmpty()) {
                                 composer.startReplaceGroup(-634503853);
                                 MeasurePolicy errorPolicy = ColumnKt.columnMeasurePolicy(
-                                        new kd(12.0F), start, composer, 6);
+                                        new SpacedArrangement(12.0F), start, composer, 6);
                                 int errorKeyHash = composer.getCompoundKeyHash();
                                 CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -529,8 +529,8 @@ public final class ChannelPickerContent implements Function3 {
                                     return null;
                                 }
                                 PaddingValues gridPadding = androidx.compose.foundation.layout.a.b(7);
-                                kd verticalSpacing = new kd(14.0F);
-                                kd horizontalSpacing = new kd(14.0F);
+                                SpacedArrangement verticalSpacing = new SpacedArrangement(14.0F);
+                                SpacedArrangement horizontalSpacing = new SpacedArrangement(14.0F);
                                 // The grid item builder is rebuilt only when the visible list
                                 // instance or the click callback changes; otherwise the remembered
                                 // one is reused.
@@ -558,7 +558,7 @@ public final class ChannelPickerContent implements Function3 {
                             if (header != null && channels.isEmpty()) {
                                 composer.startReplaceGroup(-634430382);
                                 MeasurePolicy errorPolicy = ColumnKt.columnMeasurePolicy(
-                                        new kd(12.0F), start, composer, 6);
+                                        new SpacedArrangement(12.0F), start, composer, 6);
                                 int errorKeyHash = composer.getCompoundKeyHash();
                                 CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -608,7 +608,7 @@ public final class ChannelPickerContent implements Function3 {
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1808407652);
-                                kd listSpacing = new kd(10.0F);
+                                SpacedArrangement listSpacing = new SpacedArrangement(10.0F);
                                 // The list builder captures channels, query, selected ids and both
                                 // callbacks, so a change to any of them must rebuild it; leaving
                                 // one out would leave stale items on screen.

@@ -168,7 +168,7 @@ public final class ComposeContentLambda implements Function3 {
             } else {
                Modifier rowModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.d(modifier, 1.0F),
                      12.0F, 12.0F);
-               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new kd(10.0F), Alignments.centerVertically, composer, 6);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(10.0F), Alignments.centerVertically, composer, 6);
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

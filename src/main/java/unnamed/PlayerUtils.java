@@ -1686,7 +1686,7 @@ public abstract class PlayerUtils {
          slot = new ScrollStateFactory(0, 15);
          composer.updateRememberedValue(slot);
       }
-      return (ScrollState) j03.u(inputs, saver, (Function0) slot, composer, 0, 4);
+      return (ScrollState) Saveables.rememberSaveable(inputs, saver, (Function0) slot, composer, 0, 4);
    }
 
    /**

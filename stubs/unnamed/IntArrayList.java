@@ -6,13 +6,12 @@ import java.util.AbstractList;
 import java.util.Arrays;
 
 /** Stand-in for protobuf's IntArrayList (package-private in the library): a growable int list. */
-public final class jz0 extends AbstractList<Integer> implements Internal.ProtobufList<Integer> {
+public final class IntArrayList extends AbstractList<Integer> implements Internal.ProtobufList<Integer> {
    private int[] values = new int[10];
    private int size;
    private boolean modifiable = true;
 
-   /** addInt. */
-   public void d(int value) {
+   public void addInt(int value) {
       if (!modifiable) {
          throw new UnsupportedOperationException();
       }
@@ -38,7 +37,7 @@ public final class jz0 extends AbstractList<Integer> implements Internal.Protobu
 
    @Override
    public boolean add(Integer value) {
-      d(value);
+      addInt(value);
       return true;
    }
 
@@ -53,8 +52,8 @@ public final class jz0 extends AbstractList<Integer> implements Internal.Protobu
    }
 
    @Override
-   public jz0 mutableCopyWithCapacity(int capacity) {
-      jz0 copy = new jz0();
+   public IntArrayList mutableCopyWithCapacity(int capacity) {
+      IntArrayList copy = new IntArrayList();
       copy.values = Arrays.copyOf(values, Math.max(capacity, size));
       copy.size = size;
       return copy;

@@ -7,17 +7,16 @@ import java.util.List;
  * Stand-in for protobuf's UnknownFieldSetLite, whose factory and storeField are package-private in
  * the library: the tags and values of fields that no schema claimed, in the order read.
  */
-public final class fz2 {
+public final class UnknownFieldStore {
    final List<Integer> tags = new ArrayList<>();
    final List<Object> values = new ArrayList<>();
 
-   /** newInstance. */
-   public static fz2 b() {
-      return new fz2();
+   public static UnknownFieldStore newInstance() {
+      return new UnknownFieldStore();
    }
 
-   /** storeField: a Long, Integer, ByteString or nested fz2 under its tag. */
-   public void c(int tag, Object value) {
+   /** A Long, Integer, ByteString or nested UnknownFieldStore under its tag. */
+   public void storeField(int tag, Object value) {
       tags.add(tag);
       values.add(value);
    }
