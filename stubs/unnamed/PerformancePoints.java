@@ -4,7 +4,7 @@ import android.media.MediaCodecInfo.VideoCapabilities.PerformancePoint;
 import android.os.Build;
 
 /**
- * Stand-in: the performance-point helpers that Media3's shrunk code reaches through outlined API
+ * Stand-in: the performance-point helpers that Media3 reaches through outlined API
  * calls: the platform check, a requested point and the reference point (1280x720 at 60 fps).
  */
 public final class PerformancePoints {

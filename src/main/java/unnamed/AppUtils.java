@@ -938,10 +938,10 @@ public abstract class AppUtils implements SegmentFinder {
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (isLive.equals(Boolean.TRUE)) {
                 composer.startReplaceGroup(-1731753771);
-                Modifier dot = androidx.compose.foundation.layout.b.j(base, 8.0F);
+                Modifier dot = androidx.compose.foundation.layout.SizeModifiers.size(base, 8.0F);
                 long color = Palette.statusLive;
-                BoxKt.Box(androidx.compose.foundation.a.b(dot, color, RoundedCornerShapeKt.getCircleShape()), composer, 0);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.b.m(base, 6.0F), composer, 0);
+                BoxKt.Box(androidx.compose.foundation.Backgrounds.background(dot, color, RoundedCornerShapeKt.getCircleShape()), composer, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.width(base, 6.0F), composer, 0);
                 TextWidgets.text("Live", null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(),
                         composer, 390, 0, 65530);
                 composer.endReplaceGroup();
@@ -952,10 +952,10 @@ public abstract class AppUtils implements SegmentFinder {
                     throw new NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(-1731300489);
-                Modifier dot = androidx.compose.foundation.layout.b.j(base, 8.0F);
+                Modifier dot = androidx.compose.foundation.layout.SizeModifiers.size(base, 8.0F);
                 long color = Palette.statusDown;
-                BoxKt.Box(androidx.compose.foundation.a.b(dot, color, RoundedCornerShapeKt.getCircleShape()), composer, 0);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.b.m(base, 6.0F), composer, 0);
+                BoxKt.Box(androidx.compose.foundation.Backgrounds.background(dot, color, RoundedCornerShapeKt.getCircleShape()), composer, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.width(base, 6.0F), composer, 0);
                 TextWidgets.text("Down", null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(),
                         composer, 390, 0, 65530);
                 composer.endReplaceGroup();
@@ -1253,7 +1253,7 @@ public abstract class AppUtils implements SegmentFinder {
             int errorBits = dirty >> 9 & 0xe;
             EffectsKt.LaunchedEffect(errorMessage, countryCount, errorFocusEffect, composer, 0);
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            Modifier screenModifier = androidx.compose.foundation.layout.a.h(fillMaxSize, 24.0F);
+            Modifier screenModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(fillMaxSize, 24.0F);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -1307,7 +1307,7 @@ public abstract class AppUtils implements SegmentFinder {
                 InfoCard(6, composer);
                 composer.endReplaceGroup();
             }
-            SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 24.0F), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(base, 24.0F), composer, 0);
             // Branch order matters. An error with no countries replaces everything, loading comes
             // next, and an empty filter result shows a message. Otherwise the list is shown, with
             // any error above it offering a channel retry.
@@ -1384,9 +1384,9 @@ public abstract class AppUtils implements SegmentFinder {
                 if (errorMessage != null && !countries.isEmpty()) {
                     composer.startReplaceGroup(-207901798);
                     SectionMessageCard(errorMessage, Palette.statusDown, composer, errorBits | 0x30, 0);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 8.0F), composer, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(base, 8.0F), composer, 0);
                     TryAgainButton(null, onRetryChannels, composer, 390, 2);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 12.0F), composer, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(base, 12.0F), composer, 0);
                 } else {
                     composer.startReplaceGroup(-259314027);
                 }
@@ -1394,13 +1394,13 @@ public abstract class AppUtils implements SegmentFinder {
                 if (isLoadingChannels && selectedCountryCode != null) {
                     composer.startReplaceGroup(-207339117);
                     SectionMessageCard("Loading channels for selected country...", 0L, composer, 6, 2);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 12.0F), composer, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(base, 12.0F), composer, 0);
                 } else {
                     composer.startReplaceGroup(-259314027);
                 }
                 composer.endReplaceGroup();
                 GridCells columns = new CountryGridCells();
-                PaddingValues contentPadding = androidx.compose.foundation.layout.a.b(5);
+                PaddingValues contentPadding = androidx.compose.foundation.layout.LayoutModifiers.paddingValues(5);
                 SpacedArrangement verticalSpacing = new SpacedArrangement(16.0F);
                 SpacedArrangement horizontalSpacing = new SpacedArrangement(16.0F);
                 Object cachedGridPositioned = composer.rememberedValue();
@@ -1485,7 +1485,7 @@ public abstract class AppUtils implements SegmentFinder {
             CardColors colors = SurfaceDefaults.colors(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : Palette.surfaceVariant, composer, 0);
             BorderStroke border = SurfaceDefaults.border(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
             Shape shape = Shapes.rounded(16.0F);
-            Modifier sized = androidx.compose.foundation.layout.b.f(
+            Modifier sized = androidx.compose.foundation.layout.SizeModifiers.height(
                     SizeKt.fillMaxWidth(actualModifier, 1.0F), 48.0F);
             Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
@@ -1501,7 +1501,7 @@ public abstract class AppUtils implements SegmentFinder {
                 cachedClick = new ClickAction(onClick, 2);
                 composer.updateRememberedValue(cachedClick);
             }
-            CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
+            CardKt.Card(androidx.compose.foundation.Clickables.clickable(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
                     border, (Function3) ComposableLambdaKt.rememberComposableLambda(1006392557, true, new TryAgainLabel(isFocused, 0), composer, 54), composer, 196608, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -1557,7 +1557,7 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.updateRememberedValue(cachedFocus);
             }
             MutableState isFocused = (MutableState) cachedFocus;
-            Modifier sized = androidx.compose.foundation.layout.b.f(actualModifier, 100.0F);
+            Modifier sized = androidx.compose.foundation.layout.SizeModifiers.height(actualModifier, 100.0F);
             Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
                 cachedFocusHandler = new FocusStateUpdater(isFocused, 10);
@@ -1571,7 +1571,7 @@ public abstract class AppUtils implements SegmentFinder {
                 cachedClick = new ClickAction(onClick, 4);
                 composer.updateRememberedValue(cachedClick);
             }
-            Modifier clickable = androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7);
+            Modifier clickable = androidx.compose.foundation.Clickables.clickable(focusable, false, null, (Function0) cachedClick, 7);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1831,8 +1831,8 @@ public abstract class AppUtils implements SegmentFinder {
             }
             EffectsKt.LaunchedEffect(effectKeys, (Function2) scrollEffect, composer, 0);
             Modifier.Companion base = Modifier.Companion;
-            Modifier sidebarModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(
-                    androidx.compose.foundation.layout.b.m(base, 320.0F).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)),
+            Modifier sidebarModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.Backgrounds.background(
+                    androidx.compose.foundation.layout.SizeModifiers.width(base, 320.0F).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)),
                     Palette.surface, RectangleShapeKt.getRectangleShape()), 16.0F, 14.0F);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -1883,7 +1883,7 @@ public abstract class AppUtils implements SegmentFinder {
                 }
                 SearchField(fieldValue, onValueChange, placeholder,
                         KeyInputModifierKt.onPreviewKeyEvent(searchModifier, (Function1) cachedSearchKeys), composer, 0);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 8.0F), composer, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(base, 8.0F), composer, 0);
             } else {
                 composer.startReplaceGroup(-1908223894);
             }
@@ -1967,11 +1967,11 @@ public abstract class AppUtils implements SegmentFinder {
             IconButton(accountText, null, personIcon, isLoggedIn, loginButtonModifier, (Function0) cachedAccountClick,
                     composer, 6 | loggedInBits, 2);
             composer.endNode();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 8.0F), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(base, 8.0F), composer, 0);
             // Shifts isLoggedIn, accountLabel and accountFlag from bits 13 to 21 down to bits 1 to
             // 9, EmptyStateMessage's three slots.
             EmptyStateMessage(isLoggedIn, accountLabel, accountFlag, composer, dirty >> 12 & 0x3fe);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 8.0F), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(base, 8.0F), composer, 0);
             Modifier listArea = ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
@@ -2037,7 +2037,7 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.apply(emptyKeyHash, setHash);
                 }
                 NodeUpdates.set(composer, setModifier, emptyMaterialized);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 8.0F), composer, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(base, 8.0F), composer, 0);
                 SectionMessageCard("No channels found", 0L, composer, 6, 2);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -2064,7 +2064,7 @@ public abstract class AppUtils implements SegmentFinder {
             composer.endNode();
             if (isLoggedIn && !isLandscapePhone) {
                 composer.startReplaceGroup(-1866436948);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 6.0F), composer, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(base, 6.0F), composer, 0);
                 CardColors colors = SurfaceDefaults.colors(Palette.surfaceVariant, composer, 6);
                 BorderStroke border = SurfaceDefaults.border(1.0F, ColorValue.withAlpha(0.5F, Palette.statusDown));
                 Shape shape = Shapes.rounded(14.0F);
@@ -2074,7 +2074,7 @@ public abstract class AppUtils implements SegmentFinder {
                     cachedActionClick = new ClickAction(onAccountAction, 7);
                     composer.updateRememberedValue(cachedActionClick);
                 }
-                CardKt.Card(androidx.compose.foundation.a.f(buttonModifier, false, null, (Function0) cachedActionClick, 7), shape,
+                CardKt.Card(androidx.compose.foundation.Clickables.clickable(buttonModifier, false, null, (Function0) cachedActionClick, 7), shape,
                         colors, null, border, SharedCardContent.accountAction, composer, 221184, 8);
             } else {
                 composer.startReplaceGroup(-1908223894);
@@ -2082,7 +2082,7 @@ public abstract class AppUtils implements SegmentFinder {
             composer.endReplaceGroup();
             if (!isLandscapePhone) {
                 composer.startReplaceGroup(-1865578930);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(base, 10.0F), composer, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(base, 10.0F), composer, 0);
                 SpacedArrangement footerSpacing = new SpacedArrangement(10.0F);
                 Modifier footerModifier = SizeKt.fillMaxWidth(base, 1.0F);
                 MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(footerSpacing, rowAlignment, composer, 6);
@@ -2332,7 +2332,7 @@ public abstract class AppUtils implements SegmentFinder {
             BorderStroke border = SurfaceDefaults.border(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent
                     : selected ? ColorKt.Color(2583350293L) : Palette.highlight);
             Shape shape = Shapes.rounded(18.0F);
-            Modifier sized = androidx.compose.foundation.layout.b.f(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 54.0F);
+            Modifier sized = androidx.compose.foundation.layout.SizeModifiers.height(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 54.0F);
             Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
                 cachedFocusHandler = new FocusStateUpdater(isFocused, 8);
@@ -2346,7 +2346,7 @@ public abstract class AppUtils implements SegmentFinder {
                 cachedClick = new ClickAction(onClick, 1);
                 composer.updateRememberedValue(cachedClick);
             }
-            CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
+            CardKt.Card(androidx.compose.foundation.Clickables.clickable(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
                     border, (Function3) ComposableLambdaKt.rememberComposableLambda(570391316, true, new IconButtonContent(icon, text1, selected, symbol, isFocused), composer, 54), composer,
                     196608, 8);
         }
@@ -2443,7 +2443,7 @@ public abstract class AppUtils implements SegmentFinder {
             CardColors colors = SurfaceDefaults.colors(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : Palette.surfaceVariant, composer, 0);
             BorderStroke border = SurfaceDefaults.border(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
             Shape shape = Shapes.rounded(16.0F);
-            Modifier sized = androidx.compose.foundation.layout.b.f(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 48.0F);
+            Modifier sized = androidx.compose.foundation.layout.SizeModifiers.height(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 48.0F);
             Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
                 cachedFocusHandler = new FocusStateUpdater(isFocused, 7);
@@ -2457,7 +2457,7 @@ public abstract class AppUtils implements SegmentFinder {
                 cachedClick = new ClickAction(onClick, 0);
                 composer.updateRememberedValue(cachedClick);
             }
-            CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
+            CardKt.Card(androidx.compose.foundation.Clickables.clickable(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
                     border, (Function3) ComposableLambdaKt.rememberComposableLambda(-630726473, true, new MenuItemContent(text2, text, isFocused, 0), composer, 54), composer, 196608, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -2581,7 +2581,7 @@ public abstract class AppUtils implements SegmentFinder {
                     cachedClick = new ClickAction(onClick, 3);
                     composer.updateRememberedValue(cachedClick);
                 }
-                clickModifier = androidx.compose.foundation.a.f(focusable, false, null, (Function0) cachedClick, 7);
+                clickModifier = androidx.compose.foundation.Clickables.clickable(focusable, false, null, (Function0) cachedClick, 7);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1210964084);
@@ -2717,7 +2717,7 @@ public abstract class AppUtils implements SegmentFinder {
             CardColors colors = SurfaceDefaults.colors(((Boolean) isFocused.getValue()).booleanValue() ? Palette.surfaceFocused : Palette.surface, composer, 0);
             BorderStroke border = SurfaceDefaults.border(1.0F, ((Boolean) isFocused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
             Shape shape = Shapes.rounded(18.0F);
-            Modifier sized = androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(modifier, 1.0F),
+            Modifier sized = androidx.compose.foundation.layout.SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F),
                     58.0F);
             Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
@@ -2752,7 +2752,7 @@ public abstract class AppUtils implements SegmentFinder {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion base = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.layout.a.i(SizeKt.fillMaxWidth(base, 1.0F),
+            Modifier rowModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F),
                     4.0F, 4.0F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
@@ -2780,8 +2780,8 @@ public abstract class AppUtils implements SegmentFinder {
             long color = Palette.textSecondary;
             TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
             TextWidgets.text(upperText, null, color, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, style, composer, 196992, 0, 65498);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.b.m(base, 12.0F), composer, 0);
-            BoxKt.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.b.f(RowScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F), Palette.highlight,
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.width(base, 12.0F), composer, 0);
+            BoxKt.Box(androidx.compose.foundation.Backgrounds.background(androidx.compose.foundation.layout.SizeModifiers.height(RowScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F), Palette.highlight,
                     RectangleShapeKt.getRectangleShape()), composer, 0);
             composer.endNode();
         }

@@ -130,8 +130,8 @@ public final class ChannelPickerContent implements Function3 {
                         // The column fills the width, scrolls vertically and is padded 20
                         // horizontally and 18 vertically, so long forms stay reachable on small
                         // screens.
-                        Modifier columnModifier = androidx.compose.foundation.layout.a.i(Scrolling.verticalScroll(
-                                androidx.compose.foundation.layout.b.d(modifier, 1.0F),
+                        Modifier columnModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(Scrolling.verticalScroll(
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                                 Scrolling.rememberScrollState(composer)), 20.0F, 18.0F);
                         SpacedArrangement spacing = new SpacedArrangement(12.0F);
                         Horizontal start = Alignments.start;
@@ -181,7 +181,7 @@ public final class ChannelPickerContent implements Function3 {
                         TextFieldColors firstColors = FieldColors.colors(primaryText, primaryText, secondaryText,
                                 surface, surface, surface, primaryText, accent, border, accent, secondaryText,
                                 composer, 2122311304);
-                        Modifier firstFieldModifier = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+                        Modifier firstFieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         Function2 firstFieldLabel = SharedContent.FIRST_FIELD_LABEL;
                         TextFields.outlinedTextField(this.header, this.onFirstClick, firstFieldModifier, enabled,
                                 firstInputStyle, firstFieldLabel, null, null, null, null, true, 0, 0, null,
@@ -194,7 +194,7 @@ public final class ChannelPickerContent implements Function3 {
                         TextFieldColors secondColors = FieldColors.colors(primaryText, primaryText, secondaryText,
                                 surface, surface, surface, primaryText, accent, border, accent, secondaryText,
                                 composer, 2122311304);
-                        Modifier secondFieldModifier = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+                        Modifier secondFieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         Function2 secondFieldLabel = SharedContent.SECOND_FIELD_LABEL;
                         TextFields.outlinedTextField(this.query, this.onSecondClick, secondFieldModifier, enabled,
                                 secondInputStyle, secondFieldLabel, null, mask, null, null, true, 0, 0, null,
@@ -217,7 +217,7 @@ public final class ChannelPickerContent implements Function3 {
                         // one row with custom focus styling.
                         if (expanded) {
                             composer.startReplaceGroup(17383629);
-                            Modifier stackModifier = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+                            Modifier stackModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                             MeasurePolicy stackPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(6.0F),
                                     start, composer, 6);
                             int stackKeyHash = composer.getCompoundKeyHash();
@@ -240,7 +240,7 @@ public final class ChannelPickerContent implements Function3 {
                             Buttons.simpleButton(firstAction, ColumnScopeInstance.INSTANCE.align(modifier, Alignment.Companion.getCenterHorizontally()), enabled, null, null, null,
                                     ComposableLambdas.remember(-1425746802, new LabelContent(firstLabel, 0), composer),
                                     composer, 805306368, 504);
-                            Modifier rowModifier = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+                            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDefaults.CENTER,
                                     centerVertically, composer, 54);
                             int rowKeyHash = composer.getCompoundKeyHash();
@@ -260,7 +260,7 @@ public final class ChannelPickerContent implements Function3 {
                             NodeUpdates.set(composer, setModifier, rowMaterialized);
                             Buttons.simpleButton(secondAction, null, enabled, null, null, null,
                                     SharedContent.SECOND_ACTION_CONTENT, composer, 805306368, 506);
-                            Spacers.spacer(composer, androidx.compose.foundation.layout.b.m(modifier, 8.0F));
+                            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(modifier, 8.0F));
                             Buttons.button(thirdAction, null, enabled, null, null, null, null, null,
                                     ComposableLambdas.remember(1423556055,
                                             new ComposeContentLambda(0, thirdLabel, loading), composer),
@@ -270,7 +270,7 @@ public final class ChannelPickerContent implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(19350610);
-                            Modifier rowModifier = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+                            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDefaults.SPACE_BETWEEN,
                                     centerVertically, composer, 54);
                             int rowKeyHash = composer.getCompoundKeyHash();
@@ -301,7 +301,7 @@ public final class ChannelPickerContent implements Function3 {
                             long neutral = ColorValue.transparent;
                             ButtonColors firstButtonColors = ButtonStyles.colors(firstContainer, firstContentColor,
                                     neutral, secondaryText, composer, 0);
-                            Modifier firstButtonModifier = androidx.compose.foundation.layout.b.f(modifier, 42.0F);
+                            Modifier firstButtonModifier = androidx.compose.foundation.layout.SizeModifiers.height(modifier, 42.0F);
                             // The focus listener is created once and remembered; the empty marker
                             // means this slot has never been filled during this composition.
                             Object firstFocusListener = composer.rememberedValue();
@@ -312,7 +312,7 @@ public final class ChannelPickerContent implements Function3 {
                             // Each button is made focusable and reports focus changes through its
                             // listener, which writes into the matching focus flag.
                             Buttons.button(firstAction,
-                                    androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(firstButtonModifier,
+                                    androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(firstButtonModifier,
                                             (Function1) firstFocusListener), true, null),
                                     enabled, firstShape, firstButtonColors, null, firstBorder, null,
                                     ComposableLambdas.remember(-1713686492, new LabelContent(firstLabel, 1), composer),
@@ -348,18 +348,18 @@ public final class ChannelPickerContent implements Function3 {
                                     ((Boolean) secondFocused.getValue()).booleanValue()
                                             ? accent : Palette.textSecondary,
                                     neutral, secondaryText, composer, 0);
-                            Modifier secondButtonModifier = androidx.compose.foundation.layout.b.f(modifier, 42.0F);
+                            Modifier secondButtonModifier = androidx.compose.foundation.layout.SizeModifiers.height(modifier, 42.0F);
                             Object secondFocusListener = composer.rememberedValue();
                             if (secondFocusListener == empty) {
                                 secondFocusListener = new FocusStateUpdater(secondFocused, 1);
                                 composer.updateRememberedValue(secondFocusListener);
                             }
                             Buttons.button(secondAction,
-                                    androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(secondButtonModifier,
+                                    androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(secondButtonModifier,
                                             (Function1) secondFocusListener), true, null),
                                     enabled, secondShape, secondButtonColors, null, secondBorder, null,
                                     SharedContent.SECOND_ACTION_COMPACT_CONTENT, composer, 805306368, 416);
-                            Spacers.spacer(composer, androidx.compose.foundation.layout.b.m(modifier, 8.0F));
+                            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(modifier, 8.0F));
                             RoundedCornerShape thirdShape = Shapes.rounded(16.0F);
                             BorderStroke thirdBorder = SurfaceDefaults.border(1.5F,
                                     ((Boolean) thirdFocused.getValue()).booleanValue() ? accent : neutral);
@@ -367,14 +367,14 @@ public final class ChannelPickerContent implements Function3 {
                             long onPrimary = ColorValue.white;
                             ButtonColors thirdButtonColors = ButtonStyles.colors(primaryButton, onPrimary,
                                     primaryButton, onPrimary, composer, 0);
-                            Modifier thirdButtonModifier = androidx.compose.foundation.layout.b.f(modifier, 42.0F);
+                            Modifier thirdButtonModifier = androidx.compose.foundation.layout.SizeModifiers.height(modifier, 42.0F);
                             Object thirdFocusListener = composer.rememberedValue();
                             if (thirdFocusListener == empty) {
                                 thirdFocusListener = new FocusStateUpdater(thirdFocused, 2);
                                 composer.updateRememberedValue(thirdFocusListener);
                             }
                             Buttons.button(thirdAction,
-                                    androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(thirdButtonModifier,
+                                    androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(thirdButtonModifier,
                                             (Function1) thirdFocusListener), true, null),
                                     enabled, thirdShape, thirdButtonColors, null, thirdBorder, null,
                                     ComposableLambdas.remember(312107945,
@@ -407,8 +407,8 @@ public final class ChannelPickerContent implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         // Fill-max-size padded by 16 on every side is the root of the picker.
-                        Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
-                        Modifier paddedModifier = androidx.compose.foundation.layout.a.h(fillMaxSize, 16.0F);
+                        Modifier fillMaxSize = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize;
+                        Modifier paddedModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(fillMaxSize, 16.0F);
                         Arrangement.Vertical top = LayoutDefaults.TOP;
                         Horizontal start = Alignments.start;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -441,7 +441,7 @@ public final class ChannelPickerContent implements Function3 {
                             CardColors cardColors = SurfaceDefaults.colors(Palette.surface, composer, 6);
                             BorderStroke cardBorder = SurfaceDefaults.border(1.0F, Palette.highlight);
                             RoundedCornerShape cardShape = Shapes.rounded(18.0F);
-                            CardKt.Card(androidx.compose.foundation.layout.b.d(modifier, 1.0F), cardShape,
+                            CardKt.Card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), cardShape,
                                     cardColors, null, cardBorder,
                                     ComposableLambdas.remember(-1158723271, new StateCardContent(selectedFirst, 1),
                                             composer),
@@ -459,7 +459,7 @@ public final class ChannelPickerContent implements Function3 {
                                     false, 0, 0, headlineStyle, composer, 196992, 0, 65498);
                             composer.endReplaceGroup();
                         }
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.f(modifier, 14.0F));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifier, 14.0F));
                         String header = this.header;
                         if (title == null) {
                             composer.startReplaceGroup(1805148498);
@@ -528,7 +528,7 @@ public final class ChannelPickerContent implements Function3 {
                                             " should be larger than zero.");
                                     return null;
                                 }
-                                PaddingValues gridPadding = androidx.compose.foundation.layout.a.b(7);
+                                PaddingValues gridPadding = androidx.compose.foundation.layout.LayoutModifiers.paddingValues(7);
                                 SpacedArrangement verticalSpacing = new SpacedArrangement(14.0F);
                                 SpacedArrangement horizontalSpacing = new SpacedArrangement(14.0F);
                                 // The grid item builder is rebuilt only when the visible list
@@ -552,7 +552,7 @@ public final class ChannelPickerContent implements Function3 {
                             composer.startReplaceGroup(1807264124);
                             // The back button on the channel step calls firstContent.
                             SharedContent.backButton(this.firstContent, null, composer, 0);
-                            Spacers.spacer(composer, androidx.compose.foundation.layout.b.f(modifier, 12.0F));
+                            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifier, 12.0F));
                             // As on the country step, the error appears only when there are no
                             // channels; an error with loaded channels keeps the list.
                             if (header != null && channels.isEmpty()) {

@@ -65,7 +65,7 @@ public final class ComposeContentLambda implements Function3 {
                composer.startReplaceGroup(651413974);
                // While selected, an 18 by 18 progress indicator with stroke 2 takes the place of
                // the text.
-               ProgressIndicators.circular(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.m(modifier, 18.0F),
+               ProgressIndicators.circular(androidx.compose.foundation.layout.SizeModifiers.height(androidx.compose.foundation.layout.SizeModifiers.width(modifier, 18.0F),
                      18.0F), 0L, 2.0F, 0L, 0, composer, 390, 26);
                composer.endReplaceGroup();
             } else {
@@ -86,7 +86,7 @@ public final class ComposeContentLambda implements Function3 {
                composer.skipToGroupEnd();
             } else if (isSelected) {
                composer.startReplaceGroup(-596344281);
-               ProgressIndicators.circular(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.m(modifier, 18.0F),
+               ProgressIndicators.circular(androidx.compose.foundation.layout.SizeModifiers.height(androidx.compose.foundation.layout.SizeModifiers.width(modifier, 18.0F),
                      18.0F), Palette.accent, 2.0F, 0L, 0, composer, 438, 24);
                composer.endReplaceGroup();
             } else {
@@ -109,7 +109,7 @@ public final class ComposeContentLambda implements Function3 {
                long color = isSelected ? Palette.text : Palette.textSecondary;
                TextStyle style = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
                FontWeight weight = FontWeight.Companion.getSemiBold();
-               TextWidgets.text(text, androidx.compose.foundation.layout.a.i(modifier, 18.0F, 14.0F), color, 0L, weight, 0L, null, 0L, 0,
+               TextWidgets.text(text, androidx.compose.foundation.layout.LayoutModifiers.padding(modifier, 18.0F, 14.0F), color, 0L, weight, 0L, null, 0L, 0,
                      false, 0, 0, style, composer, 196656, 0, 65496);
             }
 
@@ -122,7 +122,7 @@ public final class ComposeContentLambda implements Function3 {
             if ((changed & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Modifier boxModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.d(modifier, 1.0F),
+               Modifier boxModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                      16.0F, 14.0F);
                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
                int keyHash = composer.getCompoundKeyHash();
@@ -166,7 +166,7 @@ public final class ComposeContentLambda implements Function3 {
             if ((changed & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Modifier rowModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.d(modifier, 1.0F),
+               Modifier rowModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                      12.0F, 12.0F);
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(10.0F), Alignments.centerVertically, composer, 6);
                int keyHash = composer.getCompoundKeyHash();

@@ -695,7 +695,7 @@ public abstract class ComposeUiHelpers {
                 clickAction = new ClickAction(onClick, 14);
                 composer.updateRememberedValue(clickAction);
             }
-            CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) clickAction, 7), shape, colors, elevation, border,
+            CardKt.Card(androidx.compose.foundation.Clickables.clickable(focusable, false, null, (Function0) clickAction, 7), shape, colors, elevation, border,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1001319398, true, new BackButtonContent(2, highlighted), composer, 54), composer, 196608, 0);
         }
         // endRestartGroup returns null when no restart is needed. Otherwise the block re-runs this
@@ -763,7 +763,7 @@ public abstract class ComposeUiHelpers {
             String label = (String) badge.getFirst();
             long textColor = ColorValue.unbox(badge.getSecond());
             long backgroundColor = ColorValue.unbox(badge.getThird());
-            Modifier boxModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(Modifier.Companion, backgroundColor, RoundedCornerShapeKt.getCircleShape()), 10.0F,
+            Modifier boxModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.Backgrounds.background(Modifier.Companion, backgroundColor, RoundedCornerShapeKt.getCircleShape()), 10.0F,
                     5.0F);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
@@ -818,7 +818,7 @@ public abstract class ComposeUiHelpers {
             MutableState focused = (MutableState) focusedState;
             // On focus the background drops to 0.28 alpha and the border turns to the accent
             // colour. Unfocused, the border is transparent but keeps the same width of 2.
-            Modifier withBackground = androidx.compose.foundation.a.b(modifier,
+            Modifier withBackground = androidx.compose.foundation.Backgrounds.background(modifier,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValue.withAlpha(0.28F, backgroundColor) : backgroundColor, Shapes.rounded(999.0F));
             long borderColor = ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : ColorValue.transparent;
             RoundedCornerShape shape = Shapes.rounded(999.0F);
@@ -842,7 +842,7 @@ public abstract class ComposeUiHelpers {
                 clickAction = new ClickAction(onClick, 16);
                 composer.updateRememberedValue(clickAction);
             }
-            Modifier padded = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.f(focusable, false, null, (Function0) clickAction,
+            Modifier padded = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.Clickables.clickable(focusable, false, null, (Function0) clickAction,
                     7), 12.0F, 6.0F);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
@@ -905,7 +905,7 @@ public abstract class ComposeUiHelpers {
         if ((((changed & 6) == 0 ? changed | (composer.changed(modifier) ? 4 : 2) : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier logoModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.b.j(modifier, 42.0F), Palette.logoBackground,
+            Modifier logoModifier = androidx.compose.foundation.Backgrounds.background(androidx.compose.foundation.layout.SizeModifiers.size(modifier, 42.0F), Palette.logoBackground,
                     Shapes.rounded(12.0F));
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
@@ -944,7 +944,7 @@ public abstract class ComposeUiHelpers {
         if ((((composer.changed(modifier) ? 32 : 16) | changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier focusable = FocusableKt.focusable(androidx.compose.foundation.layout.b.j(modifier, 1.0F), true, null);
+            Modifier focusable = FocusableKt.focusable(androidx.compose.foundation.layout.SizeModifiers.size(modifier, 1.0F), true, null);
             Object handler = composer.rememberedValue();
             if (handler == Composer.Companion.getEmpty()) {
                 handler = new FocusTrapHandler(onFocused, 5);
@@ -1010,14 +1010,14 @@ public abstract class ComposeUiHelpers {
             Modifier withKeys = KeyInputModifierKt.onKeyEvent(modifier, (Function1) keyHandler);
             long background = highlighted ? ColorValue.withAlpha(0.28F, Palette.accent) : ColorKt.Color(3423672359L);
             float verticalPadding = 12.0F;
-            Modifier withBackground = androidx.compose.foundation.a.b(withKeys, background, Shapes.rounded(showBack ? 16.0F : 12.0F));
+            Modifier withBackground = androidx.compose.foundation.Backgrounds.background(withKeys, background, Shapes.rounded(showBack ? 16.0F : 12.0F));
             int clickChanged = clickFlags == 256 ? 1 : 0;
             Object clickAction = composer.rememberedValue();
             if (clickChanged != 0 || clickAction == empty) {
                 clickAction = new ClickAction(onClick, 13);
                 composer.updateRememberedValue(clickAction);
             }
-            Modifier padded = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.f(withBackground, false, null, (Function0) clickAction,
+            Modifier padded = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.Clickables.clickable(withBackground, false, null, (Function0) clickAction,
                     7), showBack ? 18.0F : 14.0F, !showBack ? 10.0F : verticalPadding);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
@@ -1102,7 +1102,7 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier tagModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(Modifier.Companion, backgroundColor, RoundedCornerShapeKt.getCircleShape()), 10.0F,
+            Modifier tagModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.Backgrounds.background(Modifier.Companion, backgroundColor, RoundedCornerShapeKt.getCircleShape()), 10.0F,
                     4.0F);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
@@ -1177,7 +1177,7 @@ public abstract class ComposeUiHelpers {
         if (((changed | (composer.changed(modifier) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(modifier, ColorValue.withAlpha(0.9F, ColorValue.black),
+            Modifier badgeModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.Backgrounds.background(modifier, ColorValue.withAlpha(0.9F, ColorValue.black),
                     RoundedCornerShapeKt.getCircleShape()), 12.0F, 6.0F);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
@@ -1235,7 +1235,7 @@ public abstract class ComposeUiHelpers {
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             Modifier defaultModifier = Modifier.Companion;
-            Modifier sized = androidx.compose.foundation.layout.b.m(defaultModifier, 48.0F);
+            Modifier sized = androidx.compose.foundation.layout.SizeModifiers.width(defaultModifier, 48.0F);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1303,7 +1303,7 @@ public abstract class ComposeUiHelpers {
             // packIntToLong(4) gives 0x140800000: the float bits of 4.0f with bit 32 set.
             TextWidgets.text("TV GARDEN", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleSpec.copy(headline, new GradientBrush(colors, 0L, 9187343241974906880L), FontWeight.Companion.getExtraBold(), packIntToLong(4)), composer, 6, 0, 65534);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(Modifier.Companion, 10.0F), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(Modifier.Companion, 10.0F), composer, 0);
             // Passing changed 0 leaves every slot to be decided inside loadingDots.
             loadingDots(null, composer, 0);
             composer.endNode();
@@ -1336,7 +1336,7 @@ public abstract class ComposeUiHelpers {
                     : ((Boolean) focused.getValue()).booleanValue() ? Palette.surfaceVariantFocused : selected ? Palette.selectedSurface : Palette.surfaceVariant, composer, 0);
             BorderStroke border = SurfaceDefaults.border(2.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : selected ? Palette.selectedBorder : Palette.highlight);
             RoundedCornerShape shape = Shapes.rounded(16.0F);
-            Modifier sized = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.m(Modifier.Companion, 168.0F),
+            Modifier sized = androidx.compose.foundation.layout.SizeModifiers.height(androidx.compose.foundation.layout.SizeModifiers.width(Modifier.Companion, 168.0F),
                     84.0F);
             boolean scaleChanged = composer.changed(scale);
             Object layerBlock = composer.rememberedValue();
@@ -1360,7 +1360,7 @@ public abstract class ComposeUiHelpers {
                 clickAction = new ClickAction(onClick, 15);
                 composer.updateRememberedValue(clickAction);
             }
-            CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) clickAction, 7), shape, colors, elevation, border,
+            CardKt.Card(androidx.compose.foundation.Clickables.clickable(focusable, false, null, (Function0) clickAction, 7), shape, colors, elevation, border,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(986527717, true, new RelatedCardContent(title, selected, status, focused), composer, 54), composer, 196608, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1498,7 +1498,7 @@ public abstract class ComposeUiHelpers {
                 clickAction = new ClickAction(onClick, 17);
                 composer.updateRememberedValue(clickAction);
             }
-            CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) clickAction, 7), shape, colors, null, border,
+            CardKt.Card(androidx.compose.foundation.Clickables.clickable(focusable, false, null, (Function0) clickAction, 7), shape, colors, null, border,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1370436842, true, new ButtonContent(focused, 2), composer, 54), composer, 196608, 8);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1630,7 +1630,7 @@ public abstract class ComposeUiHelpers {
                 clickAction = new ClickAction(onClick, 18);
                 composer.updateRememberedValue(clickAction);
             }
-            CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) clickAction, 7), shape, colors, null, border,
+            CardKt.Card(androidx.compose.foundation.Clickables.clickable(focusable, false, null, (Function0) clickAction, 7), shape, colors, null, border,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(130832392, true, new OptionContent(2, label, focused, selected), composer, 54), composer, 196608, 8);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1693,7 +1693,7 @@ public abstract class ComposeUiHelpers {
                 clickAction = new ClickAction(onClick, 12);
                 composer.updateRememberedValue(clickAction);
             }
-            CardKt.Card(androidx.compose.foundation.a.f(focusable, false, null, (Function0) clickAction, 7), shape, colors, elevation, border,
+            CardKt.Card(androidx.compose.foundation.Clickables.clickable(focusable, false, null, (Function0) clickAction, 7), shape, colors, elevation, border,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-174795042, true, new SidebarCardContent(compact, selected, title, status, focused), composer, 54), composer, 196608, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

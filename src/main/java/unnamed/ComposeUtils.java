@@ -651,8 +651,8 @@ public abstract class ComposeUtils {
                 offset = new OutlineOffset(rect, density, 6.0F);
                 composer.updateRememberedValue(offset);
             }
-            Modifier sized = androidx.compose.foundation.layout.b.k(
-                    androidx.compose.foundation.layout.a.f((Function1) offset),
+            Modifier sized = androidx.compose.foundation.layout.SizeModifiers.size(
+                    androidx.compose.foundation.layout.LayoutModifiers.offset((Function1) offset),
                     DensityUnits.toDp(density, outlineWidth),
                     DensityUnits.toDp(density, outlineHeight));
             RoundedCornerShape shape = Shapes.rounded(16.0F);
@@ -705,9 +705,9 @@ public abstract class ComposeUtils {
             // Keyed on Unit, the effect starts once when the overlay enters composition, not on
             // every recomposition.
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composer, 6);
-            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize;
             long black = Colors.BLACK;
-            Modifier scrim = androidx.compose.foundation.a.b(fillMaxSize, Colors.withAlpha(0.72F, black),
+            Modifier scrim = androidx.compose.foundation.Backgrounds.background(fillMaxSize, Colors.withAlpha(0.72F, black),
                     RectangleShapeKt.getRectangleShape());
             Object source = composer.rememberedValue();
             if (source == empty) {
@@ -720,7 +720,7 @@ public abstract class ComposeUtils {
                 scrimClick = new EmptyClick(2);
                 composer.updateRememberedValue(scrimClick);
             }
-            Modifier clickableScrim = androidx.compose.foundation.a.e(scrim, interactionSource, null, false,
+            Modifier clickableScrim = androidx.compose.foundation.Clickables.clickable(scrim, interactionSource, null, false,
                     (Function0) scrimClick, 28);
             // 2048 in these bits means onDismiss changed. The handlers that capture it are rebuilt
             // then.
@@ -755,9 +755,9 @@ public abstract class ComposeUtils {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, setModifier, rootMaterialized);
-            Modifier titleModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(
-                    androidx.compose.foundation.layout.a.k(
-                            androidx.compose.foundation.layout.a.c(Alignment.Companion.getTopCenter()), 0.0F, 20.0F,
+            Modifier titleModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.Backgrounds.background(
+                    androidx.compose.foundation.layout.LayoutModifiers.padding(
+                            androidx.compose.foundation.layout.LayoutModifiers.align(Alignment.Companion.getTopCenter()), 0.0F, 20.0F,
                             0.0F, 0.0F, 13),
                     Colors.withAlpha(0.55F, black), Shapes.rounded(999.0F)), 20.0F, 8.0F);
             MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -799,7 +799,7 @@ public abstract class ComposeUtils {
                     composer.updateRememberedValue(cardOffset);
                 }
                 MessageCard(3, "Login or sign up to sync favorites", accent,
-                        androidx.compose.foundation.layout.a.f((Function1) cardOffset), composer, 438);
+                        androidx.compose.foundation.layout.LayoutModifiers.offset((Function1) cardOffset), composer, 438);
             } else {
                 composer.startReplaceGroup(1685568293);
             }
@@ -817,7 +817,7 @@ public abstract class ComposeUtils {
                     composer.updateRememberedValue(cardOffset);
                 }
                 MessageCard(1, "Search for your country here", highlight,
-                        androidx.compose.foundation.layout.a.f((Function1) cardOffset), composer, 438);
+                        androidx.compose.foundation.layout.LayoutModifiers.offset((Function1) cardOffset), composer, 438);
             } else {
                 composer.startReplaceGroup(1685568293);
             }
@@ -834,13 +834,13 @@ public abstract class ComposeUtils {
                     composer.updateRememberedValue(cardOffset);
                 }
                 MessageCard(2, "Choose a country to browse channels", highlight,
-                        androidx.compose.foundation.layout.a.f((Function1) cardOffset), composer, 438);
+                        androidx.compose.foundation.layout.LayoutModifiers.offset((Function1) cardOffset), composer, 438);
             } else {
                 composer.startReplaceGroup(1685568293);
             }
             composer.endReplaceGroup();
-            Modifier buttonBase = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.h(
-                    androidx.compose.foundation.layout.a.c(Alignment.Companion.getBottomEnd()), 24.0F),
+            Modifier buttonBase = androidx.compose.foundation.Backgrounds.background(androidx.compose.foundation.layout.LayoutModifiers.padding(
+                    androidx.compose.foundation.layout.LayoutModifiers.align(Alignment.Companion.getBottomEnd()), 24.0F),
                     Palette.selectedSurface, Shapes.rounded(999.0F));
             // The border is visible only while the button holds focus, as tracked in
             // buttonFocused.
@@ -863,7 +863,7 @@ public abstract class ComposeUtils {
                 buttonClick = new ClickAction(onDismiss, 19);
                 composer.updateRememberedValue(buttonClick);
             }
-            Modifier buttonModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.f(
+            Modifier buttonModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.Clickables.clickable(
                     focusableButton, false, null, (Function0) buttonClick, 7), 22.0F, 14.0F);
             MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int buttonKeyHash = composer.getCompoundKeyHash();
@@ -907,7 +907,7 @@ public abstract class ComposeUtils {
             usedModifier = emptyModifier;
             TextWidgets.text("Got it", null, white, 0L, bold, 0L, null, 0L, 0, false, 0, 0, buttonStyle, composer,
                     196998, 0, 65498);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.b.m(usedModifier, 6.0F), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.width(usedModifier, 6.0F), composer, 0);
             TextWidgets.text("\u2192", null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 390, 0, 65530);
             // Closes the row, the button box and the root box, in that order.
@@ -930,7 +930,7 @@ public abstract class ComposeUtils {
             composer.skipToGroupEnd();
         } else {
             // Width is capped at 240 dp with no minimum.
-            Modifier widthLimited = androidx.compose.foundation.layout.b.n(modifier, Float.NaN, 240.0F);
+            Modifier widthLimited = androidx.compose.foundation.layout.SizeModifiers.widthIn(modifier, Float.NaN, 240.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(10.0F), Alignment.Companion.getTop(),
                     composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -956,10 +956,10 @@ public abstract class ComposeUtils {
             NumberBadge(step, color, composer, 54);
             long cardBackground = Palette.surface;
             RoundedCornerShape backgroundShape = Shapes.rounded(14.0F);
-            Modifier card = androidx.compose.foundation.a.b(Modifier.Companion, cardBackground, backgroundShape);
+            Modifier card = androidx.compose.foundation.Backgrounds.background(Modifier.Companion, cardBackground, backgroundShape);
             RoundedCornerShape borderShape = Shapes.rounded(14.0F);
             SolidBrush brush = new SolidBrush(color);
-            Modifier cardModifier = androidx.compose.foundation.layout.a.i(
+            Modifier cardModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(
                     card.then(new BorderModifierNodeElement(1.5F, brush, borderShape)), 14.0F, 10.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
@@ -1003,8 +1003,8 @@ public abstract class ComposeUtils {
             composer.skipToGroupEnd();
         } else {
             // A 28 dp circle filled with color, showing step in bold white.
-            Modifier badge = androidx.compose.foundation.a.b(
-                    androidx.compose.foundation.layout.b.j(Modifier.Companion, 28.0F), color,
+            Modifier badge = androidx.compose.foundation.Backgrounds.background(
+                    androidx.compose.foundation.layout.SizeModifiers.size(Modifier.Companion, 28.0F), color,
                     RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();

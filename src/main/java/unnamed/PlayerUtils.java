@@ -70,7 +70,7 @@ public abstract class PlayerUtils {
     * Attaches an element holding the given scroll state after any existing modifiers in the chain.
     */
    public static Modifier wrapModifier(Modifier modifier, ScrollState scrollState) {
-      return ComposeEffects.then(modifier, new androidx.compose.foundation.e(scrollState));
+      return ComposeEffects.then(modifier, new androidx.compose.foundation.VerticalScrollElement(scrollState));
    }
 
    /**
@@ -1020,10 +1020,10 @@ public abstract class PlayerUtils {
            // replaces the subtree instead of reusing it.
            if (useCompactLayout != 0) {
                composer.startReplaceableGroup(-816418450);
-               Modifier fullSize = androidx.compose.foundation.layout.b.c(base);
+               Modifier fullSize = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize(base);
                // In this column, the background is drawn before the animated padding is applied,
                // so the background fills the padded area.
-               Modifier paddedBackground = androidx.compose.foundation.layout.a.h(ComposeEffects.then(androidx.compose.foundation.a.c(Palette.background, fullSize),
+               Modifier paddedBackground = androidx.compose.foundation.layout.LayoutModifiers.padding(ComposeEffects.then(androidx.compose.foundation.Backgrounds.background(Palette.background, fullSize),
                        new LayoutElement(3, 3)), ((Dp) paddingState.getValue()).getValue());
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                int keyHash = ComposeHelpers.currentKeyHash(composer);
@@ -1046,13 +1046,13 @@ public abstract class PlayerUtils {
                }
                NodeUpdates.set(composer, UiNodeCompanion.getSetModifier(), materialized);
                boolean hasError = getErrorMessage(errorRef) != null;
-               Modifier focused = androidx.compose.ui.focus.a.a(base, playerFocusRef);
+               Modifier focused = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(base, playerFocusRef);
                Object focusChangedSlot = composer.rememberedValue();
                if (focusChangedSlot == empty) {
                    focusChangedSlot = new FocusBody(onPlayerFocus, 0);
                    composer.updateRememberedValue(focusChangedSlot);
                }
-               Modifier focusObserved = androidx.compose.ui.focus.a.b(focused, (Function1) focusChangedSlot);
+               Modifier focusObserved = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(focused, (Function1) focusChangedSlot);
                int backChanged = backBits == 131072 ? 1 : 0;
                Object backKeySlot = composer.rememberedValue();
                if (backChanged != 0 || backKeySlot == empty) {
@@ -1061,20 +1061,20 @@ public abstract class PlayerUtils {
                }
                // Shifting by 15 moves onBack's change bits into the slot BackButton expects for
                // that argument.
-               ComposeUiHelpers.playerBackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.a.b(focusObserved, (Function1) backKeySlot), hasError);
-               LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.f(base, 12.0F));
+               ComposeUiHelpers.playerBackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) backKeySlot), hasError);
+               LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 12.0F));
                PlayerLayout(playerState, controlsFocusRef, controlsState, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onAccountMenu, onSuggestionsReturn, onPlayerFullscreen, tvMode, isLandscapePhone, onLayoutPlayerFocus, onErrorFocus, onQualityReturn, returnTarget, currentChannelRef, videoQualityLabel, densityRef, player,
                        keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onReturnReset, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
                        onReturnFocus, backTargetRef, channelFocusRef, playerFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
-                       onBack, onFilter, cyclicSuggestions, id, onChannelAction, onSuggestionSelect, onMoreFocus, FocusableKt.focusGroup(androidx.compose.foundation.layout.b.e(base)), false,
+                       onBack, onFilter, cyclicSuggestions, id, onChannelAction, onSuggestionSelect, onMoreFocus, FocusableKt.focusGroup(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base)), false,
                        composer);
-               LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.f(base, 16.0F));
+               LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 16.0F));
                // Passes title's change bits with fixed flags for the constant arguments that
                // follow.
                ComposeUiHelpers.infoCard(title, isLive, true, false, statusLabel, statusColor, composer, bits & 0xe | 0x180, 8);
-               LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.f(base, 12.0F));
+               LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 12.0F));
                // The channel row is limited to at most 420 dp in height in the compact column.
-               Modifier channelsModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.e(base), 0.0F,
+               Modifier channelsModifier = androidx.compose.foundation.layout.SizeModifiers.heightIn(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base), 0.0F,
                        420.0F, 1);
                ControlsState controlsRef;
                ComposableLambda channelsContent = ComposeLambda.composableLambda(960289877, new PlayerLambda(controlsRef = controlsState, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, playerFocusRef, onChannelsFocus), composer);
@@ -1083,8 +1083,8 @@ public abstract class PlayerUtils {
                composer.endReplaceableGroup();
            } else {
                composer.startReplaceableGroup(-811232274);
-               Modifier fullSize = androidx.compose.foundation.layout.b.c(base);
-               Modifier paddedBackground = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.c(Palette.background, fullSize),
+               Modifier fullSize = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize(base);
+               Modifier paddedBackground = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.Backgrounds.background(Palette.background, fullSize),
                        ((Dp) paddingState.getValue()).getValue());
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeHelpers.start, Alignments.top, composer, 0);
                int keyHash = ComposeHelpers.currentKeyHash(composer);
@@ -1111,9 +1111,9 @@ public abstract class PlayerUtils {
                // fullscreen.
                if (!fullscreenMode) {
                    composer.startReplaceableGroup(-2076735216);
-                   Modifier panelSize = androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.m(base, 320.0F));
+                   Modifier panelSize = androidx.compose.foundation.layout.SizeModifiers.fillMaxHeight(androidx.compose.foundation.layout.SizeModifiers.width(base, 320.0F));
                    boolean channelRowShown = controlsState.channelRowVisible;
-                   Modifier panel = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(panelSize, Palette.surface,
+                   Modifier panel = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.Backgrounds.background(panelSize, Palette.surface,
                            Shapes.rounded(20.0F)), 20.0F);
                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                    int panelKeyHash = ComposeHelpers.currentKeyHash(composer);
@@ -1134,13 +1134,13 @@ public abstract class PlayerUtils {
                    }
                    NodeUpdates.set(composer, UiNodeCompanion.getSetModifier(), panelMaterialized);
                    boolean hasError = getErrorMessage(errorRef) != null;
-                   Modifier focused = androidx.compose.ui.focus.a.a(base, playerFocusRef);
+                   Modifier focused = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(base, playerFocusRef);
                    Object focusChangedSlot = composer.rememberedValue();
                    if (focusChangedSlot == empty) {
                        focusChangedSlot = new FocusBody(onPlayerFocus, 1);
                        composer.updateRememberedValue(focusChangedSlot);
                    }
-                   Modifier focusObserved = androidx.compose.ui.focus.a.b(focused, (Function1) focusChangedSlot);
+                   Modifier focusObserved = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(focused, (Function1) focusChangedSlot);
                    boolean keyDirty = composer.changed(onPlayback) | backBits == 131072;
                    Object keySlot = composer.rememberedValue();
                    FocusRequester controlsFocusTemp;
@@ -1150,9 +1150,9 @@ public abstract class PlayerUtils {
                        keySlot = new KeyCallback(controlsFocusTemp = controlsFocusRef, onPlayback, onBack);
                        composer.updateRememberedValue(keySlot);
                    }
-                   ComposeUiHelpers.playerBackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.a.b(focusObserved, (Function1) keySlot), hasError);
-                   LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.f(base, 16.0F));
-                   Modifier headerWidth = androidx.compose.foundation.layout.b.e(base);
+                   ComposeUiHelpers.playerBackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) keySlot), hasError);
+                   LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 16.0F));
+                   Modifier headerWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base);
                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                    int headerKeyHash = ComposeHelpers.currentKeyHash(composer);
                    CompositionLocalMap headerScope = composer.getCurrentCompositionLocalMap();
@@ -1176,15 +1176,15 @@ public abstract class PlayerUtils {
                    composer.endNode();
                    // Landscape phones and TVs use tighter spacing: 14 dp instead of 24, padding 12
                    // instead of 16, and row spacing 10 instead of 16.
-                   LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.f(base, !isLandscapePhone && !tvMode ? 24.0F : 14.0F));
-                   Modifier channelsWidth = androidx.compose.foundation.layout.b.e(base);
+                   LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, !isLandscapePhone && !tvMode ? 24.0F : 14.0F));
+                   Modifier channelsWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base);
                    float rowPadding = !isLandscapePhone && !tvMode ? 16.0F : 12.0F;
                    float rowSpacing = isLandscapePhone || tvMode ? 10.0F : 16.0F;
                    ComposableLambda channelsContent = ComposeLambda.composableLambda(1344602653,
                            new WidePlayerLambda(controlsRef = controlsState, isLandscapePhone, tvModeRef = tvMode, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, controlsFocusRef, playerFocusRef, onChannelsFocus), composer);
                    ComposeUiHelpers.highlightPanel(controlsRef.channelRowVisible, channelsWidth, rowPadding, rowSpacing, channelsContent, composer, 24624, 0);
                    composer.endNode();
-                   LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.m(base, 24.0F));
+                   LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(base, 24.0F));
                } else {
                    controlsRef = controlsState;
                    tvModeRef = tvMode;
@@ -1195,11 +1195,11 @@ public abstract class PlayerUtils {
                composer.endReplaceableGroup();
                Modifier layoutModifier;
                if (fullscreenMode) {
-                   layoutModifier = androidx.compose.foundation.layout.b.c(base);
+                   layoutModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize(base);
                } else {
                    // Outside fullscreen the player takes the remaining row width. In fullscreen it
                    // fills the whole area.
-                   layoutModifier = androidx.compose.foundation.layout.b.b(RowScopeHelpers.weightFill(base));
+                   layoutModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxHeight(RowScopeHelpers.weightFill(base));
                }
                boolean showMore;
                // The "more channels" row is shown only on a non-fullscreen, non-landscape, non-TV
@@ -1258,15 +1258,15 @@ public abstract class PlayerUtils {
         Modifier start = Modifier.Companion;
         // In fullscreen the player fills all available space. Otherwise it takes the full width as
         // a focus group, so focus moves between its children before it leaves.
-        Modifier focused = fullscreen ? androidx.compose.ui.focus.a.a(androidx.compose.foundation.layout.b.c, focusRequester)
-                : androidx.compose.ui.focus.a.a(FocusableKt.focusGroup(androidx.compose.foundation.layout.b.d(start, 1.0F)), focusRequester);
+        Modifier focused = fullscreen ? androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, focusRequester)
+                : androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(FocusableKt.focusGroup(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(start, 1.0F)), focusRequester);
         Object focusSlot = composer.rememberedValue();
         Object empty = ComposerConstants.Empty;
         if (focusSlot == empty) {
             focusSlot = new FocusBody(onTheatreClick, 2);
             composer.updateRememberedValue(focusSlot);
         }
-        Modifier focusObserved = androidx.compose.ui.focus.a.b(focused, (Function1) focusSlot);
+        Modifier focusObserved = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(focused, (Function1) focusSlot);
         // The key handler is rebuilt when any input it dispatches to changes, so key presses never
         // reach an outdated callback or state.
         boolean keysDirty = composer.changed(controlsState) | composer.changed(onDiscordClick) | composer.changed(state) | composer.changed(onActiveClick) | composer.changed(callback) | composer.changed(onFullscreenClick) | composer.changed(onPipClick) | composer.changed(onCastClick)
@@ -1276,7 +1276,7 @@ public abstract class PlayerUtils {
             keyBody = new PlayerKeyHandler(controlsState, onDiscordClick, state, onActiveClick, callback, onBackClick, onFullscreenClick, onPipClick, onStatsClick, onCastClick, isLandscapePhone, isLockEnabled, isHelpMenuVisible, areControlsVisible);
             composer.updateRememberedValue(keyBody);
         }
-        ComposeUiHelpers.focusableCard(androidx.compose.ui.input.key.a.b(focusObserved, (Function1) keyBody),
+        ComposeUiHelpers.focusableCard(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) keyBody),
                 ComposeLambda.composableLambda(1393043713,
                 new PlayerContentLambda(density, state, exoPlayer, isFullscreen, channels, showAccountMenu, showAspectMenu, showSleepMenu, controlsState, showUpNext, parentalCode, autoPlayOn, onDiscordClick, focusRequester2, onUpNextCtaClick, focusRequester3, onCodeSubmit, focusRequester4, mutableState, onAccountClick,
                 isLockEnabled, mutableState2, mutableState3, onPlayer, areControlsVisible, isHelpMenuVisible, mutableState4, focusRequester5, focusRequester6, isEpisodeMenuVisible, isCaptionsMenuVisible, isQualityMenuVisible, onEpisodeSelect, onCaptionSelect, onTheatreClick, onControlsVisibleChange, onQualityChange, onMenuBack, onTrackRefresh,
@@ -1296,13 +1296,13 @@ public abstract class PlayerUtils {
             }
             Modifier moreModifier;
             if (isTv) {
-                moreModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.d(start, 1.0F), 0.0F,
+                moreModifier = androidx.compose.foundation.layout.SizeModifiers.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(start, 1.0F), 0.0F,
                         118.0F, 1);
             } else {
-                moreModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.d(start, 1.0F), 0.0F,
+                moreModifier = androidx.compose.foundation.layout.SizeModifiers.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(start, 1.0F), 0.0F,
                         146.0F, 1);
             }
-            LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.b.f(start, topGap));
+            LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(start, topGap));
             ComposeUiHelpers.highlightPanel(controlsState.moreRowVisible, moreModifier, horizontalPaddingDp, verticalPaddingDp,
                     ComposeLambda.composableLambda(2000851678, new MoreChannelsLambda(currentvideoQualityLabel, controlsState, itemSpacing, focusRequester7, onMenuDismiss, onSpeedChange, channels2, id, onChannelSelect, onChannelLongPress, onChannelSwipe), composer), composer, 24576,
                     0);

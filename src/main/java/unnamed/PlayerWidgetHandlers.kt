@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 
-// The remembered callbacks of ComposeUiHelpers' widgets. The kind each takes tells its call sites
-// apart; every kind here does the same.
+// The remembered callbacks of the widgets (ComposeUiHelpers', AppUtils' and the guide's). The kind
+// each takes tells its call sites apart; every kind here does the same.
 
 /** onFocusChanged: keeps the widget's focused state. */
 class FocusStateUpdater(private val focused: MutableState<Boolean>, private val kind: Int) : (FocusState) -> Unit {
