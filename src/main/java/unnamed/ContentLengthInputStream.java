@@ -9,25 +9,25 @@ import okio.ForwardingSource;
 import okio.Source;
 
 /**
- * Counts body bytes against expectedLength, where -1 means no limit. The first finish call is
+ * Counts body bytes against contentLength, where -1 means no limit. The first complete call is
  * reported to the exchange, and later ones are not.
  */
 public final class ContentLengthInputStream extends ForwardingSource {
-   public final long expectedLength;
-   public final Exchange call;
-   public long bytesRead;
+   public final long contentLength;
+   public final Exchange exchange;
+   public long bytesReceived;
    public boolean closed;
-   public boolean failed;
-   public boolean firstRead;
+   public boolean completed;
+   public boolean invokeStartEvent;
 
-   public ContentLengthInputStream(Exchange call, Source delegate, long expectedLength) {
+   public ContentLengthInputStream(Exchange exchange, Source delegate, long contentLength) {
       super(delegate);
-      this.call = call;
-      this.expectedLength = expectedLength;
-      this.firstRead = true;
+      this.exchange = exchange;
+      this.contentLength = contentLength;
+      this.invokeStartEvent = true;
       // An empty body counts as complete at construction, before any read happens.
-      if (expectedLength == 0L) {
-         this.finish(null);
+      if (contentLength == 0L) {
+         this.complete(null);
       }
 
    }
@@ -36,16 +36,16 @@ public final class ContentLengthInputStream extends ForwardingSource {
     * Only the first call reaches bodyComplete. Later calls return the exception they were given,
     * which may be null.
     */
-   public final IOException finish(IOException exception) {
-      if (this.failed) {
+   public final IOException complete(IOException exception) {
+      if (this.completed) {
          return exception;
       } else {
-         this.failed = true;
-         if (exception == null && this.firstRead) {
-            this.firstRead = false;
+         this.completed = true;
+         if (exception == null && this.invokeStartEvent) {
+            this.invokeStartEvent = false;
          }
 
-         return this.call.bodyComplete(this.bytesRead, true, false, exception);
+         return this.exchange.bodyComplete(this.bytesReceived, true, false, exception);
       }
    }
 
@@ -57,9 +57,9 @@ public final class ContentLengthInputStream extends ForwardingSource {
 
          try {
             super.close();
-            this.finish(null);
+            this.complete(null);
          } catch (IOException exception) {
-            throw this.finish(exception);
+            throw this.complete(exception);
          }
       }
 
@@ -73,50 +73,50 @@ public final class ContentLengthInputStream extends ForwardingSource {
             return 0L;
          }
 
-         long count;
-         long total;
+         long read;
+         long newBytesReceived;
          try {
             // lets the IOException handler below compile when the delegate declares no checked exception
             if (false) {
                throw (IOException)null;
             }
 
-            count = this.delegate().read(sink, byteCount);
-            if (this.firstRead) {
-               this.firstRead = false;
+            read = this.delegate().read(sink, byteCount);
+            if (this.invokeStartEvent) {
+               this.invokeStartEvent = false;
             }
 
-            // End of stream finishes the body even when fewer than expectedLength bytes arrived.
-            if (count == -1L) {
-               this.finish(null);
+            // End of stream finishes the body even when fewer than contentLength bytes arrived.
+            if (read == -1L) {
+               this.complete(null);
                return -1L;
             }
 
-            total = this.bytesRead;
+            newBytesReceived = this.bytesReceived;
          } catch (IOException exception) {
-            throw this.finish(exception);
+            throw this.complete(exception);
          }
 
-         total += count;
-         long expected = this.expectedLength;
+         newBytesReceived += read;
+         long expected = this.contentLength;
 
          try {
             // Example: expected 100, 60 already read and 50 more arrive; the total is 110, so this
-            // throws. bytesRead keeps 60.
-            if (expected != -1L && total > expected) {
-               throw new ProtocolException("expected " + expected + " bytes but received " + total);
+            // throws. bytesReceived keeps 60.
+            if (expected != -1L && newBytesReceived > expected) {
+               throw new ProtocolException("expected " + expected + " bytes but received " + newBytesReceived);
             }
 
-            this.bytesRead = total;
+            this.bytesReceived = newBytesReceived;
             // Reaching the exact length finishes the body at once, without waiting for end of
             // stream.
-            if (total == expected) {
-               this.finish(null);
+            if (newBytesReceived == expected) {
+               this.complete(null);
             }
 
-            return count;
+            return read;
          } catch (IOException exception) {
-            throw this.finish(exception);
+            throw this.complete(exception);
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);

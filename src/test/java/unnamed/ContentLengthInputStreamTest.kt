@@ -59,7 +59,7 @@ class ContentLengthInputStreamTest {
     fun readingPastTheLengthOrAfterCloseFails() {
         val short = ContentLengthInputStream(exchange, Buffer().writeUtf8("hello"), 3)
         assertThrows(ProtocolException::class.java) { short.read(Buffer(), 5) }
-        assertEquals(0, short.bytesRead)
+        assertEquals(0, short.bytesReceived)
 
         val unlimited = ContentLengthInputStream(exchange, Buffer().writeUtf8("hi"), -1)
         assertEquals(2, unlimited.read(Buffer(), 8))
