@@ -9,58 +9,56 @@ import java.util.Arrays;
  * order they were added.
  */
 public final class BoxNode extends Mp4Box {
-   public final long size;
-   public final ArrayList leaves;
-   public final ArrayList containers;
+   public final long endPosition;
+   public final ArrayList leafChildren;
+   public final ArrayList containerChildren;
 
-   public BoxNode(long size, int type) {
+   public BoxNode(long endPosition, int type) {
       super(type);
-      this.size = size;
-      this.leaves = new ArrayList();
-      this.containers = new ArrayList();
+      this.endPosition = endPosition;
+      this.leafChildren = new ArrayList();
+      this.containerChildren = new ArrayList();
    }
 
    /**
     * Returns the first direct child container of this type, or null if there is none. Nested
     * containers are not searched.
     */
-   public final BoxNode findContainer(int type) {
-      ArrayList containers = this.containers;
+   public final BoxNode getContainerBoxOfType(int type) {
+      ArrayList containerChildren = this.containerChildren;
       int index = 0;
 
       BoxNode container;
-      for(int count = containers.size(); index < count; ++index) {
-         container = (BoxNode)containers.get(index);
+      for(int count = containerChildren.size(); index < count; ++index) {
+         container = (BoxNode)containerChildren.get(index);
          if (container.type == type) {
             return container;
          }
       }
 
-      container = null;
-      return container;
+      return null;
    }
 
    /**
     * Returns the first direct leaf of this type, or null if there is none.
     */
-   public final LeafBox findLeaf(int type) {
-      ArrayList leaves = this.leaves;
+   public final LeafBox getLeafBoxOfType(int type) {
+      ArrayList leafChildren = this.leafChildren;
       int index = 0;
 
       LeafBox leaf;
-      for(int count = leaves.size(); index < count; ++index) {
-         leaf = (LeafBox)leaves.get(index);
+      for(int count = leafChildren.size(); index < count; ++index) {
+         leaf = (LeafBox)leafChildren.get(index);
          if (leaf.type == type) {
             return leaf;
          }
       }
 
-      leaf = null;
-      return leaf;
+      return null;
    }
 
    @Override
    public final String toString() {
-      return Mp4Box.typeToString(this.type) + " leaves: " + Arrays.toString(this.leaves.toArray()) + " containers: " + Arrays.toString(this.containers.toArray());
+      return Mp4Box.typeToString(this.type) + " leaves: " + Arrays.toString(this.leafChildren.toArray()) + " containers: " + Arrays.toString(this.containerChildren.toArray());
    }
 }
