@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 
 class CoroutineRunner(
     val input: PointerInputScope,
-    val caseId: GestureState,
+    val state: GestureState,
     val kind: Int
 ) {
     suspend fun run() {
@@ -17,20 +17,20 @@ class CoroutineRunner(
                 coroutineScope(
                     ChildScopeBlock(
                         input,
-                        caseId,
+                        state,
                         null
                     )
                 )
             }
             1 -> {
-                input.awaitEachGesture(GestureBlock(caseId, null))
+                input.awaitEachGesture(GestureBlock(state, null))
             }
             else -> {
-                val startCallback = DragStartAction(caseId, 0)
-                val moveCallback = DragAction(caseId, 0)
+                val startCallback = DragStartAction(state, 0)
+                val moveCallback = DragAction(state, 0)
                 // Cancel is passed to the loop as it is, while start, move and end are wrapped.
-                val cancelCallback = DragAction(caseId, 1)
-                val endCallback = WrappedAction(10, caseId)
+                val cancelCallback = DragAction(state, 1)
+                val endCallback = WrappedAction(10, state)
                 val wrappedStart = WrappedAction(8, startCallback)
                 val wrappedMove = WrappedDragAction(12, moveCallback)
                 // The drag loop restarts for each new gesture and reuses the same callbacks every

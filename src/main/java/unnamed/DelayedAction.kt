@@ -5,8 +5,8 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 
 class DelayedAction(
     private val target: suspend DensityGate.(Offset) -> Unit,
-    private val controller: DensityGate,
-    private val source: PointerInputChange,
+    private val gate: DensityGate,
+    private val down: PointerInputChange,
     private val kind: Int,
 ) {
     /**
@@ -14,7 +14,7 @@ class DelayedAction(
      * receiver.
      */
     suspend operator fun invoke() {
-        val position = source.position
-        target.invoke(controller, position)
+        val position = down.position
+        target.invoke(gate, position)
     }
 }

@@ -6,26 +6,26 @@ import kotlinx.coroutines.sync.Mutex
 class DensityGate(
     val base: Density
 ) : Density by base {
-    val gate = Mutex()
-    var busy = false
-    var pending = false
+    val mutex = Mutex()
+    var isReleased = false
+    var isCanceled = false
 
-    // Leaves the lock held; awaitIdle suspends until it is unlocked.
+    // Leaves the lock held; tryAwaitRelease suspends until it is unlocked.
     suspend fun reset() {
-        gate.lock()
-        busy = false
-        pending = false
+        mutex.lock()
+        isReleased = false
+        isCanceled = false
     }
 
     /**
-     * When neither flag is set, waits for the lock to be released; returns whether the gate became
-     * busy.
+     * When neither flag is set, waits for the lock to be released; returns whether the gate was
+     * released.
      */
-    suspend fun awaitIdle(): Boolean {
-        if (!busy && !pending) {
-            gate.lock()
-            gate.unlock()
+    suspend fun tryAwaitRelease(): Boolean {
+        if (!isReleased && !isCanceled) {
+            mutex.lock()
+            mutex.unlock()
         }
-        return busy
+        return isReleased
     }
 }

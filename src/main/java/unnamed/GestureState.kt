@@ -39,9 +39,9 @@ class ChildScopeBlock(
             scope.launch(start = CoroutineStart.UNDISPATCHED) { gate.reset() }
             scope.launch { DelayedAction(state.onPress, gate, down, 0)() }
             val up = waitForUpOrCancellation()
-            if (up == null) gate.pending = true else gate.busy = true
+            if (up == null) gate.isCanceled = true else gate.isReleased = true
             up?.consume()
-            gate.gate.unlock()
+            gate.mutex.unlock()
         }
     }
 }

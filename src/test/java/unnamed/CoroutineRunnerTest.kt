@@ -29,7 +29,7 @@ class CoroutineRunnerTest {
         var dragged = 0f
         var slop = 0f
         val state = GestureState(
-            onPress = { seen += "press"; seen += "released " + awaitIdle() },
+            onPress = { seen += "press"; seen += "released " + tryAwaitRelease() },
             onTap = { seen += "tap" },
             onDragStart = { seen += "start" },
             onDrag = { _, amount -> dragged += amount.x },

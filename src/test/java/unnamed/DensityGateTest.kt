@@ -16,29 +16,29 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DensityGateTest {
     @Test
-    fun awaitIdleWaitsForTheLockThatResetLeavesHeld() = runTest {
+    fun tryAwaitReleaseWaitsForTheLockThatResetLeavesHeld() = runTest {
         val gate = DensityGate(Density(2f))
         assertEquals(2f, gate.density)
-        gate.busy = true
-        gate.pending = true
+        gate.isReleased = true
+        gate.isCanceled = true
         gate.reset()
-        assertFalse(gate.busy || gate.pending)
+        assertFalse(gate.isReleased || gate.isCanceled)
 
-        val waiter = async { gate.awaitIdle() }
+        val waiter = async { gate.tryAwaitRelease() }
         runCurrent()
         assertFalse(waiter.isCompleted)
-        gate.busy = true
-        gate.gate.unlock()
+        gate.isReleased = true
+        gate.mutex.unlock()
         assertTrue(waiter.await())
     }
 
     @Test
-    fun awaitIdleReturnsAtOnceWhenAFlagIsSet() = runTest {
+    fun tryAwaitReleaseReturnsAtOnceWhenAFlagIsSet() = runTest {
         val gate = DensityGate(Density(1f))
-        gate.gate.lock()
-        gate.pending = true
-        assertFalse(gate.awaitIdle())
-        gate.busy = true
-        assertTrue(gate.awaitIdle())
+        gate.mutex.lock()
+        gate.isCanceled = true
+        assertFalse(gate.tryAwaitRelease())
+        gate.isReleased = true
+        assertTrue(gate.tryAwaitRelease())
     }
 }
