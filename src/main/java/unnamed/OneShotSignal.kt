@@ -5,17 +5,17 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class OneShotSignal : Barrier {
-    var stateB: Boolean = false
-    var stateA: Continuation<Unit>? = null
+    var wasPositioned: Boolean = false
+    var continuation: Continuation<Unit>? = null
 
     // Each caller waits until resumed, then wakes the caller that waited before it.
     override suspend fun request() {
-        // Once stateB is true, callers return at once without suspending.
-        if (stateB) {
+        // Once wasPositioned is true, callers return at once without suspending.
+        if (wasPositioned) {
             return
         }
-        val previous = stateA
-        suspendCoroutine<Unit> { stateA = it }
+        val previous = continuation
+        suspendCoroutine<Unit> { continuation = it }
         // The earlier waiter resumes only after this caller has been resumed.
         previous?.resume(Unit)
     }

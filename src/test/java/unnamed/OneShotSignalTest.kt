@@ -19,8 +19,8 @@ class OneShotSignalTest {
         runCurrent()
         assertEquals(emptyList<Int>(), released)
 
-        signal.stateB = true
-        signal.stateA!!.resume(Unit)
+        signal.wasPositioned = true
+        signal.continuation!!.resume(Unit)
         runCurrent()
         assertEquals(listOf(3, 2, 1), released)
         signal.request()
