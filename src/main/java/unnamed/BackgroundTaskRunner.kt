@@ -6,22 +6,22 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
 class BackgroundTaskRunner(
-    val caseId: LatestTransformer,
-    val label: FlowCollector<Any?>,
-    var body: Any?
+    val transformer: LatestTransformer,
+    val collector: FlowCollector<Any?>,
+    var value: Any?
 ) {
-    constructor(caseId: LatestTransformer, label: FlowCollector<Any?>) : this(caseId, label, null)
+    constructor(transformer: LatestTransformer, collector: FlowCollector<Any?>) : this(transformer, collector, null)
 
     suspend fun run() {
-        caseId.transform.invoke(
-            label,
-            body
+        transformer.transform.invoke(
+            collector,
+            value
         )
     }
 
     suspend fun collectLatest(scope: CoroutineScope) {
         val previousJob = Ref.ObjectRef<Job?>()
         // A single box is shared by every emission that this upstream collection produces.
-        caseId.upstream.collect(ScopedCollector(previousJob, scope, caseId, label, 0))
+        transformer.upstream.collect(ScopedCollector(previousJob, scope, transformer, collector, 0))
     }
 }

@@ -28,69 +28,69 @@ class ScopedCollector(
             0 -> {
                 // The previous child is cancelled and joined before the next starts, so only the
                 // latest value is ever being transformed.
-                val holder = target as Ref.ObjectRef<Job?>
-                holder.element?.apply {
+                val previousJob = target as Ref.ObjectRef<Job?>
+                previousJob.element?.apply {
                     cancel(ScopedCancellationException("Child of the scoped flow was cancelled", 0))
                     join()
                 }
                 val scope = context as CoroutineScope
-                val upstream = source as LatestTransformer
-                val sink = payload as FlowCollector<Any?>
-                holder.element = scope.launch {
-                    upstream.transform(sink, value)
+                val transformer = source as LatestTransformer
+                val collector = payload as FlowCollector<Any?>
+                previousJob.element = scope.launch {
+                    transformer.transform(collector, value)
                 }
             }
 
             1 -> {
-                val lazy = value as Boolean
-                val entry = source as FieldController
-                val sink = target as FieldState
+                val writeable = value as Boolean
+                val controller = source as FieldController
+                val state = target as FieldState
                 // An input session starts only when the flag is true and the field has focus;
                 // otherwise any session is ended.
-                if (lazy && sink.hasFocus()) startInputSession(
+                if (writeable && state.hasFocus()) startInputSession(
                     context as TextInputService,
-                    sink,
-                    entry.currentValue(),
+                    state,
+                    controller.currentValue(),
                     payload as ImeOptions,
-                    entry.mapping,
-                ) else endInputSession(sink)
+                    controller.mapping,
+                ) else endInputSession(state)
             }
 
             else -> {
                 val event = value as Interaction
-                val upstream = source as Ref.IntRef
-                val downstream = context as Ref.IntRef
-                val sink = target as Ref.IntRef
+                val focusCount = source as Ref.IntRef
+                val hoverCount = context as Ref.IntRef
+                val pressCount = target as Ref.IntRef
                 // Counters rather than flags keep overlapping presses, hovers or focuses active
                 // until each one has ended.
                 when (event) {
-                    is PressInteraction.Press -> sink.element = (sink.element + 1)
-                    is PressInteraction.Release -> sink.element = (sink.element - 1)
-                    is PressInteraction.Cancel -> sink.element = (sink.element - 1)
-                    is HoverInteraction.Enter -> downstream.element = (downstream.element + 1)
-                    is HoverInteraction.Exit -> downstream.element = (downstream.element - 1)
-                    is FocusInteraction.Focus -> upstream.element = (upstream.element + 1)
-                    is FocusInteraction.Unfocus -> upstream.element = (upstream.element - 1)
+                    is PressInteraction.Press -> pressCount.element = (pressCount.element + 1)
+                    is PressInteraction.Release -> pressCount.element = (pressCount.element - 1)
+                    is PressInteraction.Cancel -> pressCount.element = (pressCount.element - 1)
+                    is HoverInteraction.Enter -> hoverCount.element = (hoverCount.element + 1)
+                    is HoverInteraction.Exit -> hoverCount.element = (hoverCount.element - 1)
+                    is FocusInteraction.Focus -> focusCount.element = (focusCount.element + 1)
+                    is FocusInteraction.Unfocus -> focusCount.element = (focusCount.element - 1)
                 }
-                val streamActive = sink.element > 0
-                val subscriptionsActive = downstream.element > 0
-                val renderActive = upstream.element > 0
-                val layout = payload as IndicationNode
+                val pressed = pressCount.element > 0
+                val hovered = hoverCount.element > 0
+                val focused = focusCount.element > 0
+                val node = payload as IndicationNode
                 var changed = false
-                if (layout.pressed != streamActive) {
-                    layout.pressed = streamActive
+                if (node.pressed != pressed) {
+                    node.pressed = pressed
                     changed = true
                 }
-                if (layout.hovered != subscriptionsActive) {
-                    layout.hovered = subscriptionsActive
+                if (node.hovered != hovered) {
+                    node.hovered = hovered
                     changed = true
                 }
-                if (layout.focused != renderActive) {
-                    layout.focused = renderActive
+                if (node.focused != focused) {
+                    node.focused = focused
                     changed = true
                 }
                 // Draw is invalidated only when one of the three flags actually changed.
-                if (changed) layout.invalidateDraw()
+                if (changed) node.invalidateDraw()
             }
         }
     }
