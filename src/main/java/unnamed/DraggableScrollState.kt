@@ -15,17 +15,17 @@ import androidx.compose.ui.util.packFloats
 import kotlin.jvm.internal.Ref
 
 class DraggableScrollState(
-    var caseId: ScrollableState,
-    var label: OverscrollEffect,
-    var input: FlingBehavior,
-    var owner: Orientation,
-    var dispatcher: Boolean,
-    var prefsHolder: NestedScrollRelay
+    var scrollableState: ScrollableState,
+    var overscrollEffect: OverscrollEffect,
+    var flingBehavior: FlingBehavior,
+    var orientation: Orientation,
+    var reverseDirection: Boolean,
+    var nestedScrollDispatcher: NestedScrollRelay
 ) {
-    var nestedScrollSource: Int = 1
-    var stateInit: ScrollScope = NoOpScrollScope
-    val stateA: ScrollScopeProxy = ScrollScopeProxy(this)
-    val stateC: ScrollLambda = ScrollLambda(2, this)
+    var latestScrollSource: Int = 1
+    var outerStateScope: ScrollScope = NoOpScrollScope
+    val nestedScrollScope: ScrollScopeProxy = ScrollScopeProxy(this)
+    val performScrollForOverscroll: ScrollLambda = ScrollLambda(2, this)
 
     /**
      * remaining starts at the full velocity and is updated by the fling block, so whatever is left
@@ -34,36 +34,36 @@ class DraggableScrollState(
     suspend fun fling(velocity: Long): Velocity {
         val remaining = Ref.LongRef()
         remaining.element = velocity
-        next(MutatePriority.Default, FlingScrollBlock(this, remaining, velocity, null))
+        scroll(MutatePriority.Default, FlingScrollBlock(this, remaining, velocity, null))
         return VelocityValue(remaining.element)
     }
 
     /**
-     * When dispatcher is true the sign flips, so 5f becomes -5f, and now() does the same to packed
+     * When reverseDirection is true the sign flips, so 5f becomes -5f, and reverseIfNeeded() does the same to packed
      * offsets.
      */
-    fun reverseIfNeeded(request: Float): Float {
-        return if (dispatcher) {
-            request * -1.0F
+    fun reverseIfNeeded(value: Float): Float {
+        return if (reverseDirection) {
+            value * -1.0F
         } else {
-            request
+            value
         }
     }
 
-    fun now(pathIndex: Long): Long {
-        if (dispatcher) {
-            return OffsetMath.times(-1.0F, pathIndex)
+    fun reverseIfNeeded(offset: Long): Long {
+        if (reverseDirection) {
+            return OffsetMath.times(-1.0F, offset)
         }
-        return pathIndex
+        return offset
     }
 
-    suspend fun next(
-        request: MutatePriority,
-        fileId: suspend ScrollScopeProxy.() -> Unit
+    suspend fun scroll(
+        scrollPriority: MutatePriority,
+        block: suspend ScrollScopeProxy.() -> Unit
     ) {
-        caseId.scroll(
-            request,
-            ScrollBlockLambda(this, fileId, null, 17)
+        scrollableState.scroll(
+            scrollPriority,
+            ScrollBlockLambda(this, block, null, 17)
         )
     }
 
@@ -71,31 +71,31 @@ class DraggableScrollState(
      * Any orientation other than Horizontal reads the Y component.
      */
     fun axisValue(offset: Long): Float {
-        if (owner == Orientation.Horizontal) {
+        if (orientation == Orientation.Horizontal) {
             return OffsetMath.getX(offset)
         }
         return OffsetMath.getY(offset)
     }
 
     /**
-     * Zero returns 0L directly; any other value is placed on the owner's axis with the other axis
+     * Zero returns 0L directly; any other value is placed on the orientation's axis with the other axis
      * set to zero.
      */
-    fun range(pathIndex: Float): Long {
-        if (pathIndex == 0.0f) {
+    fun toOffset(value: Float): Long {
+        if (value == 0.0f) {
             return 0L
         }
-        if (owner == Orientation.Horizontal) {
-            return packFloats(pathIndex, 0.0f)
+        if (orientation == Orientation.Horizontal) {
+            return packFloats(value, 0.0f)
         }
-        return packFloats(0.0f, pathIndex)
+        return packFloats(0.0f, value)
     }
 
     companion object {
         // Lets the nested-scroll parent consume before and after this scroll.
         @JvmStatic
         fun performScroll(state: DraggableScrollState, scope: ScrollScope, delta: Long, source: Int): Long {
-            val preLink = state.prefsHolder.link
+            val preLink = state.nestedScrollDispatcher.link
             val preParent = if (preLink != null && preLink.isAttached) {
                 preLink.findNearestAncestor() as NestedScrollLink?
             } else {
@@ -105,15 +105,15 @@ class DraggableScrollState(
             val available = OffsetMath.minus(delta, preConsumed)
             // The available offset is reduced to this orientation's axis, reversed if needed,
             // scrolled, then reversed back so consumed is in the caller's direction.
-            val consumed = state.now(
-                state.range(
+            val consumed = state.reverseIfNeeded(
+                state.toOffset(
                     scope.scrollBy(
                         state.axisValue(
-                            state.now(
+                            state.reverseIfNeeded(
                                 OffsetMath.copyAxis(
                                     available,
                                     0.0F,
-                                    if (state.owner == Orientation.Horizontal) 1 else 2
+                                    if (state.orientation == Orientation.Horizontal) 1 else 2
                                 )
                             )
                         )
@@ -122,7 +122,7 @@ class DraggableScrollState(
             )
             val leftover = OffsetMath.minus(available, consumed)
             // The parent is looked up again because the link may have detached during the scroll.
-            val postLink = state.prefsHolder.link
+            val postLink = state.nestedScrollDispatcher.link
             val postParent = if (postLink != null && postLink.isAttached) {
                 postLink.findNearestAncestor() as NestedScrollLink?
             } else {

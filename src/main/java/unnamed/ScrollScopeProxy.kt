@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Ref
 /** The scope a scroll block runs in: scrolls by packed offsets through the overscroll effect. */
 class ScrollScopeProxy(private val state: DraggableScrollState) {
     fun scrollByWithOverscroll(offset: Long, source: Int): Long {
-        state.nestedScrollSource = source
+        state.latestScrollSource = source
         return OffsetMath.pack(
-            state.label.applyToScroll(OffsetMath.unpack(offset), nestedScrollSource(source), state.stateC)
+            state.overscrollEffect.applyToScroll(OffsetMath.unpack(offset), nestedScrollSource(source), state.performScrollForOverscroll)
         )
     }
 }
@@ -22,7 +22,7 @@ class ScrollScopeProxy(private val state: DraggableScrollState) {
 /** What the overscroll effect leaves, scrolled in the running scroll's scope with the latest source. */
 class ScrollLambda(private val kind: Int, private val state: DraggableScrollState) : (Offset) -> Offset {
     override fun invoke(delta: Offset): Offset = OffsetMath.unpack(
-        DraggableScrollState.performScroll(state, state.stateInit, OffsetMath.pack(delta), state.nestedScrollSource)
+        DraggableScrollState.performScroll(state, state.outerStateScope, OffsetMath.pack(delta), state.latestScrollSource)
     )
 }
 
@@ -34,8 +34,8 @@ class ScrollBlockLambda(
     private val kind: Int,
 ) : suspend (ScrollScope) -> Unit {
     override suspend fun invoke(scope: ScrollScope) {
-        state.stateInit = scope
-        block(state.stateA)
+        state.outerStateScope = scope
+        block(state.nestedScrollScope)
     }
 }
 
@@ -49,11 +49,11 @@ class FlingScrollBlock(
     override suspend fun invoke(scope: ScrollScopeProxy) {
         val reverseScope = object : ScrollScope {
             override fun scrollBy(pixels: Float) = state.reverseIfNeeded(
-                state.axisValue(scope.scrollByWithOverscroll(state.range(state.reverseIfNeeded(pixels)), 2))
+                state.axisValue(scope.scrollByWithOverscroll(state.toOffset(state.reverseIfNeeded(pixels)), 2))
             )
         }
-        val left = with(state.input) { reverseScope.performFling(state.reverseIfNeeded(state.axisValue(velocity))) }
-        val defaults = if (state.owner == Orientation.Horizontal) 2 else 1
+        val left = with(state.flingBehavior) { reverseScope.performFling(state.reverseIfNeeded(state.axisValue(velocity))) }
+        val defaults = if (state.orientation == Orientation.Horizontal) 2 else 1
         remaining.element = OffsetMath.copyAxis(remaining.element, state.reverseIfNeeded(left), defaults)
     }
 }
