@@ -7,29 +7,29 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
 import coil.size.Size as CoilSize
 
-// Maps incoming sizes (classId 0) or constraints (any other classId) to an
+// Maps incoming sizes (kind 0) or constraints (any other kind) to an
 // image loader size and forwards it, dropping values that do not map to one.
 class ValueRangeMapper(
-    val upstream: FlowCollector<CoilSize>,
-    val classId: Int,
+    val collector: FlowCollector<CoilSize>,
+    val kind: Int,
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        val mapped: CoilSize? = if (classId == 0) {
-            val packed = value as Size
-            // An unspecified size
-            if (packed == Size.Unspecified) {
+        val mapped: CoilSize? = if (kind == 0) {
+            val size = value as Size
+            // Unspecified means original
+            if (size == Size.Unspecified) {
                 CoilSize.ORIGINAL
-            } else if (packed.width >= 0.5f && packed.height >= 0.5f) {
-                val width = packed.width
+            } else if (size.width >= 0.5f && size.height >= 0.5f) {
+                val width = size.width
                 val widthDimension: Dimension = if (!width.isInfinite() && !width.isNaN()) {
-                    Dimension(packed.width.roundToInt())
+                    Dimension(size.width.roundToInt())
                 } else {
                     Dimension.Undefined
                 }
-                val height = packed.height
+                val height = size.height
                 val heightDimension: Dimension = if (!height.isInfinite() && !height.isNaN()) {
-                    Dimension(packed.height.roundToInt())
+                    Dimension(size.height.roundToInt())
                 } else {
                     Dimension.Undefined
                 }
@@ -58,10 +58,10 @@ class ValueRangeMapper(
             }
         }
 
-        // Unmapped values are dropped, so upstream sees no null and may get fewer emissions than
+        // Unmapped values are dropped, so collector sees no null and may get fewer emissions than
         // arrive.
         if (mapped != null) {
-            this.upstream.emit(mapped)
+            this.collector.emit(mapped)
         }
     }
 }

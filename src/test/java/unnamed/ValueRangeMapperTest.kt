@@ -13,9 +13,9 @@ import coil.size.Size as CoilSize
 
 @RunWith(RobolectricTestRunner::class)
 class ValueRangeMapperTest {
-    private suspend fun mapped(classId: Int, vararg values: Any): List<CoilSize> {
+    private suspend fun mapped(kind: Int, vararg values: Any): List<CoilSize> {
         val out = mutableListOf<CoilSize>()
-        val mapper = ValueRangeMapper(FlowCollector { out += it }, classId)
+        val mapper = ValueRangeMapper(FlowCollector { out += it }, kind)
         values.forEach { mapper.emit(it) }
         return out
     }
