@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
 
@@ -45,7 +46,7 @@ public final class PlaceholderTimeline extends Timeline {
          uid = null;
       }
 
-      period.set(id, uid, 0, -9223372036854775807L, 0L, AdPlaybackState.NONE, true);
+      period.set(id, uid, 0, C.TIME_UNSET, 0L, AdPlaybackState.NONE, true);
       return period;
    }
 
@@ -60,10 +61,8 @@ public final class PlaceholderTimeline extends Timeline {
    }
 
    @Override
-   public final Window getWindow(int windowIndex, Window window, long defaultPositionProjection) {
-      MediaItem item = this.mediaItem;
-      Object singleWindowUid = Window.SINGLE_WINDOW_UID;
-      window.set(singleWindowUid, item, null, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, false, true, null, 0L, -9223372036854775807L, 0, 0, 0L);
+   public final Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
+      window.set(Window.SINGLE_WINDOW_UID, this.mediaItem, null, C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, false, true, null, 0L, C.TIME_UNSET, 0, 0, 0L);
       window.isPlaceholder = true;
       return window;
    }
