@@ -24,7 +24,7 @@ public final class ScaleAspectLayout extends Modifier.Node implements MeasuringN
       int minWidth;
       int maxWidth;
       if (ConstraintBits.hasBoundedWidth(constraints) && this.fixedMode != 1) {
-         minWidth = Math.round((float)ConstraintBits.maxWidth(constraints) * this.scaleFactor);
+         minWidth = Math.round(ConstraintBits.maxWidth(constraints) * this.scaleFactor);
          minWidth = RangesKt.coerceIn(minWidth, ConstraintBits.minWidth(constraints), ConstraintBits.maxWidth(constraints));
          maxWidth = minWidth;
       } else {
@@ -35,7 +35,7 @@ public final class ScaleAspectLayout extends Modifier.Node implements MeasuringN
       int minHeight;
       int maxHeight;
       if (ConstraintBits.hasBoundedHeight(constraints) && this.fixedMode != 2) {
-         minHeight = Math.round((float)ConstraintBits.maxHeight(constraints) * this.scaleFactor);
+         minHeight = Math.round(ConstraintBits.maxHeight(constraints) * this.scaleFactor);
          minHeight = RangesKt.coerceIn(minHeight, ConstraintBits.minHeight(constraints), ConstraintBits.maxHeight(constraints));
          maxHeight = minHeight;
       } else {
