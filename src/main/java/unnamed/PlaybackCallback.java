@@ -7,5 +7,5 @@ public interface PlaybackCallback {
 
    void onRequest(PlaybackRequest request, RequestKey key, RequestHandler handler);
 
-   void onStart(PlaybackHandle handler);
+   void onStart(PlaybackHandle handle);
 }
