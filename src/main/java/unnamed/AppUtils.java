@@ -1032,7 +1032,7 @@ public abstract class AppUtils implements SegmentFinder {
         return true;
     }
 
-    public static final void ScreenScaffoldBody(ContextMenuState state, Function0 onDismiss, Modifier modifier, Function1 config, Composer composer,
+    public static final void ContextMenu(ContextMenuState state, Function0 onDismiss, Modifier modifier, Function1 contextMenuBuilderBlock, Composer composer,
             int changed) {
         composer.startRestartGroup(645832757);
         int flags;
@@ -1043,38 +1043,38 @@ public abstract class AppUtils implements SegmentFinder {
         }
         int dirty = ((changed & 0x30) == 0 ? flags | (composer.changedInstance(onDismiss) ? 32 : 16) : flags) | 0x180;
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(config) ? 2048 : 1024;
+            dirty |= composer.changedInstance(contextMenuBuilderBlock) ? 2048 : 1024;
         }
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ContextMenuState.Status value = state.getStatus();
+            ContextMenuState.Status status = state.getStatus();
             // Any status other than Open draws nothing and registers the early restart scope; the
             // return skips the trailing one.
-            if (!(value instanceof ContextMenuState.Status.Open)) {
+            if (!(status instanceof ContextMenuState.Status.Open)) {
                 ScopeUpdateScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.updateScope(new ScreenScaffoldBodyEarlyRestart(state, onDismiss, config, changed));
+                    earlyScope.updateScope(new ContextMenuEarlyRestart(state, onDismiss, contextMenuBuilderBlock, changed));
                     return;
                 }
                 return;
             }
-            boolean valueChanged = composer.changed(value);
-            Object cached = composer.rememberedValue();
-            // The position provider is rebuilt only when value changed or the slot was empty, so
+            boolean statusChanged = composer.changed(status);
+            Object cachedProvider = composer.rememberedValue();
+            // The position provider is rebuilt only when status changed or the slot was empty, so
             // otherwise it survives recomposition.
-            if (valueChanged || cached == Composer.Companion.getEmpty()) {
-                cached = ContextMenus.positionProvider((ContextMenuState.Status.Open) value);
-                composer.updateRememberedValue(cached);
+            if (statusChanged || cachedProvider == Composer.Companion.getEmpty()) {
+                cachedProvider = ContextMenus.positionProvider((ContextMenuState.Status.Open) status);
+                composer.updateRememberedValue(cachedProvider);
             }
-            ContextMenuUi_androidKt.ContextMenuPopup((ContextMenuPopupPositionProvider) cached, onDismiss, null, config, composer,
+            ContextMenuUi_androidKt.ContextMenuPopup((ContextMenuPopupPositionProvider) cachedProvider, onDismiss, null, contextMenuBuilderBlock, composer,
                     dirty & 0x1ff0, 4);
             modifier = Modifier.Companion;
         }
         Modifier finalModifier = modifier;
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ScreenScaffoldBodyRestart(state, onDismiss, finalModifier, config, changed));
+            restartScope.updateScope(new ContextMenuRestart(state, onDismiss, finalModifier, contextMenuBuilderBlock, changed));
         }
     }
 
@@ -1087,7 +1087,7 @@ public abstract class AppUtils implements SegmentFinder {
         return true;
     }
 
-    public static final void ScreenScaffold(ContextMenuState state, Function0 onDismiss, Function1 config, Modifier modifier, boolean interactive,
+    public static final void ContextMenuArea(ContextMenuState state, Function0 onDismiss, Function1 contextMenuBuilderBlock, Modifier modifier, boolean enabled,
             Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(-84584070);
         int flags;
@@ -1101,10 +1101,10 @@ public abstract class AppUtils implements SegmentFinder {
         }
         // Each parameter owns three bits of changed and dirty, where 2 means unchanged and 4
         // changed. 0xc00 fills the modifier slot, whose value is never compared.
-        int dirty = ((changed & 0x180) == 0 ? flags | (composer.changedInstance(config) ? 256 : 128) : flags) | 0xc00;
-        // Without a job there is nothing to cancel, and an IllegalStateException names the scope.
+        int dirty = ((changed & 0x180) == 0 ? flags | (composer.changedInstance(contextMenuBuilderBlock) ? 256 : 128) : flags) | 0xc00;
+        // When the caller has not filled its slot, the enabled flag is compared too.
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changed(interactive) ? 16384 : 8192;
+            dirty |= composer.changed(enabled) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(content) ? 131072 : 65536;
@@ -1117,7 +1117,7 @@ public abstract class AppUtils implements SegmentFinder {
             actualModifier = modifier;
         } else {
             actualModifier = Modifier.Companion;
-            Modifier gestureModifier = interactive ? ContextMenuGestures_androidKt.contextMenuGestures(actualModifier, state) : actualModifier;
+            Modifier gestureModifier = enabled ? ContextMenuGestures_androidKt.contextMenuGestures(actualModifier, state) : actualModifier;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1140,14 +1140,14 @@ public abstract class AppUtils implements SegmentFinder {
             // Shifts the content slot from bits 16 to 18 down to bits 1 to 3 for content's own
             // flags.
             content.invoke(composer, dirty >> 15 & 0xe);
-            // state and onDismiss keep slots 1 and 2. config moves from bits 7 to 9 up to bits 10
-            // to 12, because ScreenScaffoldBody takes modifier as its third parameter.
-            ScreenScaffoldBody(state, onDismiss, null, config, composer, dirty & 0x7e | dirty << 3 & 0x1c00);
+            // state and onDismiss keep slots 1 and 2. contextMenuBuilderBlock moves from bits 7 to 9 up to bits 10
+            // to 12, because ContextMenu takes modifier as its third parameter.
+            ContextMenu(state, onDismiss, null, contextMenuBuilderBlock, composer, dirty & 0x7e | dirty << 3 & 0x1c00);
             composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ScreenScaffoldRestart(state, onDismiss, config, actualModifier, interactive, content, changed));
+            restartScope.updateScope(new ContextMenuAreaRestart(state, onDismiss, contextMenuBuilderBlock, actualModifier, enabled, content, changed));
         }
     }
 
@@ -1215,13 +1215,13 @@ public abstract class AppUtils implements SegmentFinder {
             Integer filteredCount = filtered.size();
             // A slot value of 16384 (4 at bits 13 to 15) means selectedCountryCode changed.
             int selectedBits = 0xe000 & dirty;
-            boolean scrollChanged = selectedBits == 16384 | composer.changedInstance(filtered) | composer.changedInstance(focusRequesters);
-            Object scrollEffect = composer.rememberedValue();
-            if (scrollChanged || scrollEffect == empty) {
-                scrollEffect = new FocusSelectedCountryEffect(selectedCountryCode, filtered, focusRequesters, null);
-                composer.updateRememberedValue(scrollEffect);
+            boolean focusChanged = selectedBits == 16384 | composer.changedInstance(filtered) | composer.changedInstance(focusRequesters);
+            Object focusEffect = composer.rememberedValue();
+            if (focusChanged || focusEffect == empty) {
+                focusEffect = new FocusSelectedCountryEffect(selectedCountryCode, filtered, focusRequesters, null);
+                composer.updateRememberedValue(focusEffect);
             }
-            EffectsKt.LaunchedEffect(selectedCountryCode, filteredCount, (Function2) scrollEffect, composer, 0);
+            EffectsKt.LaunchedEffect(selectedCountryCode, filteredCount, (Function2) focusEffect, composer, 0);
             Object cachedRetryFocus = composer.rememberedValue();
             FocusRequester retryFocus = (FocusRequester) (cachedRetryFocus == empty ? ComposeHelpers.newFocusRequester(composer) : cachedRetryFocus);
             Object cachedSearchFocus = composer.rememberedValue();
@@ -1304,7 +1304,7 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1103432624);
-                InfoCard(6, composer);
+                CountryHintCard(6, composer);
                 composer.endReplaceGroup();
             }
             SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(base, 24.0F), composer, 0);
@@ -1610,7 +1610,7 @@ public abstract class AppUtils implements SegmentFinder {
     }
 
     public static final void ChannelSidebar(List channels, boolean isLoading, String currentChannelId,
-            Set favoriteIds, boolean isLoggedIn, String accountLabel, boolean accountFlag,
+            Set favoriteIds, boolean isLoggedIn, String accountLabel, boolean isSyncing,
             boolean hasSelectedCountry, String countrySearchQuery, Function1 onCountrySearchChange, Function0 onLogin,
             Function0 onLogout, Function0 onAccountAction, Function0 onContact, Function0 onDmca, Function0 onPrivacy, Function1 onChannelSelected,
             Function1 onToggleFavorite, Function1 onHeaderPositioned, Composer composer, int changed) {
@@ -1621,7 +1621,7 @@ public abstract class AppUtils implements SegmentFinder {
                 | (composer.changedInstance(favoriteIds) ? 2048 : 1024);
         int flags3 = flags2 | (composer.changed(isLoggedIn) ? 16384 : 8192);
         int flags4 = flags3 | (composer.changed(accountLabel) ? 131072 : 65536);
-        int flags5 = flags4 | (composer.changed(accountFlag) ? 1048576 : 524288);
+        int flags5 = flags4 | (composer.changed(isSyncing) ? 1048576 : 524288);
         int dirty = flags5 | (composer.changed(hasSelectedCountry) ? 8388608 : 4194304)
                 | (composer.changed(countrySearchQuery) ? 67108864 : 33554432)
                 | (composer.changedInstance(onCountrySearchChange) ? 536870912 : 268435456);
@@ -1968,9 +1968,9 @@ public abstract class AppUtils implements SegmentFinder {
                     composer, 6 | loggedInBits, 2);
             composer.endNode();
             SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(base, 8.0F), composer, 0);
-            // Shifts isLoggedIn, accountLabel and accountFlag from bits 13 to 21 down to bits 1 to
-            // 9, EmptyStateMessage's three slots.
-            EmptyStateMessage(isLoggedIn, accountLabel, accountFlag, composer, dirty >> 12 & 0x3fe);
+            // Shifts isLoggedIn, accountLabel and isSyncing from bits 13 to 21 down to bits 1 to
+            // 9, AccountCard's three slots.
+            AccountCard(isLoggedIn, accountLabel, isSyncing, composer, dirty >> 12 & 0x3fe);
             SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(base, 8.0F), composer, 0);
             Modifier listArea = ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -2159,7 +2159,7 @@ public abstract class AppUtils implements SegmentFinder {
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new ChannelSidebarRestart(channels, isLoading, currentChannelId, favoriteIds, isLoggedIn, accountLabel,
-                    accountFlag, hasSelectedCountry, countrySearchQuery, onCountrySearchChange, onLogin, onLogout,
+                    isSyncing, hasSelectedCountry, countrySearchQuery, onCountrySearchChange, onLogin, onLogout,
                     onAccountAction, onContact, onDmca, onPrivacy, onChannelSelected, onToggleFavorite,
                     onHeaderPositioned, changed));
         }
@@ -2235,7 +2235,7 @@ public abstract class AppUtils implements SegmentFinder {
         return data;
     }
 
-    public static final void EmptyStateMessage(boolean isLoggedIn, String accountLabel, boolean accountFlag,
+    public static final void AccountCard(boolean isLoggedIn, String accountLabel, boolean isSyncing,
             Composer composer, int changed) {
         composer.startRestartGroup(-712838661);
         int dirty;
@@ -2247,7 +2247,7 @@ public abstract class AppUtils implements SegmentFinder {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(accountLabel) ? 32 : 16;
         }
-        if ((((changed & 0x180) == 0 ? dirty | (composer.changed(accountFlag) ? 256 : 128) : dirty) & 0x93) == 146
+        if ((((changed & 0x180) == 0 ? dirty | (composer.changed(isSyncing) ? 256 : 128) : dirty) & 0x93) == 146
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -2255,11 +2255,11 @@ public abstract class AppUtils implements SegmentFinder {
             BorderStroke border = SurfaceDefaults.border(1.0F, Palette.highlight);
             Shape shape = Shapes.rounded(16.0F);
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, colors, null, border,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(636201581, true, new AccountCardContent(accountFlag, isLoggedIn, accountLabel), composer, 54), composer, 221190, 8);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(636201581, true, new AccountCardContent(isSyncing, isLoggedIn, accountLabel), composer, 54), composer, 221190, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new EmptyStateMessageRestart(changed, accountLabel, isLoggedIn, accountFlag));
+            restartScope.updateScope(new AccountCardRestart(changed, accountLabel, isLoggedIn, isSyncing));
         }
     }
 
@@ -2274,12 +2274,12 @@ public abstract class AppUtils implements SegmentFinder {
         return result;
     }
 
-    public static final void IconButton(String text1, String text2, ImageVector imageVector, boolean selected,
+    public static final void IconButton(String label, String passedSymbol, ImageVector passedIcon, boolean selected,
             Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1430216482);
         int flags;
         if ((changed & 0x30) == 0) {
-            flags = (composer.changed(text1) ? 32 : 16) | changed;
+            flags = (composer.changed(label) ? 32 : 16) | changed;
         } else {
             flags = changed;
         }
@@ -2287,22 +2287,22 @@ public abstract class AppUtils implements SegmentFinder {
         String symbol;
         if (symbolDefault != 0) {
             flags |= 0x180;
-            symbol = text2;
+            symbol = passedSymbol;
         } else if ((changed & 0x180) == 0) {
-            symbol = text2;
-            flags |= composer.changed(text2) ? 256 : 128;
+            symbol = passedSymbol;
+            flags |= composer.changed(passedSymbol) ? 256 : 128;
         } else {
-            symbol = text2;
+            symbol = passedSymbol;
         }
         int iconDefault = defaults & 4;
         int flags2;
         ImageVector icon;
         if (iconDefault != 0) {
             flags2 = flags | 0xc00;
-            icon = imageVector;
+            icon = passedIcon;
         } else {
-            icon = imageVector;
-            flags2 = flags | (composer.changed(imageVector) ? 2048 : 1024);
+            icon = passedIcon;
+            flags2 = flags | (composer.changed(passedIcon) ? 2048 : 1024);
         }
         int dirty = flags2 | (composer.changed(selected) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
         if ((0x180000 & changed) == 0) {
@@ -2312,7 +2312,7 @@ public abstract class AppUtils implements SegmentFinder {
         if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // An omitted text2 or imageVector becomes null only here, after the flags were
+            // An omitted passedSymbol or passedIcon becomes null only here, after the flags were
             // computed from the passed values.
             if (symbolDefault != 0) {
                 symbol = null;
@@ -2347,12 +2347,12 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.updateRememberedValue(cachedClick);
             }
             CardKt.Card(androidx.compose.foundation.Clickables.clickable(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
-                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(570391316, true, new IconButtonContent(icon, text1, selected, symbol, isFocused), composer, 54), composer,
+                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(570391316, true, new IconButtonContent(icon, label, selected, symbol, isFocused), composer, 54), composer,
                     196608, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new IconButtonRestart(text1, symbol, icon, selected, modifier, onClick, changed, defaults));
+            restartScope.updateScope(new IconButtonRestart(label, symbol, icon, selected, modifier, onClick, changed, defaults));
         }
     }
 
@@ -2408,7 +2408,7 @@ public abstract class AppUtils implements SegmentFinder {
         return -1;
     }
 
-    public static final void MenuItem(String text, String text2, Modifier modifier, Function0 onClick, Composer composer,
+    public static final void MenuItem(String label, String symbol, Modifier modifier, Function0 onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(1097717061);
         int dirty;
@@ -2418,10 +2418,10 @@ public abstract class AppUtils implements SegmentFinder {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(text) ? 32 : 16;
+            dirty |= composer.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(text2) ? 256 : 128;
+            dirty |= composer.changed(symbol) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(modifier) ? 2048 : 1024;
@@ -2458,11 +2458,11 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.updateRememberedValue(cachedClick);
             }
             CardKt.Card(androidx.compose.foundation.Clickables.clickable(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
-                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(-630726473, true, new MenuItemContent(text2, text, isFocused, 0), composer, 54), composer, 196608, 8);
+                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(-630726473, true, new MenuItemContent(symbol, label, isFocused, 0), composer, 54), composer, 196608, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new MenuItemRestart(text, text2, modifier, onClick, changed));
+            restartScope.updateScope(new MenuItemRestart(label, symbol, modifier, onClick, changed));
         }
     }
 
@@ -2532,12 +2532,12 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.updateRememberedValue(cachedFocus);
             }
             MutableState isFocused = (MutableState) cachedFocus;
-            Object cachedCardState = composer.rememberedValue();
-            if (cachedCardState == empty) {
-                cachedCardState = InteractionSourceKt.MutableInteractionSource();
-                composer.updateRememberedValue(cachedCardState);
+            Object cachedInteractionSource = composer.rememberedValue();
+            if (cachedInteractionSource == empty) {
+                cachedInteractionSource = InteractionSourceKt.MutableInteractionSource();
+                composer.updateRememberedValue(cachedInteractionSource);
             }
-            MutableInteractionSource cardState = (MutableInteractionSource) cachedCardState;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) cachedInteractionSource;
             boolean isTv;
             if ((((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().uiMode
                     & 0xf) == 4) {
@@ -2589,7 +2589,7 @@ public abstract class AppUtils implements SegmentFinder {
                 clickModifier = base;
             }
             CardKt.Card(focusAware.then(clickModifier), shape, colors, elevation, border,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(2027384056, true, new ChannelCardContent(isTv, onClick, isFavorite, cardState, onToggleFavorite, channel,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(2027384056, true, new ChannelCardContent(isTv, onClick, isFavorite, interactionSource, onToggleFavorite, channel,
                             isLive), composer, 54), composer, 196608, 0);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -2688,20 +2688,20 @@ public abstract class AppUtils implements SegmentFinder {
         }
     }
 
-    public static final void SearchField(String name, Function1 success, String text, Modifier modifier, Composer composer,
+    public static final void SearchField(String value, Function1 onValueChange, String placeholder, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(688825360);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(name) ? 4 : 2) | changed;
+            dirty = (composer.changed(value) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(success) ? 32 : 16;
+            dirty |= composer.changedInstance(onValueChange) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(text) ? 256 : 128;
+            dirty |= composer.changed(placeholder) ? 256 : 128;
         }
         if ((((changed & 0xc00) == 0 ? dirty | (composer.changed(modifier) ? 2048 : 1024) : dirty) & 0x493) == 1170
                 && composer.getSkipping()) {
@@ -2726,11 +2726,11 @@ public abstract class AppUtils implements SegmentFinder {
             }
             CardKt.Card(FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(sized, (Function1) cachedFocusHandler), true,
                     null), shape, colors, null, border,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(36374530, true, new SearchFieldContent(name, success, isFocused, text, 1), composer, 54), composer, 196608, 8);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(36374530, true, new SearchFieldContent(value, onValueChange, isFocused, placeholder, 1), composer, 54), composer, 196608, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new MenuItemRestart(name, success, text, modifier, changed));
+            restartScope.updateScope(new MenuItemRestart(value, onValueChange, placeholder, modifier, changed));
         }
     }
 
@@ -2870,7 +2870,7 @@ public abstract class AppUtils implements SegmentFinder {
         return a;
     }
 
-    public static final void InfoCard(int changed, Composer composer) {
+    public static final void CountryHintCard(int changed, Composer composer) {
         composer.startRestartGroup(1344247418);
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -2883,7 +2883,7 @@ public abstract class AppUtils implements SegmentFinder {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SidebarInfoCardRestart(changed, 9));
+            restartScope.updateScope(new CountryHintCardRestart(changed, 9));
         }
     }
 
@@ -2891,11 +2891,11 @@ public abstract class AppUtils implements SegmentFinder {
         throw new IllegalArgumentException(message);
     }
 
-    /** Scrolls to the list position of the given channel, or calls {@code nm0Var} when it cannot be found. */
+    /** Scrolls to the list position of the given channel, or calls {@code onNotFound} when it cannot be found. */
     public static final void selectChannelAt(String channelId, CoroutineScope scope,
-                                       ArrayList filteredFavorites, ArrayList favoritesFromApi,
-                                       ArrayList filteredChannels, MutableState showFavoritesOnly,
-                                       LazyListState lazyListState, FocusRequester coroutineScope,
+                                       ArrayList favoriteChannels, ArrayList otherChannels,
+                                       ArrayList displayedChannels, MutableState showFavoritesOnly,
+                                       LazyListState listState, FocusRequester listFocus,
                                        Function0 onNotFound) {
         // A null id goes straight to onNotFound.
         if (channelId == null) {
@@ -2907,10 +2907,10 @@ public abstract class AppUtils implements SegmentFinder {
         int foundIndex = -1;
         Integer index;
         if (favoritesOnly) {
-            int size = filteredFavorites.size();
+            int size = favoriteChannels.size();
             int cursor = 0;
             while (cursor < size) {
-                Object item = filteredFavorites.get(cursor);
+                Object item = favoriteChannels.get(cursor);
                 cursor++;
                 if (Intrinsics.areEqual(((Channel) item).getId(), channelId)) {
                     foundIndex = position;
@@ -2922,8 +2922,8 @@ public abstract class AppUtils implements SegmentFinder {
             if (foundIndex < 0) {
                 index = null;
             }
-        } else if (!filteredFavorites.isEmpty()) {
-            int size = filteredFavorites.size();
+        } else if (!favoriteChannels.isEmpty()) {
+            int size = favoriteChannels.size();
             int favoriteIndex = 0;
             int cursor = 0;
             while (true) {
@@ -2931,7 +2931,7 @@ public abstract class AppUtils implements SegmentFinder {
                     favoriteIndex = -1;
                     break;
                 }
-                Object item = filteredFavorites.get(cursor);
+                Object item = favoriteChannels.get(cursor);
                 cursor++;
                 if (Intrinsics.areEqual(((Channel) item).getId(), channelId)) {
                     break;
@@ -2944,10 +2944,10 @@ public abstract class AppUtils implements SegmentFinder {
                 favoriteIndex++;
                 index = favoriteIndex;
             } else {
-                int otherSize = favoritesFromApi.size();
+                int otherSize = otherChannels.size();
                 int otherCursor = 0;
                 while (otherCursor < otherSize) {
-                    Object item = favoritesFromApi.get(otherCursor);
+                    Object item = otherChannels.get(otherCursor);
                     otherCursor++;
                     if (Intrinsics.areEqual(((Channel) item).getId(), channelId)) {
                         foundIndex = position;
@@ -2957,20 +2957,20 @@ public abstract class AppUtils implements SegmentFinder {
                 }
                 if (foundIndex >= 0) {
                     // The others follow the favorites, one leading item, and two more items when
-                    // favoritesFromApi is non-empty. With 3 favorites and a match at index 0, the
+                    // otherChannels is non-empty. With 3 favorites and a match at index 0, the
                     // position is 3 + 1 + 1 + 1 + 0 = 6.
-                    index = filteredFavorites.size() + 1 + (!favoritesFromApi.isEmpty() ? 1 : 0)
-                            + (!favoritesFromApi.isEmpty() ? 1 : 0) + foundIndex;
+                    index = favoriteChannels.size() + 1 + (!otherChannels.isEmpty() ? 1 : 0)
+                            + (!otherChannels.isEmpty() ? 1 : 0) + foundIndex;
                 } else {
                     index = null;
                 }
             }
         } else {
             // Without favorites the list has no leading items, so the index is used as is.
-            int size = filteredChannels.size();
+            int size = displayedChannels.size();
             int cursor = 0;
             while (cursor < size) {
-                Object item = filteredChannels.get(cursor);
+                Object item = displayedChannels.get(cursor);
                 cursor++;
                 if (Intrinsics.areEqual(((Channel) item).getId(), channelId)) {
                     foundIndex = position;
@@ -2984,10 +2984,9 @@ public abstract class AppUtils implements SegmentFinder {
             }
         }
         if (index != null) {
-            int intValue = index;
             // The scroll is launched in scope, and onNotFound is not called once a position
             // was found.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollAndFocusEffect(lazyListState, intValue, coroutineScope, null));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollAndFocusEffect(listState, index, listFocus, null));
             return;
         }
         onNotFound.invoke();

@@ -82,12 +82,12 @@ class CountryCardContent(kind: Int, country: Country) : Function3<ColumnScope, C
 })
 
 /** The account card under the sidebar's buttons. */
-class AccountCardContent(accountFlag: Boolean, isLoggedIn: Boolean, accountLabel: String?) :
+class AccountCardContent(isSyncing: Boolean, isLoggedIn: Boolean, accountLabel: String?) :
     Function3<ColumnScope, Composer, Int, Unit> by content({
         Column(Modifier.padding(12.dp)) {
             Text(if (isLoggedIn) accountLabel ?: "Signed in" else "Guest", color = textColor, fontWeight = FontWeight.SemiBold)
             val note = when {
-                isLoggedIn && accountFlag -> "Syncing favorites..."
+                isLoggedIn && isSyncing -> "Syncing favorites..."
                 isLoggedIn -> "Favorites are synced with your account"
                 else -> "Log in to keep favorites on every device"
             }

@@ -37,7 +37,7 @@ class InitialValue(private val kind: Int) : () -> Any {
  * country search. Kind 1: a channel card's focus, which also tells onFocused when it is gained.
  */
 class QueryOrFocusHandler(
-    private val flag: Boolean,
+    private val hasSelectedCountry: Boolean,
     private val callback: Function<*>,
     private val state: MutableState<Any?>,
     private val kind: Int,
@@ -45,7 +45,7 @@ class QueryOrFocusHandler(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any) {
         if (kind == 0) {
-            if (flag) state.value = value else (callback as (String) -> Unit)(value as String)
+            if (hasSelectedCountry) state.value = value else (callback as (String) -> Unit)(value as String)
         } else {
             val focused = (value as FocusState).isFocused
             state.value = focused

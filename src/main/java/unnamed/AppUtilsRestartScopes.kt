@@ -18,38 +18,38 @@ class StatusBadgeRestart(private val isLive: Boolean?, private val changed: Int,
         AppUtils.StatusBadge(isLive, composer, updateChangedFlags(changed or 1))
 }
 
-class ScreenScaffoldBodyEarlyRestart(
+class ContextMenuEarlyRestart(
     private val state: ContextMenuState,
     private val onDismiss: () -> Unit,
-    private val config: ContextMenuScope.() -> Unit,
+    private val contextMenuBuilderBlock: ContextMenuScope.() -> Unit,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
-        AppUtils.ScreenScaffoldBody(state, onDismiss, Modifier, config, composer, updateChangedFlags(changed or 1))
+        AppUtils.ContextMenu(state, onDismiss, Modifier, contextMenuBuilderBlock, composer, updateChangedFlags(changed or 1))
 }
 
-class ScreenScaffoldBodyRestart(
+class ContextMenuRestart(
     private val state: ContextMenuState,
     private val onDismiss: () -> Unit,
     private val modifier: Modifier?,
-    private val config: ContextMenuScope.() -> Unit,
+    private val contextMenuBuilderBlock: ContextMenuScope.() -> Unit,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
-        AppUtils.ScreenScaffoldBody(state, onDismiss, modifier, config, composer, updateChangedFlags(changed or 1))
+        AppUtils.ContextMenu(state, onDismiss, modifier, contextMenuBuilderBlock, composer, updateChangedFlags(changed or 1))
 }
 
-class ScreenScaffoldRestart(
+class ContextMenuAreaRestart(
     private val state: ContextMenuState,
     private val onDismiss: () -> Unit,
-    private val config: ContextMenuScope.() -> Unit,
+    private val contextMenuBuilderBlock: ContextMenuScope.() -> Unit,
     private val modifier: Modifier?,
-    private val interactive: Boolean,
+    private val enabled: Boolean,
     private val content: (Composer, Int) -> Unit,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) = AppUtils.ScreenScaffold(
-        state, onDismiss, config, modifier, interactive, content, composer, updateChangedFlags(changed or 1)
+    override fun invoke(composer: Composer, ignored: Int) = AppUtils.ContextMenuArea(
+        state, onDismiss, contextMenuBuilderBlock, modifier, enabled, content, composer, updateChangedFlags(changed or 1)
     )
 }
 
@@ -105,7 +105,7 @@ class ChannelSidebarRestart(
     private val favoriteIds: Set<*>,
     private val isLoggedIn: Boolean,
     private val accountLabel: String?,
-    private val accountFlag: Boolean,
+    private val isSyncing: Boolean,
     private val hasSelectedCountry: Boolean,
     private val countrySearchQuery: String,
     private val onCountrySearchChange: (String) -> Unit,
@@ -121,24 +121,24 @@ class ChannelSidebarRestart(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = AppUtils.ChannelSidebar(
-        channels, isLoading, currentChannelId, favoriteIds, isLoggedIn, accountLabel, accountFlag, hasSelectedCountry,
+        channels, isLoading, currentChannelId, favoriteIds, isLoggedIn, accountLabel, isSyncing, hasSelectedCountry,
         countrySearchQuery, onCountrySearchChange, onLogin, onLogout, onAccountAction, onContact, onDmca, onPrivacy,
         onChannelSelected, onToggleFavorite, onHeaderPositioned, composer, updateChangedFlags(changed or 1)
     )
 }
 
-class EmptyStateMessageRestart(
+class AccountCardRestart(
     private val changed: Int,
     private val accountLabel: String?,
     private val isLoggedIn: Boolean,
-    private val accountFlag: Boolean,
+    private val isSyncing: Boolean,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
-        AppUtils.EmptyStateMessage(isLoggedIn, accountLabel, accountFlag, composer, updateChangedFlags(changed or 1))
+        AppUtils.AccountCard(isLoggedIn, accountLabel, isSyncing, composer, updateChangedFlags(changed or 1))
 }
 
 class IconButtonRestart(
-    private val text1: String,
+    private val label: String,
     private val symbol: String?,
     private val icon: ImageVector?,
     private val selected: Boolean,
@@ -148,7 +148,7 @@ class IconButtonRestart(
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = AppUtils.IconButton(
-        text1, symbol, icon, selected, modifier, onClick, composer, updateChangedFlags(changed or 1), defaults
+        label, symbol, icon, selected, modifier, onClick, composer, updateChangedFlags(changed or 1), defaults
     )
 }
 
@@ -161,11 +161,11 @@ class MenuItemRestart private constructor(
     private val changed: Int,
     private val searchField: Boolean,
 ) : (Composer, Int) -> Unit {
-    constructor(text: String, text2: String?, modifier: Modifier?, onClick: () -> Unit, changed: Int) :
-        this(text, text2, modifier, onClick, changed, false)
+    constructor(label: String, symbol: String?, modifier: Modifier?, onClick: () -> Unit, changed: Int) :
+        this(label, symbol, modifier, onClick, changed, false)
 
-    constructor(name: String, success: (String) -> Unit, text: String, modifier: Modifier?, changed: Int) :
-        this(name, success, text, modifier, changed, true)
+    constructor(value: String, onValueChange: (String) -> Unit, placeholder: String, modifier: Modifier?, changed: Int) :
+        this(value, onValueChange, placeholder, modifier, changed, true)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, ignored: Int) = if (searchField) {
@@ -214,6 +214,6 @@ class SectionMessageCardRestart(
         AppUtils.SectionMessageCard(message, color, composer, updateChangedFlags(changed or 1), defaults)
 }
 
-class SidebarInfoCardRestart(private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) = AppUtils.InfoCard(updateChangedFlags(changed or 1), composer)
+class CountryHintCardRestart(private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = AppUtils.CountryHintCard(updateChangedFlags(changed or 1), composer)
 }
