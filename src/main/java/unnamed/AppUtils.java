@@ -201,7 +201,7 @@ public abstract class AppUtils implements SegmentFinder {
     public static final Operation OPERATION_27 = new Operation(27);
     public static final Operation OPERATION_25 = new Operation(25);
     /**
-     * A marker compared by identity in resolveState, resumeTask and throwIfCancelled; it means
+     * A marker compared by identity in updateThreadContext, resumeTask and restoreThreadContext; it means
      * nothing was installed for the context.
      */
     public static final Symbol NO_THREAD_ELEMENTS = new Symbol("NO_THREAD_ELEMENTS");
@@ -2466,7 +2466,7 @@ public abstract class AppUtils implements SegmentFinder {
         }
     }
 
-    public static final void throwIfCancelled(CoroutineContext context, Object oldValue) {
+    public static final void restoreThreadContext(CoroutineContext context, Object oldValue) {
         if (oldValue != NO_THREAD_ELEMENTS) {
             if (!(oldValue instanceof ThreadState)) {
                 ((ThreadContextElement) context.fold(null, ThreadContextFolds.findOne)).restoreThreadContext(context, oldValue);
@@ -2617,7 +2617,7 @@ public abstract class AppUtils implements SegmentFinder {
             Continuation continuation = dispatched.continuation;
             Object countOrElement = dispatched.countOrElement;
             CoroutineContext context = continuation.getContext();
-            Object oldValue = resolveState(context, countOrElement);
+            Object oldValue = updateThreadContext(context, countOrElement);
             UndispatchedCoroutine completion;
             // completion is looked up only when elements were actually installed.
             if (oldValue != NO_THREAD_ELEMENTS) {
@@ -2631,14 +2631,14 @@ public abstract class AppUtils implements SegmentFinder {
                 // On a throw, elements are restored only when completion is absent or clearThreadContext() holds;
                 // the exception then propagates unchanged.
                 if (completion == null || completion.clearThreadContext()) {
-                    throwIfCancelled(context, oldValue);
+                    restoreThreadContext(context, oldValue);
                 }
                 throw e;
             }
             if (completion != null && !completion.clearThreadContext()) {
                 return;
             }
-            throwIfCancelled(context, oldValue);
+            restoreThreadContext(context, oldValue);
             return;
         }
         delegate.resumeWith(result);
@@ -2862,12 +2862,10 @@ public abstract class AppUtils implements SegmentFinder {
         }
     }
 
-    public static final Object getCoroutineDispatcherOrNull(CoroutineContext context) {
-        // Folds the context starting from 0 with ThreadContextFolds.countAll; resolveState reads an
+    public static final Object threadContextElements(CoroutineContext context) {
+        // Folds the context starting from 0 with ThreadContextFolds.countAll; updateThreadContext reads an
         // Integer 0 result as nothing to install.
-        Object a = context.fold(0, ThreadContextFolds.countAll);
-
-        return a;
+        return context.fold(0, ThreadContextFolds.countAll);
     }
 
     public static final void CountryHintCard(int changed, Composer composer) {
@@ -3237,24 +3235,23 @@ public abstract class AppUtils implements SegmentFinder {
         throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + scope);
     }
 
-    public static final Object resolveState(CoroutineContext context, Object oldState) {
-        // A null state means the element count has not been taken yet, so it is computed by
+    public static final Object updateThreadContext(CoroutineContext context, Object countOrElement) {
+        // A null countOrElement means the element count has not been taken yet, so it is computed by
         // folding the context.
-        if (oldState == null) {
-            Object old_ctx = getCoroutineDispatcherOrNull(context);
-            oldState = old_ctx;
+        if (countOrElement == null) {
+            countOrElement = threadContextElements(context);
         }
         // This is an identity check against a boxed 0. Integer.valueOf caches small values, so a
         // count of 0 left unchanged by the fold is this same object.
-        if (oldState == Integer.valueOf(0)) {
+        if (countOrElement == Integer.valueOf(0)) {
             return NO_THREAD_ELEMENTS;
         }
         // A non-zero count sizes the ThreadState holder that the second fold fills.
-        if (oldState instanceof Integer) {
-            ThreadState threadState = new ThreadState(((Number) oldState).intValue(), context);
+        if (countOrElement instanceof Integer) {
+            ThreadState threadState = new ThreadState(((Number) countOrElement).intValue(), context);
             return context.fold(threadState, ThreadContextFolds.updateState);
         }
-        return ((ThreadContextElement) oldState).updateThreadContext(context);
+        return ((ThreadContextElement) countOrElement).updateThreadContext(context);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// The thread-context state that AppUtils.resolveState and throwIfCancelled fold a coroutine context
+// The thread-context state that AppUtils.updateThreadContext and restoreThreadContext fold a coroutine context
 // into (kotlinx.coroutines keeps its own ThreadState and fold steps private; these stand in for them).
 package unnamed
 
@@ -6,12 +6,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
 /** The values that a context's thread elements installed, and the elements, in installation order. */
-class ThreadState(n: Int, @JvmField val context: CoroutineContext) {
+class ThreadState(capacity: Int, @JvmField val context: CoroutineContext) {
     @JvmField
-    val elements = arrayOfNulls<ThreadContextElement<Any?>>(n)
+    val elements = arrayOfNulls<ThreadContextElement<Any?>>(capacity)
 
     @JvmField
-    val values = arrayOfNulls<Any>(n)
+    val values = arrayOfNulls<Any>(capacity)
 
     private var size = 0
 
