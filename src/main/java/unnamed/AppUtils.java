@@ -214,12 +214,12 @@ public abstract class AppUtils implements SegmentFinder {
         }
     }
 
-    public static void writeLittleEndian(ByteArrayOutputStream buffer, long value, int n)
+    public static void writeLittleEndian(ByteArrayOutputStream buffer, long value, int byteCount)
             throws IOException {
-        // Least significant byte first: value 0x1234 with n 2 writes 0x34, then 0x12. Keep n from
+        // Least significant byte first: value 0x1234 with byteCount 2 writes 0x34, then 0x12. Keep byteCount from
         // 0 to 8; Java takes long shift counts modulo 64, so a ninth byte would repeat the first.
-        byte[] bytes = new byte[n];
-        for (int i = 0; i < n; i++) {
+        byte[] bytes = new byte[byteCount];
+        for (int i = 0; i < byteCount; i++) {
             bytes[i] = (byte) ((value >> (i * 8)) & 0xFF);
         }
         buffer.write(bytes);
@@ -233,8 +233,8 @@ public abstract class AppUtils implements SegmentFinder {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Closing the stream finishes the compressed data, so toByteArray has to run after this
         // block.
-        try (DeflaterOutputStream def = new DeflaterOutputStream(byteArrayOutputStream, deflater)) {
-            def.write(rawData);
+        try (DeflaterOutputStream deflaterStream = new DeflaterOutputStream(byteArrayOutputStream, deflater)) {
+            deflaterStream.write(rawData);
         } finally {
             // The stream does not end a Deflater supplied from outside. end() here frees its
             // native memory even when write throws.
@@ -895,8 +895,8 @@ public abstract class AppUtils implements SegmentFinder {
 
     public static final LookaheadDelegate findRootCoordinates(LookaheadDelegate coordinates) {
         LayoutNode node = coordinates.getCoordinator().getLayoutNode();
-        // Climbs while the parent's k is non-null and stops at the first node whose parent is
-        // missing or has no k.
+        // Climbs while the parent's lookaheadRoot is non-null and stops at the first node whose parent is
+        // missing or has no lookaheadRoot.
         while (true) {
             LayoutNode parent = node.getParent$ui_release();
             if ((parent != null ? parent.getLookaheadRoot$ui_release() : null) == null) {
@@ -2166,30 +2166,30 @@ public abstract class AppUtils implements SegmentFinder {
     }
 
     public static final byte[] readFully(InputStream inputStream, int size) throws IOException {
-        byte[] bArr = new byte[size];
-        int i = 0;
+        byte[] buffer = new byte[size];
+        int offset = 0;
         // read may return fewer bytes than requested, so the loop repeats until size bytes are in.
         // A size of 0 returns an empty array without reading.
-        while (i < size) {
-            int n = inputStream.read(bArr, i, size - i);
+        while (offset < size) {
+            int count = inputStream.read(buffer, offset, size - offset);
             // If the stream ends before size bytes arrive, an IllegalStateException is thrown.
-            if (n < 0) {
+            if (count < 0) {
                 throw new IllegalStateException("Not enough bytes to read: " + size);
             }
-            i += n;
+            offset += count;
         }
-        return bArr;
+        return buffer;
     }
 
     public static final boolean isShowingFavorites(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static byte[] inflateFully(final FileInputStream fis, final int expectedCompressedSize, final int expectedDecompressedSize) throws IOException {
+    public static byte[] inflateFully(final FileInputStream input, final int expectedCompressedSize, final int expectedDecompressedSize) throws IOException {
         // The output size is fixed by the caller, and inflate never writes past
         // expectedDecompressedSize bytes.
         byte[] data = new byte[expectedDecompressedSize];
-        Inflater inf = new Inflater();
+        Inflater inflater = new Inflater();
         try {
             int totalBytesRead = 0;
             int uncompressedBytes = 0;
@@ -2197,18 +2197,18 @@ public abstract class AppUtils implements SegmentFinder {
             // The loop stops at whichever comes first: the expected compressed byte count, the end
             // of the deflate stream, or a request for a preset dictionary.
             while (totalBytesRead < expectedCompressedSize
-                    && !inf.finished()
-                    && !inf.needsDictionary()) {
-                int bytesRead = fis.read(buffer);
+                    && !inflater.finished()
+                    && !inflater.needsDictionary()) {
+                int bytesRead = input.read(buffer);
                 if (bytesRead < 0) {
                     throw new IllegalStateException(
                             "Invalid zip data. Stream ended after $totalBytesRead bytes. Expected "
                                     + expectedCompressedSize + " bytes");
                 }
-                inf.setInput(buffer, 0, bytesRead);
+                inflater.setInput(buffer, 0, bytesRead);
                 try {
                     uncompressedBytes +=
-                            inf.inflate(
+                            inflater.inflate(
                                     data, uncompressedBytes, expectedDecompressedSize - uncompressedBytes);
                 } catch (final DataFormatException e) {
                     // A DataFormatException is rethrown unchecked and keeps only its message.
@@ -2224,13 +2224,13 @@ public abstract class AppUtils implements SegmentFinder {
                                 + " expected=" + expectedCompressedSize
                                 + " actual=" + totalBytesRead);
             }
-            if (!inf.finished()) {
+            if (!inflater.finished()) {
                 throw new IllegalStateException("Inflater did not finish");
             }
 
         } finally {
             // end() frees the inflater's native memory on every path.
-            inf.end();
+            inflater.end();
         }
         return data;
     }
@@ -2263,12 +2263,12 @@ public abstract class AppUtils implements SegmentFinder {
         }
     }
 
-    public static long readLittleEndianLong(InputStream is, int n) throws IOException {
-        byte[] bytes = readFully(is, n);
-        // This is the inverse of writeLittleEndian: bytes 0x34 0x12 with n 2 give 0x1234. Adding
-        // acts like or-ing here, because each byte lands in its own 8 bits when n is at most 8.
+    public static long readLittleEndianLong(InputStream input, int byteCount) throws IOException {
+        byte[] bytes = readFully(input, byteCount);
+        // This is the inverse of writeLittleEndian: bytes 0x34 0x12 with byteCount 2 give 0x1234. Adding
+        // acts like or-ing here, because each byte lands in its own 8 bits when byteCount is at most 8.
         long result = 0L;
-        for (int i = 0; i < n; i++) {
+        for (int i = 0; i < byteCount; i++) {
             result += ((long) (bytes[i] & 0xFF)) << (i * 8);
         }
         return result;
@@ -3194,10 +3194,10 @@ public abstract class AppUtils implements SegmentFinder {
     }
 
     public static final View getInteropView(DelegatableNode node) {
-        AndroidViewHolder coordinator = DelegatableNodeKt.requireLayoutNode(node).getInteropViewFactoryHolder$ui_release();
+        AndroidViewHolder holder = DelegatableNodeKt.requireLayoutNode(node).getInteropViewFactoryHolder$ui_release();
         View interopView;
-        if (coordinator != null) {
-            interopView = coordinator.getInteropView();
+        if (holder != null) {
+            interopView = holder.getInteropView();
         } else {
             interopView = null;
         }
