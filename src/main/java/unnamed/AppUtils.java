@@ -1165,8 +1165,7 @@ public abstract class AppUtils implements SegmentFinder {
 
     public static State createDerivedState(Function0 calculation) {
         SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-        State state = SnapshotStateKt.derivedStateOf(policy, calculation);
-        return state;
+        return SnapshotStateKt.derivedStateOf(policy, calculation);
     }
 
     public static final void CountrySelectionScreen(List countries, boolean isLoading, boolean isLoadingChannels,
@@ -1730,17 +1729,13 @@ public abstract class AppUtils implements SegmentFinder {
                 }
             }
             ArrayList otherChannels = new ArrayList<>();
-            int visibleCount2 = visibleChannels.size();
             int otherCursor = 0;
-            while (otherCursor < visibleCount2) {
+            while (otherCursor < visibleCount) {
                 Object item = visibleChannels.get(otherCursor);
                 otherCursor++;
                 if (!favoriteIds.contains(((Channel) item).getId())) {
                     otherChannels.add(item);
                 }
-            }
-            if (!favoriteIds.isEmpty()) {
-                favoriteIds.size();
             }
             ArrayList displayedChannels;
             // When favorites exist and favorites-only is off, displayedChannels holds only the
@@ -1813,8 +1808,8 @@ public abstract class AppUtils implements SegmentFinder {
             }
             Object[] effectKeys = new Object[4];
             effectKeys[0] = currentChannelId;
-            effectKeys[1] = (Boolean) showFavoritesOnly.getValue();
-            effectKeys[2] = (String) channelQuery.getValue();
+            effectKeys[1] = showFavoritesOnly.getValue();
+            effectKeys[2] = channelQuery.getValue();
             effectKeys[3] = favoriteIds;
             // A value of 256 means currentChannelId changed.
             int currentIdBits = dirty & 0x380;
@@ -3032,21 +3027,20 @@ public abstract class AppUtils implements SegmentFinder {
         }
     }
 
-    public static final boolean isDescendantOf(View $this$isDescendantOf, View other) {
-        ViewParent next;
-        View view = other;
-        Object objNext = view.getParent();
-        // Walks up the ancestors of other, returning true as soon as one is the receiver's parent
+    public static final boolean isDescendantOf(View view, View other) {
+        ViewParent ancestor;
+        Object nextAncestor = other.getParent();
+        // Walks up the ancestors of other, returning true as soon as one is the view's parent
         // and false at the top of the hierarchy.
         while (true) {
-            next = (ViewParent) objNext;
-            if (next == null) {
+            ancestor = (ViewParent) nextAncestor;
+            if (ancestor == null) {
                 return false;
             }
-            if (next == $this$isDescendantOf.getParent()) {
+            if (ancestor == view.getParent()) {
                 return true;
             }
-            objNext = next.getParent();
+            nextAncestor = ancestor.getParent();
         }
     }
 
