@@ -96,6 +96,7 @@ import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import androidx.core.content.res.FontResourcesParserCompat;
 import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
+import androidx.media3.common.C;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.media3.extractor.text.Subtitle;
@@ -699,8 +700,7 @@ public abstract class AppUtils implements SegmentFinder {
             throw new PackageManager.NameNotFoundException("Found content provider " + authority
                     + ", but package was not " + providerPackage);
         }
-        // 64 is PackageManager.GET_SIGNATURES.
-        Signature[] signatures = packageManager.getPackageInfo(info.packageName, 64).signatures;
+        Signature[] signatures = packageManager.getPackageInfo(info.packageName, PackageManager.GET_SIGNATURES).signatures;
         ArrayList signatureBytes = new ArrayList<>();
         for (Signature signature : signatures) {
             signatureBytes.add(signature.toByteArray());
@@ -746,7 +746,7 @@ public abstract class AppUtils implements SegmentFinder {
         // With no matching certificate set, the result is status 1 with no fonts, and the provider
         // is never queried.
         if (info == null) {
-            return new FontsContractCompat.FontFamilyResult(1, null);
+            return new FontsContractCompat.FontFamilyResult(FontsContractCompat.FontFamilyResult.STATUS_WRONG_CERTIFICATES, null);
         }
         String providerAuthority = info.authority;
         ArrayList fonts = new ArrayList<>();
@@ -800,7 +800,7 @@ public abstract class AppUtils implements SegmentFinder {
             }
         }
         FontsContractCompat.FontInfo[] result = (FontsContractCompat.FontInfo[]) fonts.toArray(new FontsContractCompat.FontInfo[0]);
-        return new FontsContractCompat.FontFamilyResult(0, result);
+        return new FontsContractCompat.FontFamilyResult(FontsContractCompat.FontFamilyResult.STATUS_OK, result);
     }
 
     /** Returns the size in bytes of the MPEG audio frame with the given header, or -1 if the header is invalid. */
@@ -1229,7 +1229,7 @@ public abstract class AppUtils implements SegmentFinder {
             // uiMode & 0xf is the UI mode type, and 4 is Configuration.UI_MODE_TYPE_TELEVISION.
             // ChannelSidebar and SidebarChannelCard use the same test.
             if ((((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().uiMode
-                    & 0xf) == 4) {
+                    & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION) {
                 isTv = true;
             } else {
                 isTv = false;
@@ -1649,7 +1649,7 @@ public abstract class AppUtils implements SegmentFinder {
             Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             boolean isTv;
             if ((((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().uiMode
-                    & 0xf) == 4) {
+                    & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION) {
                 isTv = true;
             } else {
                 isTv = false;
@@ -2535,7 +2535,7 @@ public abstract class AppUtils implements SegmentFinder {
             MutableInteractionSource interactionSource = (MutableInteractionSource) cachedInteractionSource;
             boolean isTv;
             if ((((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().uiMode
-                    & 0xf) == 4) {
+                    & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION) {
                 isTv = true;
             } else {
                 isTv = false;
@@ -3132,9 +3132,9 @@ public abstract class AppUtils implements SegmentFinder {
         long startTime = options.startTimeUs;
         int index = 0;
         int startIndex;
-        // -9223372036854775807 (Long.MIN_VALUE + 1) means no start time, and output begins at the
+        // C.TIME_UNSET (Long.MIN_VALUE + 1) means no start time, and output begins at the
         // first event.
-        if (startTime == -9223372036854775807L) {
+        if (startTime == C.TIME_UNSET) {
             startIndex = 0;
         } else {
             startIndex = subtitle.getNextEventTimeIndex(startTime);
@@ -3147,7 +3147,7 @@ public abstract class AppUtils implements SegmentFinder {
             }
         }
         int splitFirst;
-        if (startTime != -9223372036854775807L) {
+        if (startTime != C.TIME_UNSET) {
             List cues = subtitle.getCues(startTime);
             long nextEventTime = subtitle.getEventTime(startIndex);
             // If cues are already active at startTime and it falls before the next event, the
