@@ -4,8 +4,8 @@ import static androidx.compose.ui.graphics.ColorKt.Color;
 
 /**
  * The app's one palette (dark theme). Each value is a Compose Color as Java sees it (its packed
- * long). The other files' colour names (AppUtils' vs, ComposeUtils' AppColors, AppScreensKt's
- * BackgroundColor and chip colours) are pointed at these members.
+ * long). The other files use these members directly; PaletteColors.kt gives some of them the
+ * names AppScreensKt uses (BackgroundColor and the chip colours), as Compose Colors.
  */
 public final class Palette {
    public static final long background = Color(0xFF0F172A);
