@@ -2885,7 +2885,7 @@ public abstract class AppUtils implements SegmentFinder {
     }
 
     /** Scrolls to the list position of the given channel, or calls {@code onNotFound} when it cannot be found. */
-    public static final void selectChannelAt(String channelId, CoroutineScope scope,
+    public static final void scrollAndFocusChannel(String channelId, CoroutineScope scope,
                                        ArrayList favoriteChannels, ArrayList otherChannels,
                                        ArrayList displayedChannels, MutableState showFavoritesOnly,
                                        LazyListState listState, FocusRequester listFocus,

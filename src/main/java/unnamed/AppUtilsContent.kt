@@ -239,7 +239,7 @@ class CountryCardGridItems(
 
 /**
  * The sidebar's list. With favourites and favourites-only off: a Favorites header, the favourites,
- * a spacer and an All channels header before the others (the positions AppUtils.selectChannelAt
+ * a spacer and an All channels header before the others (the positions AppUtils.scrollAndFocusChannel
  * counts); otherwise the displayed channels alone.
  */
 class SidebarChannelItems(

@@ -103,7 +103,7 @@ private class ChannelTarget(
     val listState: LazyListState,
     val listFocus: FocusRequester,
 ) {
-    fun focus(onNotFound: () -> Unit) = AppUtils.selectChannelAt(
+    fun focus(onNotFound: () -> Unit) = AppUtils.scrollAndFocusChannel(
         targetChannelId, scope, favoriteChannels, otherChannels, displayedChannels, showFavoritesOnly, listState,
         listFocus, onNotFound
     )
@@ -267,7 +267,7 @@ class FocusRetryEffect(
     }
 }
 
-/** The list position of a channel, as the sidebar's list draws it (see AppUtils.selectChannelAt). */
+/** The list position of a channel, as the sidebar's list draws it (see AppUtils.scrollAndFocusChannel). */
 private fun listPosition(
     channelId: String,
     favoriteChannels: List<*>,
