@@ -902,8 +902,7 @@ public abstract class AppUtils implements SegmentFinder {
             if ((parent != null ? parent.getLookaheadRoot$ui_release() : null) == null) {
                 break;
             }
-            LayoutNode next = node.getParent$ui_release();
-            node = next.getLookaheadRoot$ui_release();
+            node = parent.getLookaheadRoot$ui_release();
         }
         return node.getNodes$ui_release().getOuterCoordinator$ui_release().getLookaheadDelegate();
     }
@@ -1071,10 +1070,9 @@ public abstract class AppUtils implements SegmentFinder {
                     dirty & 0x1ff0, 4);
             modifier = Modifier.Companion;
         }
-        Modifier finalModifier = modifier;
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ContextMenuRestart(state, onDismiss, finalModifier, contextMenuBuilderBlock, changed));
+            restartScope.updateScope(new ContextMenuRestart(state, onDismiss, modifier, contextMenuBuilderBlock, changed));
         }
     }
 
