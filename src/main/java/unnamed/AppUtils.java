@@ -96,6 +96,7 @@ import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import androidx.core.content.res.FontResourcesParserCompat;
 import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
+import androidx.media3.common.C;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.media3.extractor.text.Subtitle;
@@ -201,7 +202,7 @@ public abstract class AppUtils implements SegmentFinder {
     public static final Operation OPERATION_27 = new Operation(27);
     public static final Operation OPERATION_25 = new Operation(25);
     /**
-     * A marker compared by identity in resolveState, resumeTask and throwIfCancelled; it means
+     * A marker compared by identity in updateThreadContext, resumeTask and restoreThreadContext; it means
      * nothing was installed for the context.
      */
     public static final Symbol NO_THREAD_ELEMENTS = new Symbol("NO_THREAD_ELEMENTS");
@@ -214,12 +215,12 @@ public abstract class AppUtils implements SegmentFinder {
         }
     }
 
-    public static void writeLittleEndian(ByteArrayOutputStream buffer, long value, int n)
+    public static void writeLittleEndian(ByteArrayOutputStream buffer, long value, int byteCount)
             throws IOException {
-        // Least significant byte first: value 0x1234 with n 2 writes 0x34, then 0x12. Keep n from
+        // Least significant byte first: value 0x1234 with byteCount 2 writes 0x34, then 0x12. Keep byteCount from
         // 0 to 8; Java takes long shift counts modulo 64, so a ninth byte would repeat the first.
-        byte[] bytes = new byte[n];
-        for (int i = 0; i < n; i++) {
+        byte[] bytes = new byte[byteCount];
+        for (int i = 0; i < byteCount; i++) {
             bytes[i] = (byte) ((value >> (i * 8)) & 0xFF);
         }
         buffer.write(bytes);
@@ -233,8 +234,8 @@ public abstract class AppUtils implements SegmentFinder {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Closing the stream finishes the compressed data, so toByteArray has to run after this
         // block.
-        try (DeflaterOutputStream def = new DeflaterOutputStream(byteArrayOutputStream, deflater)) {
-            def.write(rawData);
+        try (DeflaterOutputStream deflaterStream = new DeflaterOutputStream(byteArrayOutputStream, deflater)) {
+            deflaterStream.write(rawData);
         } finally {
             // The stream does not end a Deflater supplied from outside. end() here frees its
             // native memory even when write throws.
@@ -699,8 +700,7 @@ public abstract class AppUtils implements SegmentFinder {
             throw new PackageManager.NameNotFoundException("Found content provider " + authority
                     + ", but package was not " + providerPackage);
         }
-        // 64 is PackageManager.GET_SIGNATURES.
-        Signature[] signatures = packageManager.getPackageInfo(info.packageName, 64).signatures;
+        Signature[] signatures = packageManager.getPackageInfo(info.packageName, PackageManager.GET_SIGNATURES).signatures;
         ArrayList signatureBytes = new ArrayList<>();
         for (Signature signature : signatures) {
             signatureBytes.add(signature.toByteArray());
@@ -746,7 +746,7 @@ public abstract class AppUtils implements SegmentFinder {
         // With no matching certificate set, the result is status 1 with no fonts, and the provider
         // is never queried.
         if (info == null) {
-            return new FontsContractCompat.FontFamilyResult(1, null);
+            return new FontsContractCompat.FontFamilyResult(FontsContractCompat.FontFamilyResult.STATUS_WRONG_CERTIFICATES, null);
         }
         String providerAuthority = info.authority;
         ArrayList fonts = new ArrayList<>();
@@ -800,7 +800,7 @@ public abstract class AppUtils implements SegmentFinder {
             }
         }
         FontsContractCompat.FontInfo[] result = (FontsContractCompat.FontInfo[]) fonts.toArray(new FontsContractCompat.FontInfo[0]);
-        return new FontsContractCompat.FontFamilyResult(0, result);
+        return new FontsContractCompat.FontFamilyResult(FontsContractCompat.FontFamilyResult.STATUS_OK, result);
     }
 
     /** Returns the size in bytes of the MPEG audio frame with the given header, or -1 if the header is invalid. */
@@ -895,15 +895,14 @@ public abstract class AppUtils implements SegmentFinder {
 
     public static final LookaheadDelegate findRootCoordinates(LookaheadDelegate coordinates) {
         LayoutNode node = coordinates.getCoordinator().getLayoutNode();
-        // Climbs while the parent's k is non-null and stops at the first node whose parent is
-        // missing or has no k.
+        // Climbs while the parent's lookaheadRoot is non-null and stops at the first node whose parent is
+        // missing or has no lookaheadRoot.
         while (true) {
             LayoutNode parent = node.getParent$ui_release();
             if ((parent != null ? parent.getLookaheadRoot$ui_release() : null) == null) {
                 break;
             }
-            LayoutNode next = node.getParent$ui_release();
-            node = next.getLookaheadRoot$ui_release();
+            node = parent.getLookaheadRoot$ui_release();
         }
         return node.getNodes$ui_release().getOuterCoordinator$ui_release().getLookaheadDelegate();
     }
@@ -1032,7 +1031,7 @@ public abstract class AppUtils implements SegmentFinder {
         return true;
     }
 
-    public static final void ScreenScaffoldBody(ContextMenuState state, Function0 onDismiss, Modifier modifier, Function1 config, Composer composer,
+    public static final void ContextMenu(ContextMenuState state, Function0 onDismiss, Modifier modifier, Function1 contextMenuBuilderBlock, Composer composer,
             int changed) {
         composer.startRestartGroup(645832757);
         int flags;
@@ -1043,38 +1042,37 @@ public abstract class AppUtils implements SegmentFinder {
         }
         int dirty = ((changed & 0x30) == 0 ? flags | (composer.changedInstance(onDismiss) ? 32 : 16) : flags) | 0x180;
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(config) ? 2048 : 1024;
+            dirty |= composer.changedInstance(contextMenuBuilderBlock) ? 2048 : 1024;
         }
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ContextMenuState.Status value = state.getStatus();
+            ContextMenuState.Status status = state.getStatus();
             // Any status other than Open draws nothing and registers the early restart scope; the
             // return skips the trailing one.
-            if (!(value instanceof ContextMenuState.Status.Open)) {
+            if (!(status instanceof ContextMenuState.Status.Open)) {
                 ScopeUpdateScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.updateScope(new ScreenScaffoldBodyEarlyRestart(state, onDismiss, config, changed));
+                    earlyScope.updateScope(new ContextMenuEarlyRestart(state, onDismiss, contextMenuBuilderBlock, changed));
                     return;
                 }
                 return;
             }
-            boolean valueChanged = composer.changed(value);
-            Object cached = composer.rememberedValue();
-            // The position provider is rebuilt only when value changed or the slot was empty, so
+            boolean statusChanged = composer.changed(status);
+            Object cachedProvider = composer.rememberedValue();
+            // The position provider is rebuilt only when status changed or the slot was empty, so
             // otherwise it survives recomposition.
-            if (valueChanged || cached == Composer.Companion.getEmpty()) {
-                cached = ContextMenus.positionProvider((ContextMenuState.Status.Open) value);
-                composer.updateRememberedValue(cached);
+            if (statusChanged || cachedProvider == Composer.Companion.getEmpty()) {
+                cachedProvider = ContextMenus.positionProvider((ContextMenuState.Status.Open) status);
+                composer.updateRememberedValue(cachedProvider);
             }
-            ContextMenuUi_androidKt.ContextMenuPopup((ContextMenuPopupPositionProvider) cached, onDismiss, null, config, composer,
+            ContextMenuUi_androidKt.ContextMenuPopup((ContextMenuPopupPositionProvider) cachedProvider, onDismiss, null, contextMenuBuilderBlock, composer,
                     dirty & 0x1ff0, 4);
             modifier = Modifier.Companion;
         }
-        Modifier finalModifier = modifier;
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ScreenScaffoldBodyRestart(state, onDismiss, finalModifier, config, changed));
+            restartScope.updateScope(new ContextMenuRestart(state, onDismiss, modifier, contextMenuBuilderBlock, changed));
         }
     }
 
@@ -1087,7 +1085,7 @@ public abstract class AppUtils implements SegmentFinder {
         return true;
     }
 
-    public static final void ScreenScaffold(ContextMenuState state, Function0 onDismiss, Function1 config, Modifier modifier, boolean interactive,
+    public static final void ContextMenuArea(ContextMenuState state, Function0 onDismiss, Function1 contextMenuBuilderBlock, Modifier modifier, boolean enabled,
             Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(-84584070);
         int flags;
@@ -1101,10 +1099,10 @@ public abstract class AppUtils implements SegmentFinder {
         }
         // Each parameter owns three bits of changed and dirty, where 2 means unchanged and 4
         // changed. 0xc00 fills the modifier slot, whose value is never compared.
-        int dirty = ((changed & 0x180) == 0 ? flags | (composer.changedInstance(config) ? 256 : 128) : flags) | 0xc00;
-        // Without a job there is nothing to cancel, and an IllegalStateException names the scope.
+        int dirty = ((changed & 0x180) == 0 ? flags | (composer.changedInstance(contextMenuBuilderBlock) ? 256 : 128) : flags) | 0xc00;
+        // When the caller has not filled its slot, the enabled flag is compared too.
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changed(interactive) ? 16384 : 8192;
+            dirty |= composer.changed(enabled) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(content) ? 131072 : 65536;
@@ -1117,7 +1115,7 @@ public abstract class AppUtils implements SegmentFinder {
             actualModifier = modifier;
         } else {
             actualModifier = Modifier.Companion;
-            Modifier gestureModifier = interactive ? ContextMenuGestures_androidKt.contextMenuGestures(actualModifier, state) : actualModifier;
+            Modifier gestureModifier = enabled ? ContextMenuGestures_androidKt.contextMenuGestures(actualModifier, state) : actualModifier;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1140,14 +1138,14 @@ public abstract class AppUtils implements SegmentFinder {
             // Shifts the content slot from bits 16 to 18 down to bits 1 to 3 for content's own
             // flags.
             content.invoke(composer, dirty >> 15 & 0xe);
-            // state and onDismiss keep slots 1 and 2. config moves from bits 7 to 9 up to bits 10
-            // to 12, because ScreenScaffoldBody takes modifier as its third parameter.
-            ScreenScaffoldBody(state, onDismiss, null, config, composer, dirty & 0x7e | dirty << 3 & 0x1c00);
+            // state and onDismiss keep slots 1 and 2. contextMenuBuilderBlock moves from bits 7 to 9 up to bits 10
+            // to 12, because ContextMenu takes modifier as its third parameter.
+            ContextMenu(state, onDismiss, null, contextMenuBuilderBlock, composer, dirty & 0x7e | dirty << 3 & 0x1c00);
             composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ScreenScaffoldRestart(state, onDismiss, config, actualModifier, interactive, content, changed));
+            restartScope.updateScope(new ContextMenuAreaRestart(state, onDismiss, contextMenuBuilderBlock, actualModifier, enabled, content, changed));
         }
     }
 
@@ -1165,8 +1163,7 @@ public abstract class AppUtils implements SegmentFinder {
 
     public static State createDerivedState(Function0 calculation) {
         SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-        State state = SnapshotStateKt.derivedStateOf(policy, calculation);
-        return state;
+        return SnapshotStateKt.derivedStateOf(policy, calculation);
     }
 
     public static final void CountrySelectionScreen(List countries, boolean isLoading, boolean isLoadingChannels,
@@ -1215,13 +1212,13 @@ public abstract class AppUtils implements SegmentFinder {
             Integer filteredCount = filtered.size();
             // A slot value of 16384 (4 at bits 13 to 15) means selectedCountryCode changed.
             int selectedBits = 0xe000 & dirty;
-            boolean scrollChanged = selectedBits == 16384 | composer.changedInstance(filtered) | composer.changedInstance(focusRequesters);
-            Object scrollEffect = composer.rememberedValue();
-            if (scrollChanged || scrollEffect == empty) {
-                scrollEffect = new FocusSelectedCountryEffect(selectedCountryCode, filtered, focusRequesters, null);
-                composer.updateRememberedValue(scrollEffect);
+            boolean focusChanged = selectedBits == 16384 | composer.changedInstance(filtered) | composer.changedInstance(focusRequesters);
+            Object focusEffect = composer.rememberedValue();
+            if (focusChanged || focusEffect == empty) {
+                focusEffect = new FocusSelectedCountryEffect(selectedCountryCode, filtered, focusRequesters, null);
+                composer.updateRememberedValue(focusEffect);
             }
-            EffectsKt.LaunchedEffect(selectedCountryCode, filteredCount, (Function2) scrollEffect, composer, 0);
+            EffectsKt.LaunchedEffect(selectedCountryCode, filteredCount, (Function2) focusEffect, composer, 0);
             Object cachedRetryFocus = composer.rememberedValue();
             FocusRequester retryFocus = (FocusRequester) (cachedRetryFocus == empty ? ComposeHelpers.newFocusRequester(composer) : cachedRetryFocus);
             Object cachedSearchFocus = composer.rememberedValue();
@@ -1230,7 +1227,7 @@ public abstract class AppUtils implements SegmentFinder {
             // uiMode & 0xf is the UI mode type, and 4 is Configuration.UI_MODE_TYPE_TELEVISION.
             // ChannelSidebar and SidebarChannelCard use the same test.
             if ((((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().uiMode
-                    & 0xf) == 4) {
+                    & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION) {
                 isTv = true;
             } else {
                 isTv = false;
@@ -1304,7 +1301,7 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1103432624);
-                InfoCard(6, composer);
+                CountryHintCard(6, composer);
                 composer.endReplaceGroup();
             }
             SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(base, 24.0F), composer, 0);
@@ -1610,7 +1607,7 @@ public abstract class AppUtils implements SegmentFinder {
     }
 
     public static final void ChannelSidebar(List channels, boolean isLoading, String currentChannelId,
-            Set favoriteIds, boolean isLoggedIn, String accountLabel, boolean accountFlag,
+            Set favoriteIds, boolean isLoggedIn, String accountLabel, boolean isSyncing,
             boolean hasSelectedCountry, String countrySearchQuery, Function1 onCountrySearchChange, Function0 onLogin,
             Function0 onLogout, Function0 onAccountAction, Function0 onContact, Function0 onDmca, Function0 onPrivacy, Function1 onChannelSelected,
             Function1 onToggleFavorite, Function1 onHeaderPositioned, Composer composer, int changed) {
@@ -1621,7 +1618,7 @@ public abstract class AppUtils implements SegmentFinder {
                 | (composer.changedInstance(favoriteIds) ? 2048 : 1024);
         int flags3 = flags2 | (composer.changed(isLoggedIn) ? 16384 : 8192);
         int flags4 = flags3 | (composer.changed(accountLabel) ? 131072 : 65536);
-        int flags5 = flags4 | (composer.changed(accountFlag) ? 1048576 : 524288);
+        int flags5 = flags4 | (composer.changed(isSyncing) ? 1048576 : 524288);
         int dirty = flags5 | (composer.changed(hasSelectedCountry) ? 8388608 : 4194304)
                 | (composer.changed(countrySearchQuery) ? 67108864 : 33554432)
                 | (composer.changedInstance(onCountrySearchChange) ? 536870912 : 268435456);
@@ -1650,7 +1647,7 @@ public abstract class AppUtils implements SegmentFinder {
             Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             boolean isTv;
             if ((((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().uiMode
-                    & 0xf) == 4) {
+                    & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION) {
                 isTv = true;
             } else {
                 isTv = false;
@@ -1730,17 +1727,13 @@ public abstract class AppUtils implements SegmentFinder {
                 }
             }
             ArrayList otherChannels = new ArrayList<>();
-            int visibleCount2 = visibleChannels.size();
             int otherCursor = 0;
-            while (otherCursor < visibleCount2) {
+            while (otherCursor < visibleCount) {
                 Object item = visibleChannels.get(otherCursor);
                 otherCursor++;
                 if (!favoriteIds.contains(((Channel) item).getId())) {
                     otherChannels.add(item);
                 }
-            }
-            if (!favoriteIds.isEmpty()) {
-                favoriteIds.size();
             }
             ArrayList displayedChannels;
             // When favorites exist and favorites-only is off, displayedChannels holds only the
@@ -1813,8 +1806,8 @@ public abstract class AppUtils implements SegmentFinder {
             }
             Object[] effectKeys = new Object[4];
             effectKeys[0] = currentChannelId;
-            effectKeys[1] = (Boolean) showFavoritesOnly.getValue();
-            effectKeys[2] = (String) channelQuery.getValue();
+            effectKeys[1] = showFavoritesOnly.getValue();
+            effectKeys[2] = channelQuery.getValue();
             effectKeys[3] = favoriteIds;
             // A value of 256 means currentChannelId changed.
             int currentIdBits = dirty & 0x380;
@@ -1968,9 +1961,9 @@ public abstract class AppUtils implements SegmentFinder {
                     composer, 6 | loggedInBits, 2);
             composer.endNode();
             SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(base, 8.0F), composer, 0);
-            // Shifts isLoggedIn, accountLabel and accountFlag from bits 13 to 21 down to bits 1 to
-            // 9, EmptyStateMessage's three slots.
-            EmptyStateMessage(isLoggedIn, accountLabel, accountFlag, composer, dirty >> 12 & 0x3fe);
+            // Shifts isLoggedIn, accountLabel and isSyncing from bits 13 to 21 down to bits 1 to
+            // 9, AccountCard's three slots.
+            AccountCard(isLoggedIn, accountLabel, isSyncing, composer, dirty >> 12 & 0x3fe);
             SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(base, 8.0F), composer, 0);
             Modifier listArea = ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -2159,37 +2152,37 @@ public abstract class AppUtils implements SegmentFinder {
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new ChannelSidebarRestart(channels, isLoading, currentChannelId, favoriteIds, isLoggedIn, accountLabel,
-                    accountFlag, hasSelectedCountry, countrySearchQuery, onCountrySearchChange, onLogin, onLogout,
+                    isSyncing, hasSelectedCountry, countrySearchQuery, onCountrySearchChange, onLogin, onLogout,
                     onAccountAction, onContact, onDmca, onPrivacy, onChannelSelected, onToggleFavorite,
                     onHeaderPositioned, changed));
         }
     }
 
     public static final byte[] readFully(InputStream inputStream, int size) throws IOException {
-        byte[] bArr = new byte[size];
-        int i = 0;
+        byte[] buffer = new byte[size];
+        int offset = 0;
         // read may return fewer bytes than requested, so the loop repeats until size bytes are in.
         // A size of 0 returns an empty array without reading.
-        while (i < size) {
-            int n = inputStream.read(bArr, i, size - i);
+        while (offset < size) {
+            int count = inputStream.read(buffer, offset, size - offset);
             // If the stream ends before size bytes arrive, an IllegalStateException is thrown.
-            if (n < 0) {
+            if (count < 0) {
                 throw new IllegalStateException("Not enough bytes to read: " + size);
             }
-            i += n;
+            offset += count;
         }
-        return bArr;
+        return buffer;
     }
 
     public static final boolean isShowingFavorites(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static byte[] inflateFully(final FileInputStream fis, final int expectedCompressedSize, final int expectedDecompressedSize) throws IOException {
+    public static byte[] inflateFully(final FileInputStream input, final int expectedCompressedSize, final int expectedDecompressedSize) throws IOException {
         // The output size is fixed by the caller, and inflate never writes past
         // expectedDecompressedSize bytes.
         byte[] data = new byte[expectedDecompressedSize];
-        Inflater inf = new Inflater();
+        Inflater inflater = new Inflater();
         try {
             int totalBytesRead = 0;
             int uncompressedBytes = 0;
@@ -2197,18 +2190,18 @@ public abstract class AppUtils implements SegmentFinder {
             // The loop stops at whichever comes first: the expected compressed byte count, the end
             // of the deflate stream, or a request for a preset dictionary.
             while (totalBytesRead < expectedCompressedSize
-                    && !inf.finished()
-                    && !inf.needsDictionary()) {
-                int bytesRead = fis.read(buffer);
+                    && !inflater.finished()
+                    && !inflater.needsDictionary()) {
+                int bytesRead = input.read(buffer);
                 if (bytesRead < 0) {
                     throw new IllegalStateException(
                             "Invalid zip data. Stream ended after $totalBytesRead bytes. Expected "
                                     + expectedCompressedSize + " bytes");
                 }
-                inf.setInput(buffer, 0, bytesRead);
+                inflater.setInput(buffer, 0, bytesRead);
                 try {
                     uncompressedBytes +=
-                            inf.inflate(
+                            inflater.inflate(
                                     data, uncompressedBytes, expectedDecompressedSize - uncompressedBytes);
                 } catch (final DataFormatException e) {
                     // A DataFormatException is rethrown unchecked and keeps only its message.
@@ -2224,18 +2217,18 @@ public abstract class AppUtils implements SegmentFinder {
                                 + " expected=" + expectedCompressedSize
                                 + " actual=" + totalBytesRead);
             }
-            if (!inf.finished()) {
+            if (!inflater.finished()) {
                 throw new IllegalStateException("Inflater did not finish");
             }
 
         } finally {
             // end() frees the inflater's native memory on every path.
-            inf.end();
+            inflater.end();
         }
         return data;
     }
 
-    public static final void EmptyStateMessage(boolean isLoggedIn, String accountLabel, boolean accountFlag,
+    public static final void AccountCard(boolean isLoggedIn, String accountLabel, boolean isSyncing,
             Composer composer, int changed) {
         composer.startRestartGroup(-712838661);
         int dirty;
@@ -2247,7 +2240,7 @@ public abstract class AppUtils implements SegmentFinder {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(accountLabel) ? 32 : 16;
         }
-        if ((((changed & 0x180) == 0 ? dirty | (composer.changed(accountFlag) ? 256 : 128) : dirty) & 0x93) == 146
+        if ((((changed & 0x180) == 0 ? dirty | (composer.changed(isSyncing) ? 256 : 128) : dirty) & 0x93) == 146
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -2255,31 +2248,31 @@ public abstract class AppUtils implements SegmentFinder {
             BorderStroke border = SurfaceDefaults.border(1.0F, Palette.highlight);
             Shape shape = Shapes.rounded(16.0F);
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, colors, null, border,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(636201581, true, new AccountCardContent(accountFlag, isLoggedIn, accountLabel), composer, 54), composer, 221190, 8);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(636201581, true, new AccountCardContent(isSyncing, isLoggedIn, accountLabel), composer, 54), composer, 221190, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new EmptyStateMessageRestart(changed, accountLabel, isLoggedIn, accountFlag));
+            restartScope.updateScope(new AccountCardRestart(changed, accountLabel, isLoggedIn, isSyncing));
         }
     }
 
-    public static long readLittleEndianLong(InputStream is, int n) throws IOException {
-        byte[] bytes = readFully(is, n);
-        // This is the inverse of writeLittleEndian: bytes 0x34 0x12 with n 2 give 0x1234. Adding
-        // acts like or-ing here, because each byte lands in its own 8 bits when n is at most 8.
+    public static long readLittleEndianLong(InputStream input, int byteCount) throws IOException {
+        byte[] bytes = readFully(input, byteCount);
+        // This is the inverse of writeLittleEndian: bytes 0x34 0x12 with byteCount 2 give 0x1234. Adding
+        // acts like or-ing here, because each byte lands in its own 8 bits when byteCount is at most 8.
         long result = 0L;
-        for (int i = 0; i < n; i++) {
+        for (int i = 0; i < byteCount; i++) {
             result += ((long) (bytes[i] & 0xFF)) << (i * 8);
         }
         return result;
     }
 
-    public static final void IconButton(String text1, String text2, ImageVector imageVector, boolean selected,
+    public static final void IconButton(String label, String passedSymbol, ImageVector passedIcon, boolean selected,
             Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1430216482);
         int flags;
         if ((changed & 0x30) == 0) {
-            flags = (composer.changed(text1) ? 32 : 16) | changed;
+            flags = (composer.changed(label) ? 32 : 16) | changed;
         } else {
             flags = changed;
         }
@@ -2287,22 +2280,22 @@ public abstract class AppUtils implements SegmentFinder {
         String symbol;
         if (symbolDefault != 0) {
             flags |= 0x180;
-            symbol = text2;
+            symbol = passedSymbol;
         } else if ((changed & 0x180) == 0) {
-            symbol = text2;
-            flags |= composer.changed(text2) ? 256 : 128;
+            symbol = passedSymbol;
+            flags |= composer.changed(passedSymbol) ? 256 : 128;
         } else {
-            symbol = text2;
+            symbol = passedSymbol;
         }
         int iconDefault = defaults & 4;
         int flags2;
         ImageVector icon;
         if (iconDefault != 0) {
             flags2 = flags | 0xc00;
-            icon = imageVector;
+            icon = passedIcon;
         } else {
-            icon = imageVector;
-            flags2 = flags | (composer.changed(imageVector) ? 2048 : 1024);
+            icon = passedIcon;
+            flags2 = flags | (composer.changed(passedIcon) ? 2048 : 1024);
         }
         int dirty = flags2 | (composer.changed(selected) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
         if ((0x180000 & changed) == 0) {
@@ -2312,7 +2305,7 @@ public abstract class AppUtils implements SegmentFinder {
         if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // An omitted text2 or imageVector becomes null only here, after the flags were
+            // An omitted passedSymbol or passedIcon becomes null only here, after the flags were
             // computed from the passed values.
             if (symbolDefault != 0) {
                 symbol = null;
@@ -2347,12 +2340,12 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.updateRememberedValue(cachedClick);
             }
             CardKt.Card(androidx.compose.foundation.Clickables.clickable(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
-                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(570391316, true, new IconButtonContent(icon, text1, selected, symbol, isFocused), composer, 54), composer,
+                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(570391316, true, new IconButtonContent(icon, label, selected, symbol, isFocused), composer, 54), composer,
                     196608, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new IconButtonRestart(text1, symbol, icon, selected, modifier, onClick, changed, defaults));
+            restartScope.updateScope(new IconButtonRestart(label, symbol, icon, selected, modifier, onClick, changed, defaults));
         }
     }
 
@@ -2408,7 +2401,7 @@ public abstract class AppUtils implements SegmentFinder {
         return -1;
     }
 
-    public static final void MenuItem(String text, String text2, Modifier modifier, Function0 onClick, Composer composer,
+    public static final void MenuItem(String label, String symbol, Modifier modifier, Function0 onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(1097717061);
         int dirty;
@@ -2418,10 +2411,10 @@ public abstract class AppUtils implements SegmentFinder {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(text) ? 32 : 16;
+            dirty |= composer.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(text2) ? 256 : 128;
+            dirty |= composer.changed(symbol) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(modifier) ? 2048 : 1024;
@@ -2458,15 +2451,15 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.updateRememberedValue(cachedClick);
             }
             CardKt.Card(androidx.compose.foundation.Clickables.clickable(focusable, false, null, (Function0) cachedClick, 7), shape, colors, null,
-                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(-630726473, true, new MenuItemContent(text2, text, isFocused, 0), composer, 54), composer, 196608, 8);
+                    border, (Function3) ComposableLambdaKt.rememberComposableLambda(-630726473, true, new MenuItemContent(symbol, label, isFocused, 0), composer, 54), composer, 196608, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new MenuItemRestart(text, text2, modifier, onClick, changed));
+            restartScope.updateScope(new MenuItemRestart(label, symbol, modifier, onClick, changed));
         }
     }
 
-    public static final void throwIfCancelled(CoroutineContext context, Object oldValue) {
+    public static final void restoreThreadContext(CoroutineContext context, Object oldValue) {
         if (oldValue != NO_THREAD_ELEMENTS) {
             if (!(oldValue instanceof ThreadState)) {
                 ((ThreadContextElement) context.fold(null, ThreadContextFolds.findOne)).restoreThreadContext(context, oldValue);
@@ -2532,15 +2525,15 @@ public abstract class AppUtils implements SegmentFinder {
                 composer.updateRememberedValue(cachedFocus);
             }
             MutableState isFocused = (MutableState) cachedFocus;
-            Object cachedCardState = composer.rememberedValue();
-            if (cachedCardState == empty) {
-                cachedCardState = InteractionSourceKt.MutableInteractionSource();
-                composer.updateRememberedValue(cachedCardState);
+            Object cachedInteractionSource = composer.rememberedValue();
+            if (cachedInteractionSource == empty) {
+                cachedInteractionSource = InteractionSourceKt.MutableInteractionSource();
+                composer.updateRememberedValue(cachedInteractionSource);
             }
-            MutableInteractionSource cardState = (MutableInteractionSource) cachedCardState;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) cachedInteractionSource;
             boolean isTv;
             if ((((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().uiMode
-                    & 0xf) == 4) {
+                    & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION) {
                 isTv = true;
             } else {
                 isTv = false;
@@ -2589,7 +2582,7 @@ public abstract class AppUtils implements SegmentFinder {
                 clickModifier = base;
             }
             CardKt.Card(focusAware.then(clickModifier), shape, colors, elevation, border,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(2027384056, true, new ChannelCardContent(isTv, onClick, isFavorite, cardState, onToggleFavorite, channel,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(2027384056, true, new ChannelCardContent(isTv, onClick, isFavorite, interactionSource, onToggleFavorite, channel,
                             isLive), composer, 54), composer, 196608, 0);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -2617,7 +2610,7 @@ public abstract class AppUtils implements SegmentFinder {
             Continuation continuation = dispatched.continuation;
             Object countOrElement = dispatched.countOrElement;
             CoroutineContext context = continuation.getContext();
-            Object oldValue = resolveState(context, countOrElement);
+            Object oldValue = updateThreadContext(context, countOrElement);
             UndispatchedCoroutine completion;
             // completion is looked up only when elements were actually installed.
             if (oldValue != NO_THREAD_ELEMENTS) {
@@ -2631,14 +2624,14 @@ public abstract class AppUtils implements SegmentFinder {
                 // On a throw, elements are restored only when completion is absent or clearThreadContext() holds;
                 // the exception then propagates unchanged.
                 if (completion == null || completion.clearThreadContext()) {
-                    throwIfCancelled(context, oldValue);
+                    restoreThreadContext(context, oldValue);
                 }
                 throw e;
             }
             if (completion != null && !completion.clearThreadContext()) {
                 return;
             }
-            throwIfCancelled(context, oldValue);
+            restoreThreadContext(context, oldValue);
             return;
         }
         delegate.resumeWith(result);
@@ -2688,20 +2681,20 @@ public abstract class AppUtils implements SegmentFinder {
         }
     }
 
-    public static final void SearchField(String name, Function1 success, String text, Modifier modifier, Composer composer,
+    public static final void SearchField(String value, Function1 onValueChange, String placeholder, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(688825360);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(name) ? 4 : 2) | changed;
+            dirty = (composer.changed(value) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(success) ? 32 : 16;
+            dirty |= composer.changedInstance(onValueChange) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(text) ? 256 : 128;
+            dirty |= composer.changed(placeholder) ? 256 : 128;
         }
         if ((((changed & 0xc00) == 0 ? dirty | (composer.changed(modifier) ? 2048 : 1024) : dirty) & 0x493) == 1170
                 && composer.getSkipping()) {
@@ -2726,11 +2719,11 @@ public abstract class AppUtils implements SegmentFinder {
             }
             CardKt.Card(FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(sized, (Function1) cachedFocusHandler), true,
                     null), shape, colors, null, border,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(36374530, true, new SearchFieldContent(name, success, isFocused, text, 1), composer, 54), composer, 196608, 8);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(36374530, true, new SearchFieldContent(value, onValueChange, isFocused, placeholder, 1), composer, 54), composer, 196608, 8);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new MenuItemRestart(name, success, text, modifier, changed));
+            restartScope.updateScope(new MenuItemRestart(value, onValueChange, placeholder, modifier, changed));
         }
     }
 
@@ -2862,15 +2855,13 @@ public abstract class AppUtils implements SegmentFinder {
         }
     }
 
-    public static final Object getCoroutineDispatcherOrNull(CoroutineContext context) {
-        // Folds the context starting from 0 with ThreadContextFolds.countAll; resolveState reads an
+    public static final Object threadContextElements(CoroutineContext context) {
+        // Folds the context starting from 0 with ThreadContextFolds.countAll; updateThreadContext reads an
         // Integer 0 result as nothing to install.
-        Object a = context.fold(0, ThreadContextFolds.countAll);
-
-        return a;
+        return context.fold(0, ThreadContextFolds.countAll);
     }
 
-    public static final void InfoCard(int changed, Composer composer) {
+    public static final void CountryHintCard(int changed, Composer composer) {
         composer.startRestartGroup(1344247418);
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -2883,7 +2874,7 @@ public abstract class AppUtils implements SegmentFinder {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SidebarInfoCardRestart(changed, 9));
+            restartScope.updateScope(new CountryHintCardRestart(changed, 9));
         }
     }
 
@@ -2891,11 +2882,11 @@ public abstract class AppUtils implements SegmentFinder {
         throw new IllegalArgumentException(message);
     }
 
-    /** Scrolls to the list position of the given channel, or calls {@code nm0Var} when it cannot be found. */
-    public static final void selectChannelAt(String channelId, CoroutineScope scope,
-                                       ArrayList filteredFavorites, ArrayList favoritesFromApi,
-                                       ArrayList filteredChannels, MutableState showFavoritesOnly,
-                                       LazyListState lazyListState, FocusRequester coroutineScope,
+    /** Scrolls to the list position of the given channel, or calls {@code onNotFound} when it cannot be found. */
+    public static final void scrollAndFocusChannel(String channelId, CoroutineScope scope,
+                                       ArrayList favoriteChannels, ArrayList otherChannels,
+                                       ArrayList displayedChannels, MutableState showFavoritesOnly,
+                                       LazyListState listState, FocusRequester listFocus,
                                        Function0 onNotFound) {
         // A null id goes straight to onNotFound.
         if (channelId == null) {
@@ -2907,10 +2898,10 @@ public abstract class AppUtils implements SegmentFinder {
         int foundIndex = -1;
         Integer index;
         if (favoritesOnly) {
-            int size = filteredFavorites.size();
+            int size = favoriteChannels.size();
             int cursor = 0;
             while (cursor < size) {
-                Object item = filteredFavorites.get(cursor);
+                Object item = favoriteChannels.get(cursor);
                 cursor++;
                 if (Intrinsics.areEqual(((Channel) item).getId(), channelId)) {
                     foundIndex = position;
@@ -2922,8 +2913,8 @@ public abstract class AppUtils implements SegmentFinder {
             if (foundIndex < 0) {
                 index = null;
             }
-        } else if (!filteredFavorites.isEmpty()) {
-            int size = filteredFavorites.size();
+        } else if (!favoriteChannels.isEmpty()) {
+            int size = favoriteChannels.size();
             int favoriteIndex = 0;
             int cursor = 0;
             while (true) {
@@ -2931,7 +2922,7 @@ public abstract class AppUtils implements SegmentFinder {
                     favoriteIndex = -1;
                     break;
                 }
-                Object item = filteredFavorites.get(cursor);
+                Object item = favoriteChannels.get(cursor);
                 cursor++;
                 if (Intrinsics.areEqual(((Channel) item).getId(), channelId)) {
                     break;
@@ -2944,10 +2935,10 @@ public abstract class AppUtils implements SegmentFinder {
                 favoriteIndex++;
                 index = favoriteIndex;
             } else {
-                int otherSize = favoritesFromApi.size();
+                int otherSize = otherChannels.size();
                 int otherCursor = 0;
                 while (otherCursor < otherSize) {
-                    Object item = favoritesFromApi.get(otherCursor);
+                    Object item = otherChannels.get(otherCursor);
                     otherCursor++;
                     if (Intrinsics.areEqual(((Channel) item).getId(), channelId)) {
                         foundIndex = position;
@@ -2957,20 +2948,20 @@ public abstract class AppUtils implements SegmentFinder {
                 }
                 if (foundIndex >= 0) {
                     // The others follow the favorites, one leading item, and two more items when
-                    // favoritesFromApi is non-empty. With 3 favorites and a match at index 0, the
+                    // otherChannels is non-empty. With 3 favorites and a match at index 0, the
                     // position is 3 + 1 + 1 + 1 + 0 = 6.
-                    index = filteredFavorites.size() + 1 + (!favoritesFromApi.isEmpty() ? 1 : 0)
-                            + (!favoritesFromApi.isEmpty() ? 1 : 0) + foundIndex;
+                    index = favoriteChannels.size() + 1 + (!otherChannels.isEmpty() ? 1 : 0)
+                            + (!otherChannels.isEmpty() ? 1 : 0) + foundIndex;
                 } else {
                     index = null;
                 }
             }
         } else {
             // Without favorites the list has no leading items, so the index is used as is.
-            int size = filteredChannels.size();
+            int size = displayedChannels.size();
             int cursor = 0;
             while (cursor < size) {
-                Object item = filteredChannels.get(cursor);
+                Object item = displayedChannels.get(cursor);
                 cursor++;
                 if (Intrinsics.areEqual(((Channel) item).getId(), channelId)) {
                     foundIndex = position;
@@ -2984,10 +2975,9 @@ public abstract class AppUtils implements SegmentFinder {
             }
         }
         if (index != null) {
-            int intValue = index;
             // The scroll is launched in scope, and onNotFound is not called once a position
             // was found.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollAndFocusEffect(lazyListState, intValue, coroutineScope, null));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollAndFocusEffect(listState, index, listFocus, null));
             return;
         }
         onNotFound.invoke();
@@ -3035,21 +3025,20 @@ public abstract class AppUtils implements SegmentFinder {
         }
     }
 
-    public static final boolean isDescendantOf(View $this$isDescendantOf, View other) {
-        ViewParent next;
-        View view = other;
-        Object objNext = view.getParent();
-        // Walks up the ancestors of other, returning true as soon as one is the receiver's parent
+    public static final boolean isDescendantOf(View view, View other) {
+        ViewParent ancestor;
+        Object nextAncestor = other.getParent();
+        // Walks up the ancestors of other, returning true as soon as one is the view's parent
         // and false at the top of the hierarchy.
         while (true) {
-            next = (ViewParent) objNext;
-            if (next == null) {
+            ancestor = (ViewParent) nextAncestor;
+            if (ancestor == null) {
                 return false;
             }
-            if (next == $this$isDescendantOf.getParent()) {
+            if (ancestor == view.getParent()) {
                 return true;
             }
-            objNext = next.getParent();
+            nextAncestor = ancestor.getParent();
         }
     }
 
@@ -3141,9 +3130,9 @@ public abstract class AppUtils implements SegmentFinder {
         long startTime = options.startTimeUs;
         int index = 0;
         int startIndex;
-        // -9223372036854775807 (Long.MIN_VALUE + 1) means no start time, and output begins at the
+        // C.TIME_UNSET (Long.MIN_VALUE + 1) means no start time, and output begins at the
         // first event.
-        if (startTime == -9223372036854775807L) {
+        if (startTime == C.TIME_UNSET) {
             startIndex = 0;
         } else {
             startIndex = subtitle.getNextEventTimeIndex(startTime);
@@ -3156,7 +3145,7 @@ public abstract class AppUtils implements SegmentFinder {
             }
         }
         int splitFirst;
-        if (startTime != -9223372036854775807L) {
+        if (startTime != C.TIME_UNSET) {
             List cues = subtitle.getCues(startTime);
             long nextEventTime = subtitle.getEventTime(startIndex);
             // If cues are already active at startTime and it falls before the next event, the
@@ -3197,10 +3186,10 @@ public abstract class AppUtils implements SegmentFinder {
     }
 
     public static final View getInteropView(DelegatableNode node) {
-        AndroidViewHolder coordinator = DelegatableNodeKt.requireLayoutNode(node).getInteropViewFactoryHolder$ui_release();
+        AndroidViewHolder holder = DelegatableNodeKt.requireLayoutNode(node).getInteropViewFactoryHolder$ui_release();
         View interopView;
-        if (coordinator != null) {
-            interopView = coordinator.getInteropView();
+        if (holder != null) {
+            interopView = holder.getInteropView();
         } else {
             interopView = null;
         }
@@ -3238,24 +3227,23 @@ public abstract class AppUtils implements SegmentFinder {
         throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + scope);
     }
 
-    public static final Object resolveState(CoroutineContext context, Object oldState) {
-        // A null state means the element count has not been taken yet, so it is computed by
+    public static final Object updateThreadContext(CoroutineContext context, Object countOrElement) {
+        // A null countOrElement means the element count has not been taken yet, so it is computed by
         // folding the context.
-        if (oldState == null) {
-            Object old_ctx = getCoroutineDispatcherOrNull(context);
-            oldState = old_ctx;
+        if (countOrElement == null) {
+            countOrElement = threadContextElements(context);
         }
         // This is an identity check against a boxed 0. Integer.valueOf caches small values, so a
         // count of 0 left unchanged by the fold is this same object.
-        if (oldState == Integer.valueOf(0)) {
+        if (countOrElement == Integer.valueOf(0)) {
             return NO_THREAD_ELEMENTS;
         }
         // A non-zero count sizes the ThreadState holder that the second fold fills.
-        if (oldState instanceof Integer) {
-            ThreadState threadState = new ThreadState(((Number) oldState).intValue(), context);
+        if (countOrElement instanceof Integer) {
+            ThreadState threadState = new ThreadState(((Number) countOrElement).intValue(), context);
             return context.fold(threadState, ThreadContextFolds.updateState);
         }
-        return ((ThreadContextElement) oldState).updateThreadContext(context);
+        return ((ThreadContextElement) countOrElement).updateThreadContext(context);
     }
 
     @Override
