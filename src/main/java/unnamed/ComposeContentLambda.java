@@ -20,27 +20,28 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class serves five composable bodies, chosen by kind. For kinds 0 to 3, value is the label
- * text. For any other kind, value is the route state.
+ * One class serves five composable bodies, chosen by kind. For kinds 0 to 3, labelOrRoute is the label
+ * text. For any other kind, labelOrRoute is the route state.
+ * active marks loading for kinds 0 and 1, a signed-in account for 2 and 4, and Logout for 3.
  */
 public final class ComposeContentLambda implements Function3 {
 
    public final int kind;
 
-   public final Object value;
+   public final Object labelOrRoute;
 
-   public final boolean isSelected;
+   public final boolean active;
 
-   public ComposeContentLambda(int kind, Object value, boolean isSelected) {
+   public ComposeContentLambda(int kind, Object labelOrRoute, boolean active) {
       this.kind = kind;
-      this.value = value;
-      this.isSelected = isSelected;
+      this.labelOrRoute = labelOrRoute;
+      this.active = active;
    }
 
-   public ComposeContentLambda(int kind, String value, boolean isSelected) {
+   public ComposeContentLambda(int kind, String labelOrRoute, boolean active) {
       this.kind = kind;
-      this.isSelected = isSelected;
-      this.value = value;
+      this.active = active;
+      this.labelOrRoute = labelOrRoute;
    }
 
    @Override
@@ -48,22 +49,22 @@ public final class ComposeContentLambda implements Function3 {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
       Modifier modifier = Modifier.Companion;
-      boolean isSelected = this.isSelected;
-      Object value = this.value;
+      boolean active = this.active;
+      Object labelOrRoute = this.labelOrRoute;
       switch (kind) {
          case 0: {
-            String text = (String)value;
+            String text = (String)labelOrRoute;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             // Skips only when bit 4 of changed is set, bit 0 is clear and the composer allows
             // skipping. For example, 16 skips but 17 does not. Otherwise the content is emitted.
             if ((changed & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-            } else if (isSelected) {
-               // Each branch opens a replace group with its own key. Toggling isSelected then
+            } else if (active) {
+               // Each branch opens a replace group with its own key. Toggling active then
                // swaps the indicator and the text instead of letting one reuse the other's slots.
                composer.startReplaceGroup(651413974);
-               // While selected, an 18 by 18 progress indicator with stroke 2 takes the place of
+               // While loading, an 18 by 18 progress indicator with stroke 2 takes the place of
                // the text.
                ProgressIndicators.circular(androidx.compose.foundation.layout.SizeModifiers.height(androidx.compose.foundation.layout.SizeModifiers.width(modifier, 18.0F),
                      18.0F), 0L, 2.0F, 0L, 0, composer, 390, 26);
@@ -76,15 +77,15 @@ public final class ComposeContentLambda implements Function3 {
 
             return unit;
          }
-         // Same as kind 0, except that the indicator uses the INDICATOR color and the group keys
+         // Same as kind 0, except that the indicator uses the accent color and the group keys
          // differ.
          case 1: {
-            String text = (String)value;
+            String text = (String)labelOrRoute;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if ((changed & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-            } else if (isSelected) {
+            } else if (active) {
                composer.startReplaceGroup(-596344281);
                ProgressIndicators.circular(androidx.compose.foundation.layout.SizeModifiers.height(androidx.compose.foundation.layout.SizeModifiers.width(modifier, 18.0F),
                      18.0F), Palette.accent, 2.0F, 0L, 0, composer, 438, 24);
@@ -98,15 +99,15 @@ public final class ComposeContentLambda implements Function3 {
             return unit;
          }
          case 2: {
-            String text = (String)value;
+            String text = (String)labelOrRoute;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if ((changed & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               // Only the color follows isSelected here. The text is always shown, and no replace
+               // Only the color follows active here. The text is always shown, and no replace
                // group is needed.
-               long color = isSelected ? Palette.text : Palette.textSecondary;
+               long color = active ? Palette.text : Palette.textSecondary;
                TextStyle style = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
                FontWeight weight = FontWeight.Companion.getSemiBold();
                TextWidgets.text(text, androidx.compose.foundation.layout.LayoutModifiers.padding(modifier, 18.0F, 14.0F), color, 0L, weight, 0L, null, 0L, 0,
@@ -116,7 +117,7 @@ public final class ComposeContentLambda implements Function3 {
             return unit;
          }
          case 3: {
-            String text = (String)value;
+            String text = (String)labelOrRoute;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -148,19 +149,19 @@ public final class ComposeContentLambda implements Function3 {
                }
 
                NodeUpdates.set(composer, UiNodeCompanion.SetModifier, materialized);
-               TextWidgets.text(text, null, isSelected ? Palette.accent : Palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+               TextWidgets.text(text, null, active ? Palette.accent : Palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                      ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65530);
-               // true closes the node group opened by startReusableNode. The replace groups above
-               // close with false.
+               // endNode closes the node group opened by startReusableNode. The replace groups above
+               // close with endReplaceGroup.
                composer.endNode();
             }
 
             return unit;
          }
          default: {
-            // Each item is selected when the route value equals its own route name. isSelected
+            // Each item is selected when the route value equals its own route name. active
             // only picks the third label.
-            MutableState route = (MutableState)value;
+            MutableState route = (MutableState)labelOrRoute;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -210,9 +211,9 @@ public final class ComposeContentLambda implements Function3 {
                }
 
                NavComponents.navItem("Favorites", "\u2764\ufe0f", favoritesSelected, (Function0)onFavorites, RowContentScope.weighted(modifier), composer, 54);
-               // Only the visible label depends on isSelected. Selection still compares the route
+               // Only the visible label depends on active. Selection still compares the route
                // with "account".
-               String accountLabel = isSelected ? "Account" : "Login";
+               String accountLabel = active ? "Account" : "Login";
                boolean accountSelected = Intrinsics.areEqual((String)route.getValue(), "account");
                boolean accountChanged = composer.changed(route);
                Object onAccount = composer.rememberedValue();
