@@ -46,52 +46,52 @@ import java.util.Set;
  */
 public final class ChannelPickerContent implements Function3 {
     public final int mode;
-    public final String title;
-    public final String subtitle;
-    public final String header;
-    public final Object items;
+    public final String titleOrCountryCode;
+    public final String subtitleOrCountryName;
+    public final String emailOrError;
+    public final Object errorOrCountries;
     public final boolean loading;
-    public final Object options;
-    public final Function1 onFirstClick;
-    public final Function0 firstContent;
-    public final Object details;
-    public final boolean expanded;
-    public final String query;
-    public final Object selection;
-    public final Function1 onSecondClick;
-    public final Object onDismiss;
-    public final MutableState selectedFirst;
-    public final Function0 secondContent;
-    public final Function0 thirdContent;
+    public final Object switchLabelOrVisibleCountries;
+    public final Function1 onEmailChangeOrCountrySelected;
+    public final Function0 onSwitchOrBack;
+    public final Object actionLabelOrChannels;
+    public final boolean stackedOrChannelsLoading;
+    public final String passwordOrQuery;
+    public final Object cancelFocusedOrFavoriteIds;
+    public final Function1 onPasswordChangeOrChannelSelected;
+    public final Object actionFocusedOrToggleFavorite;
+    public final MutableState switchFocusedOrSearch;
+    public final Function0 onCancelOrRetryCountries;
+    public final Function0 onSubmitOrRetryChannels;
 
     /**
-     * Mode 0 constructor: items carries the error text, options and details the first and third
-     * button labels, selection and onDismiss the focus flags of the second and third buttons, and
-     * selectedFirst the focus flag of the first button.
+     * Mode 0 constructor: errorOrCountries carries the error text, switchLabelOrVisibleCountries and actionLabelOrChannels the switch and action
+     * button labels, cancelFocusedOrFavoriteIds and actionFocusedOrToggleFavorite the focus flags of the cancel and action buttons, and
+     * switchFocusedOrSearch the focus flag of the switch button.
      */
-    public ChannelPickerContent(Function0 firstContent, Function0 secondContent,
-            Function0 thirdContent, Function1 onFirstClick, Function1 onSecondClick,
-            MutableState selectedFirst, MutableState selection, MutableState onDismiss, String title, String subtitle,
-            String header, String query, String items, String options, String details, boolean loading,
-            boolean expanded) {
+    public ChannelPickerContent(Function0 onSwitch, Function0 onCancel,
+            Function0 onSubmit, Function1 onEmailChange, Function1 onPasswordChange,
+            MutableState switchFocused, MutableState cancelFocused, MutableState actionFocused, String title, String subtitle,
+            String email, String password, String error, String switchLabel, String actionLabel, boolean loading,
+            boolean stacked) {
         this.mode = 0;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.header = header;
-        this.items = items;
+        this.titleOrCountryCode = title;
+        this.subtitleOrCountryName = subtitle;
+        this.emailOrError = email;
+        this.errorOrCountries = error;
         this.loading = loading;
-        this.options = options;
-        this.onFirstClick = onFirstClick;
-        this.firstContent = firstContent;
-        this.details = details;
-        this.expanded = expanded;
-        this.query = query;
-        this.selection = selection;
-        this.onSecondClick = onSecondClick;
-        this.onDismiss = onDismiss;
-        this.selectedFirst = selectedFirst;
-        this.secondContent = secondContent;
-        this.thirdContent = thirdContent;
+        this.switchLabelOrVisibleCountries = switchLabel;
+        this.onEmailChangeOrCountrySelected = onEmailChange;
+        this.onSwitchOrBack = onSwitch;
+        this.actionLabelOrChannels = actionLabel;
+        this.stackedOrChannelsLoading = stacked;
+        this.passwordOrQuery = password;
+        this.cancelFocusedOrFavoriteIds = cancelFocused;
+        this.onPasswordChangeOrChannelSelected = onPasswordChange;
+        this.actionFocusedOrToggleFavorite = actionFocused;
+        this.switchFocusedOrSearch = switchFocused;
+        this.onCancelOrRetryCountries = onCancel;
+        this.onSubmitOrRetryChannels = onSubmit;
     }
 
     @Override
@@ -99,14 +99,14 @@ public final class ChannelPickerContent implements Function3 {
         int mode = this.mode;
         Modifier modifier = Modifier.Companion;
         Object empty = ComposerConstants.Empty;
-        MutableState selectedFirst = this.selectedFirst;
-        Object onDismiss = this.onDismiss;
-        Object selection = this.selection;
-        boolean expanded = this.expanded;
-        Object details = this.details;
-        Object options = this.options;
+        MutableState switchFocusedOrSearch = this.switchFocusedOrSearch;
+        Object actionFocusedOrToggleFavorite = this.actionFocusedOrToggleFavorite;
+        Object cancelFocusedOrFavoriteIds = this.cancelFocusedOrFavoriteIds;
+        boolean stackedOrChannelsLoading = this.stackedOrChannelsLoading;
+        Object actionLabelOrChannels = this.actionLabelOrChannels;
+        Object switchLabelOrVisibleCountries = this.switchLabelOrVisibleCountries;
         boolean loading = this.loading;
-        Object items = this.items;
+        Object errorOrCountries = this.errorOrCountries;
         // Any mode other than 0 takes the picker branch, so the casts there assume the mode 1
         // constructor was used.
         switch (mode) {
@@ -114,11 +114,11 @@ public final class ChannelPickerContent implements Function3 {
                 {
                     // These casts only hold for instances built by the mode 0 constructor; a mode
                     // 1 instance would fail here with a ClassCastException.
-                    String errorText = (String) items;
-                    String firstLabel = (String) options;
-                    String thirdLabel = (String) details;
-                    MutableState secondFocused = (MutableState) selection;
-                    MutableState thirdFocused = (MutableState) onDismiss;
+                    String errorText = (String) errorOrCountries;
+                    String switchLabel = (String) switchLabelOrVisibleCountries;
+                    String actionLabel = (String) actionLabelOrChannels;
+                    MutableState cancelFocused = (MutableState) cancelFocusedOrFavoriteIds;
+                    MutableState actionFocused = (MutableState) actionFocusedOrToggleFavorite;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedFlags;
                     Vertical centerVertically = Alignments.centerVertically;
@@ -163,44 +163,44 @@ public final class ChannelPickerContent implements Function3 {
                         long primaryText = Palette.text;
                         CompositionLocal typographyKey = TypographyKt.getLocalTypography();
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleLarge();
-                        TextWidgets.text(this.title, null, primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextWidgets.text(this.titleOrCountryCode, null, primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 384, 0, 65530);
                         long secondaryText = Palette.textSecondary;
                         TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
-                        TextWidgets.text(this.subtitle, null, secondaryText, 0L, null, 0L, null, 0L, 0, false, 0,
+                        TextWidgets.text(this.subtitleOrCountryName, null, secondaryText, 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, bodyStyle, composer, 384, 0, 65530);
                         // While loading, both fields and all action buttons are disabled together
                         // so input cannot change mid-request.
                         boolean enabled = !loading;
-                        TextStyle firstInputStyle = TextStyleSpec.copy(
+                        TextStyle emailInputStyle = TextStyleSpec.copy(
                                 ((Typography) composer.consume(typographyKey)).getBodyLarge(), primaryText, 0L, null, null, 0L,
                                 0L, null, 16777214);
                         long accent = Palette.accent;
                         long border = Palette.highlight;
                         long surface = Palette.surface;
-                        TextFieldColors firstColors = FieldColors.colors(primaryText, primaryText, secondaryText,
+                        TextFieldColors emailColors = FieldColors.colors(primaryText, primaryText, secondaryText,
                                 surface, surface, surface, primaryText, accent, border, accent, secondaryText,
                                 composer, 2122311304);
-                        Modifier firstFieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-                        Function2 firstFieldLabel = SharedContent.FIRST_FIELD_LABEL;
-                        TextFields.outlinedTextField(this.header, this.onFirstClick, firstFieldModifier, enabled,
-                                firstInputStyle, firstFieldLabel, null, null, null, null, true, 0, 0, null,
-                                firstColors, composer, 1573248, 4063120);
+                        Modifier emailFieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                        Function2 emailLabel = SharedContent.EMAIL_LABEL;
+                        TextFields.outlinedTextField(this.emailOrError, this.onEmailChangeOrCountrySelected, emailFieldModifier, enabled,
+                                emailInputStyle, emailLabel, null, null, null, null, true, 0, 0, null,
+                                emailColors, composer, 1573248, 4063120);
                         // The second field masks its text, unlike the first.
                         PasswordVisualTransformation mask = new PasswordVisualTransformation();
-                        TextStyle secondInputStyle = TextStyleSpec.copy(
+                        TextStyle passwordInputStyle = TextStyleSpec.copy(
                                 ((Typography) composer.consume(typographyKey)).getBodyLarge(), primaryText, 0L, null, null, 0L,
                                 0L, null, 16777214);
-                        TextFieldColors secondColors = FieldColors.colors(primaryText, primaryText, secondaryText,
+                        TextFieldColors passwordColors = FieldColors.colors(primaryText, primaryText, secondaryText,
                                 surface, surface, surface, primaryText, accent, border, accent, secondaryText,
                                 composer, 2122311304);
-                        Modifier secondFieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-                        Function2 secondFieldLabel = SharedContent.SECOND_FIELD_LABEL;
-                        TextFields.outlinedTextField(this.query, this.onSecondClick, secondFieldModifier, enabled,
-                                secondInputStyle, secondFieldLabel, null, mask, null, null, true, 0, 0, null,
-                                secondColors, composer, 1573248, 4046736);
+                        Modifier passwordFieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                        Function2 passwordLabel = SharedContent.PASSWORD_LABEL;
+                        TextFields.outlinedTextField(this.passwordOrQuery, this.onPasswordChangeOrChannelSelected, passwordFieldModifier, enabled,
+                                passwordInputStyle, passwordLabel, null, mask, null, null, true, 0, 0, null,
+                                passwordColors, composer, 1573248, 4046736);
                         // The two group keys differ so the composer can tell the error and
-                        // no-error shapes apart; both branches close through the single endGroup
+                        // no-error shapes apart; both branches close through the single endReplaceGroup
                         // below.
                         if (errorText != null) {
                             composer.startReplaceGroup(17069165);
@@ -210,12 +210,12 @@ public final class ChannelPickerContent implements Function3 {
                             composer.startReplaceGroup(10552655);
                         }
                         composer.endReplaceGroup();
-                        Function0 firstAction = this.firstContent;
-                        Function0 secondAction = this.secondContent;
-                        Function0 thirdAction = this.thirdContent;
-                        // Expanded shows the actions stacked in a column; otherwise they sit in
+                        Function0 onSwitch = this.onSwitchOrBack;
+                        Function0 onCancel = this.onCancelOrRetryCountries;
+                        Function0 onSubmit = this.onSubmitOrRetryChannels;
+                        // Narrow screens show the actions in a column; otherwise they sit in
                         // one row with custom focus styling.
-                        if (expanded) {
+                        if (stackedOrChannelsLoading) {
                             composer.startReplaceGroup(17383629);
                             Modifier stackModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                             MeasurePolicy stackPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(6.0F),
@@ -235,10 +235,10 @@ public final class ChannelPickerContent implements Function3 {
                                 ComposeHelpers.applyCompositeKeyHash(stackKeyHash, composer, stackKeyHash, setKeyHash);
                             }
                             NodeUpdates.set(composer, setModifier, stackMaterialized);
-                            // The nested column and row each take one endGroup(true) at the end,
-                            // followed by endGroup(false) for the expanded group itself.
-                            Buttons.simpleButton(firstAction, ColumnScopeInstance.INSTANCE.align(modifier, Alignment.Companion.getCenterHorizontally()), enabled, null, null, null,
-                                    ComposableLambdas.remember(-1425746802, new LabelContent(firstLabel, 0), composer),
+                            // The nested column and row each take one endNode at the end,
+                            // followed by endReplaceGroup for the stacked group itself.
+                            Buttons.simpleButton(onSwitch, ColumnScopeInstance.INSTANCE.align(modifier, Alignment.Companion.getCenterHorizontally()), enabled, null, null, null,
+                                    ComposableLambdas.remember(-1425746802, new LabelContent(switchLabel, 0), composer),
                                     composer, 805306368, 504);
                             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDefaults.CENTER,
@@ -258,12 +258,12 @@ public final class ChannelPickerContent implements Function3 {
                                 ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                             }
                             NodeUpdates.set(composer, setModifier, rowMaterialized);
-                            Buttons.simpleButton(secondAction, null, enabled, null, null, null,
-                                    SharedContent.SECOND_ACTION_CONTENT, composer, 805306368, 506);
+                            Buttons.simpleButton(onCancel, null, enabled, null, null, null,
+                                    SharedContent.CANCEL_CONTENT, composer, 805306368, 506);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(modifier, 8.0F));
-                            Buttons.button(thirdAction, null, enabled, null, null, null, null, null,
+                            Buttons.button(onSubmit, null, enabled, null, null, null, null, null,
                                     ComposableLambdas.remember(1423556055,
-                                            new ComposeContentLambda(0, thirdLabel, loading), composer),
+                                            new ComposeContentLambda(0, actionLabel, loading), composer),
                                     composer, 805306368, 506);
                             composer.endNode();
                             composer.endNode();
@@ -288,34 +288,34 @@ public final class ChannelPickerContent implements Function3 {
                                 ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                             }
                             NodeUpdates.set(composer, setModifier, rowMaterialized);
-                            RoundedCornerShape firstShape = Shapes.rounded(14.0F);
+                            RoundedCornerShape switchShape = Shapes.rounded(14.0F);
                             // Border, container and content colour of each action button follow
                             // its own focus flag, switching to the accent while focused.
-                            BorderStroke firstBorder = SurfaceDefaults.border(1.5F,
-                                    ((Boolean) selectedFirst.getValue()).booleanValue() ? accent : border);
+                            BorderStroke switchBorder = SurfaceDefaults.border(1.5F,
+                                    ((Boolean) switchFocusedOrSearch.getValue()).booleanValue() ? accent : border);
                             PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-                            long firstContainer = ((Boolean) selectedFirst.getValue()).booleanValue()
+                            long switchContainer = ((Boolean) switchFocusedOrSearch.getValue()).booleanValue()
                                     ? Palette.surfaceFocused : ColorValue.transparent;
-                            long firstContentColor = ((Boolean) selectedFirst.getValue()).booleanValue()
+                            long switchContentColor = ((Boolean) switchFocusedOrSearch.getValue()).booleanValue()
                                     ? accent : Palette.textSecondary;
                             long neutral = ColorValue.transparent;
-                            ButtonColors firstButtonColors = ButtonStyles.colors(firstContainer, firstContentColor,
+                            ButtonColors switchButtonColors = ButtonStyles.colors(switchContainer, switchContentColor,
                                     neutral, secondaryText, composer, 0);
-                            Modifier firstButtonModifier = androidx.compose.foundation.layout.SizeModifiers.height(modifier, 42.0F);
+                            Modifier switchButtonModifier = androidx.compose.foundation.layout.SizeModifiers.height(modifier, 42.0F);
                             // The focus listener is created once and remembered; the empty marker
                             // means this slot has never been filled during this composition.
-                            Object firstFocusListener = composer.rememberedValue();
-                            if (firstFocusListener == empty) {
-                                firstFocusListener = new FocusStateUpdater(selectedFirst, 0);
-                                composer.updateRememberedValue(firstFocusListener);
+                            Object switchFocusListener = composer.rememberedValue();
+                            if (switchFocusListener == empty) {
+                                switchFocusListener = new FocusStateUpdater(switchFocusedOrSearch, 0);
+                                composer.updateRememberedValue(switchFocusListener);
                             }
                             // Each button is made focusable and reports focus changes through its
                             // listener, which writes into the matching focus flag.
-                            Buttons.button(firstAction,
-                                    androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(firstButtonModifier,
-                                            (Function1) firstFocusListener), true, null),
-                                    enabled, firstShape, firstButtonColors, null, firstBorder, null,
-                                    ComposableLambdas.remember(-1713686492, new LabelContent(firstLabel, 1), composer),
+                            Buttons.button(onSwitch,
+                                    androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(switchButtonModifier,
+                                            (Function1) switchFocusListener), true, null),
+                                    enabled, switchShape, switchButtonColors, null, switchBorder, null,
+                                    ComposableLambdas.remember(-1713686492, new LabelContent(switchLabel, 1), composer),
                                     composer, 805306368, 416);
                             MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(LayoutDefaults.START,
                                     centerVertically, composer, 48);
@@ -339,46 +339,46 @@ public final class ChannelPickerContent implements Function3 {
                                         setKeyHash);
                             }
                             NodeUpdates.set(composer, setModifier, actionsMaterialized);
-                            RoundedCornerShape secondShape = Shapes.rounded(14.0F);
-                            BorderStroke secondBorder = SurfaceDefaults.border(1.5F,
-                                    ((Boolean) secondFocused.getValue()).booleanValue() ? accent : border);
-                            ButtonColors secondButtonColors = ButtonStyles.colors(
-                                    ((Boolean) secondFocused.getValue()).booleanValue()
+                            RoundedCornerShape cancelShape = Shapes.rounded(14.0F);
+                            BorderStroke cancelBorder = SurfaceDefaults.border(1.5F,
+                                    ((Boolean) cancelFocused.getValue()).booleanValue() ? accent : border);
+                            ButtonColors cancelButtonColors = ButtonStyles.colors(
+                                    ((Boolean) cancelFocused.getValue()).booleanValue()
                                             ? Palette.surfaceFocused : neutral,
-                                    ((Boolean) secondFocused.getValue()).booleanValue()
+                                    ((Boolean) cancelFocused.getValue()).booleanValue()
                                             ? accent : Palette.textSecondary,
                                     neutral, secondaryText, composer, 0);
-                            Modifier secondButtonModifier = androidx.compose.foundation.layout.SizeModifiers.height(modifier, 42.0F);
-                            Object secondFocusListener = composer.rememberedValue();
-                            if (secondFocusListener == empty) {
-                                secondFocusListener = new FocusStateUpdater(secondFocused, 1);
-                                composer.updateRememberedValue(secondFocusListener);
+                            Modifier cancelButtonModifier = androidx.compose.foundation.layout.SizeModifiers.height(modifier, 42.0F);
+                            Object cancelFocusListener = composer.rememberedValue();
+                            if (cancelFocusListener == empty) {
+                                cancelFocusListener = new FocusStateUpdater(cancelFocused, 1);
+                                composer.updateRememberedValue(cancelFocusListener);
                             }
-                            Buttons.button(secondAction,
-                                    androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(secondButtonModifier,
-                                            (Function1) secondFocusListener), true, null),
-                                    enabled, secondShape, secondButtonColors, null, secondBorder, null,
-                                    SharedContent.SECOND_ACTION_COMPACT_CONTENT, composer, 805306368, 416);
+                            Buttons.button(onCancel,
+                                    androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(cancelButtonModifier,
+                                            (Function1) cancelFocusListener), true, null),
+                                    enabled, cancelShape, cancelButtonColors, null, cancelBorder, null,
+                                    SharedContent.CANCEL_COMPACT_CONTENT, composer, 805306368, 416);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(modifier, 8.0F));
-                            RoundedCornerShape thirdShape = Shapes.rounded(16.0F);
-                            BorderStroke thirdBorder = SurfaceDefaults.border(1.5F,
-                                    ((Boolean) thirdFocused.getValue()).booleanValue() ? accent : neutral);
+                            RoundedCornerShape actionShape = Shapes.rounded(16.0F);
+                            BorderStroke actionBorder = SurfaceDefaults.border(1.5F,
+                                    ((Boolean) actionFocused.getValue()).booleanValue() ? accent : neutral);
                             long primaryButton = Palette.accent;
                             long onPrimary = ColorValue.white;
-                            ButtonColors thirdButtonColors = ButtonStyles.colors(primaryButton, onPrimary,
+                            ButtonColors actionButtonColors = ButtonStyles.colors(primaryButton, onPrimary,
                                     primaryButton, onPrimary, composer, 0);
-                            Modifier thirdButtonModifier = androidx.compose.foundation.layout.SizeModifiers.height(modifier, 42.0F);
-                            Object thirdFocusListener = composer.rememberedValue();
-                            if (thirdFocusListener == empty) {
-                                thirdFocusListener = new FocusStateUpdater(thirdFocused, 2);
-                                composer.updateRememberedValue(thirdFocusListener);
+                            Modifier actionButtonModifier = androidx.compose.foundation.layout.SizeModifiers.height(modifier, 42.0F);
+                            Object actionFocusListener = composer.rememberedValue();
+                            if (actionFocusListener == empty) {
+                                actionFocusListener = new FocusStateUpdater(actionFocused, 2);
+                                composer.updateRememberedValue(actionFocusListener);
                             }
-                            Buttons.button(thirdAction,
-                                    androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(thirdButtonModifier,
-                                            (Function1) thirdFocusListener), true, null),
-                                    enabled, thirdShape, thirdButtonColors, null, thirdBorder, null,
+                            Buttons.button(onSubmit,
+                                    androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(actionButtonModifier,
+                                            (Function1) actionFocusListener), true, null),
+                                    enabled, actionShape, actionButtonColors, null, actionBorder, null,
                                     ComposableLambdas.remember(312107945,
-                                            new ComposeContentLambda(1, thirdLabel, loading), composer),
+                                            new ComposeContentLambda(1, actionLabel, loading), composer),
                                     composer, 805306368, 416);
                             // Closes, in order, the actions row, the outer row and the
                             // collapsed-layout group.
@@ -393,13 +393,13 @@ public final class ChannelPickerContent implements Function3 {
                 }
             default:
                 {
-                    // In mode 1 these casts rely on the mode 1 constructor having stored lists, an
-                    // observable list, a set and a callback.
-                    List countries = (List) items;
-                    List visibleCountries = (List) options;
-                    List channels = (List) details;
-                    Set selectedIds = (Set) selection;
-                    Function1 onChannelToggle = (Function1) onDismiss;
+                    // In mode 1 these casts rely on the mode 1 constructor having stored lists, a
+                    // channel list, a set and a callback.
+                    List countries = (List) errorOrCountries;
+                    List visibleCountries = (List) switchLabelOrVisibleCountries;
+                    List channels = (List) actionLabelOrChannels;
+                    Set favoriteIds = (Set) cancelFocusedOrFavoriteIds;
+                    Function1 onToggleFavorite = (Function1) actionFocusedOrToggleFavorite;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedFlags;
                     Alignment center = Alignments.center;
@@ -433,25 +433,25 @@ public final class ChannelPickerContent implements Function3 {
                         }
                         Function2 setModifier = UiNodeCompanion.SetModifier;
                         NodeUpdates.set(composer, setModifier, materialized);
-                        String title = this.title;
-                        // A null title means the country step is shown; a non-null title means a
+                        String selectedCountry = this.titleOrCountryCode;
+                        // A null code means the country step is shown; a non-null code means a
                         // country was chosen and its channels are listed.
-                        if (title == null) {
+                        if (selectedCountry == null) {
                             composer.startReplaceGroup(1801780813);
                             CardColors cardColors = SurfaceDefaults.colors(Palette.surface, composer, 6);
                             BorderStroke cardBorder = SurfaceDefaults.border(1.0F, Palette.highlight);
                             RoundedCornerShape cardShape = Shapes.rounded(18.0F);
                             CardKt.Card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), cardShape,
                                     cardColors, null, cardBorder,
-                                    ComposableLambdas.remember(-1158723271, new StateCardContent(selectedFirst, 1),
+                                    ComposableLambdas.remember(-1158723271, new StateCardContent(switchFocusedOrSearch, 1),
                                             composer),
                                     composer, 221190, 8);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1804580888);
-                            String subtitle = this.subtitle;
-                            // Falls back to the heading "Channels" when no subtitle is given.
-                            String heading = subtitle == null ? "Channels" : subtitle;
+                            String countryName = this.subtitleOrCountryName;
+                            // Falls back to the heading "Channels" when no name is given.
+                            String heading = countryName == null ? "Channels" : countryName;
                             long primaryText = Palette.text;
                             TextStyle headlineStyle = ((Typography) composer
                                     .consume(TypographyKt.getLocalTypography())).getHeadlineSmall();
@@ -460,13 +460,13 @@ public final class ChannelPickerContent implements Function3 {
                             composer.endReplaceGroup();
                         }
                         Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifier, 14.0F));
-                        String header = this.header;
-                        if (title == null) {
+                        String error = this.emailOrError;
+                        if (selectedCountry == null) {
                             composer.startReplaceGroup(1805148498);
                             // An error is shown only when there are no countries at all; if
                             // countries were already loaded, a later error leaves the list
                             // visible.
-                            if (header != null && countries.isEmpty()) {
+                            if (error != null && countries.isEmpty()) {
                                 composer.startReplaceGroup(-634503853);
                                 MeasurePolicy errorPolicy = ColumnKt.columnMeasurePolicy(
                                         new SpacedArrangement(12.0F), start, composer, 6);
@@ -487,8 +487,8 @@ public final class ChannelPickerContent implements Function3 {
                                             setKeyHash);
                                 }
                                 NodeUpdates.set(composer, setModifier, errorMaterialized);
-                                AppUtils.SectionMessageCard(header, Palette.statusDown, composer, 48, 0);
-                                AppUtils.TryAgainButton(null, this.secondContent, composer, 6, 2);
+                                AppUtils.SectionMessageCard(error, Palette.statusDown, composer, 48, 0);
+                                AppUtils.TryAgainButton(null, this.onCancelOrRetryCountries, composer, 6, 2);
                                 composer.endNode();
                                 composer.endReplaceGroup();
                             } else if (loading) {
@@ -535,7 +535,7 @@ public final class ChannelPickerContent implements Function3 {
                                 // instance or the click callback changes; otherwise the remembered
                                 // one is reused.
                                 boolean countriesChanged = composer.changedInstance(visibleCountries);
-                                Function1 onCountryClick = this.onFirstClick;
+                                Function1 onCountryClick = this.onEmailChangeOrCountrySelected;
                                 boolean invalid = countriesChanged | composer.changed(onCountryClick);
                                 Object gridContent = composer.rememberedValue();
                                 if (invalid || gridContent == empty) {
@@ -550,12 +550,12 @@ public final class ChannelPickerContent implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1807264124);
-                            // The back button on the channel step calls firstContent.
-                            SharedContent.backButton(this.firstContent, null, composer, 0);
+                            // The back button on the channel step calls onSwitchOrBack.
+                            SharedContent.backButton(this.onSwitchOrBack, null, composer, 0);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifier, 12.0F));
                             // As on the country step, the error appears only when there are no
                             // channels; an error with loaded channels keeps the list.
-                            if (header != null && channels.isEmpty()) {
+                            if (error != null && channels.isEmpty()) {
                                 composer.startReplaceGroup(-634430382);
                                 MeasurePolicy errorPolicy = ColumnKt.columnMeasurePolicy(
                                         new SpacedArrangement(12.0F), start, composer, 6);
@@ -576,11 +576,11 @@ public final class ChannelPickerContent implements Function3 {
                                             setKeyHash);
                                 }
                                 NodeUpdates.set(composer, setModifier, errorMaterialized);
-                                AppUtils.SectionMessageCard(header, Palette.statusDown, composer, 48, 0);
-                                AppUtils.TryAgainButton(null, this.thirdContent, composer, 6, 2);
+                                AppUtils.SectionMessageCard(error, Palette.statusDown, composer, 48, 0);
+                                AppUtils.TryAgainButton(null, this.onSubmitOrRetryChannels, composer, 6, 2);
                                 composer.endNode();
                                 composer.endReplaceGroup();
-                            } else if (expanded) {
+                            } else if (stackedOrChannelsLoading) {
                                 composer.startReplaceGroup(-634416037);
                                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                                 int boxKeyHash = composer.getCompoundKeyHash();
@@ -609,20 +609,20 @@ public final class ChannelPickerContent implements Function3 {
                             } else {
                                 composer.startReplaceGroup(1808407652);
                                 SpacedArrangement listSpacing = new SpacedArrangement(10.0F);
-                                // The list builder captures channels, query, selected ids and both
+                                // The list builder captures channels, query, favorite ids and both
                                 // callbacks, so a change to any of them must rebuild it; leaving
                                 // one out would leave stale items on screen.
                                 boolean channelsChanged = composer.changedInstance(channels);
-                                String query = this.query;
+                                String query = this.passwordOrQuery;
                                 boolean inputsChanged = channelsChanged | composer.changed(query)
-                                        | composer.changedInstance(selectedIds);
-                                Function1 onSecondClick = this.onSecondClick;
-                                boolean invalid = inputsChanged | composer.changed(onSecondClick)
-                                        | composer.changed(onChannelToggle);
+                                        | composer.changedInstance(favoriteIds);
+                                Function1 onChannelSelected = this.onPasswordChangeOrChannelSelected;
+                                boolean invalid = inputsChanged | composer.changed(onChannelSelected)
+                                        | composer.changed(onToggleFavorite);
                                 Object listContent = composer.rememberedValue();
                                 if (invalid || listContent == empty) {
-                                    listContent = new ChannelListItems(channels, query, selectedIds, onSecondClick,
-                                            onChannelToggle, 0);
+                                    listContent = new ChannelListItems(channels, query, favoriteIds, onChannelSelected,
+                                            onToggleFavorite, 0);
                                     composer.updateRememberedValue(listContent);
                                 }
                                 LazyLists.lazyColumn(fillMaxSize, null, null, listSpacing, null, null, false,
@@ -640,31 +640,31 @@ public final class ChannelPickerContent implements Function3 {
     }
 
     /**
-     * Mode 1 constructor: items are the full country list, options the filtered countries, details
-     * the observable channel list, selection the selected channel ids and onDismiss the
+     * Mode 1 constructor: errorOrCountries are the full country list, switchLabelOrVisibleCountries the filtered countries, actionLabelOrChannels
+     * the current channel list, cancelFocusedOrFavoriteIds the favorite channel ids and actionFocusedOrToggleFavorite the
      * per-channel toggle callback.
      */
-    public ChannelPickerContent(String title, String subtitle, String header, List items, boolean loading,
-            List options, Function1 onFirstClick, Function0 firstContent, List details,
-            boolean expanded, String query, Set selection, Function1 onSecondClick, Function1 onDismiss,
-            MutableState selectedFirst, Function0 secondContent, Function0 thirdContent) {
+    public ChannelPickerContent(String selectedCountry, String countryName, String error, List countries, boolean countriesLoading,
+            List visibleCountries, Function1 onCountrySelected, Function0 onBackToCountries, List channels,
+            boolean channelsLoading, String query, Set favoriteIds, Function1 onChannelSelected, Function1 onToggleFavorite,
+            MutableState search, Function0 onRetryCountries, Function0 onRetryChannels) {
         this.mode = 1;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.header = header;
-        this.items = items;
-        this.loading = loading;
-        this.options = options;
-        this.onFirstClick = onFirstClick;
-        this.firstContent = firstContent;
-        this.details = details;
-        this.expanded = expanded;
-        this.query = query;
-        this.selection = selection;
-        this.onSecondClick = onSecondClick;
-        this.onDismiss = onDismiss;
-        this.selectedFirst = selectedFirst;
-        this.secondContent = secondContent;
-        this.thirdContent = thirdContent;
+        this.titleOrCountryCode = selectedCountry;
+        this.subtitleOrCountryName = countryName;
+        this.emailOrError = error;
+        this.errorOrCountries = countries;
+        this.loading = countriesLoading;
+        this.switchLabelOrVisibleCountries = visibleCountries;
+        this.onEmailChangeOrCountrySelected = onCountrySelected;
+        this.onSwitchOrBack = onBackToCountries;
+        this.actionLabelOrChannels = channels;
+        this.stackedOrChannelsLoading = channelsLoading;
+        this.passwordOrQuery = query;
+        this.cancelFocusedOrFavoriteIds = favoriteIds;
+        this.onPasswordChangeOrChannelSelected = onChannelSelected;
+        this.actionFocusedOrToggleFavorite = onToggleFavorite;
+        this.switchFocusedOrSearch = search;
+        this.onCancelOrRetryCountries = onRetryCountries;
+        this.onSubmitOrRetryChannels = onRetryChannels;
     }
 }

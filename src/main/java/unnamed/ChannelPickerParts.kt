@@ -46,18 +46,18 @@ private val textColor = Color(Palette.text.toULong())
 
 object SharedContent {
     @JvmField
-    val FIRST_FIELD_LABEL = plain { Text("Email") }
+    val EMAIL_LABEL = plain { Text("Email") }
 
     @JvmField
-    val SECOND_FIELD_LABEL = plain { Text("Password") }
+    val PASSWORD_LABEL = plain { Text("Password") }
 
     /** The stacked form's Cancel. */
     @JvmField
-    val SECOND_ACTION_CONTENT = scoped<RowScope> { Text("Cancel") }
+    val CANCEL_CONTENT = scoped<RowScope> { Text("Cancel") }
 
     /** The one-row form's Cancel, in the button's own content colour. */
     @JvmField
-    val SECOND_ACTION_COMPACT_CONTENT = scoped<RowScope> { Text("Cancel", maxLines = 1) }
+    val CANCEL_COMPACT_CONTENT = scoped<RowScope> { Text("Cancel", maxLines = 1) }
 
     /** The channel step's way back to the countries. */
     @JvmStatic
