@@ -189,7 +189,7 @@ public final class ComposeContentLambda implements Function3 {
                }
 
                NodeUpdates.set(composer, UiNodeCompanion.SetModifier, materialized);
-               boolean homeSelected = Intrinsics.areEqual((String)route.getValue(), "home");
+               boolean homeSelected = Intrinsics.areEqual(route.getValue(), "home");
                // Each click action is remembered and rebuilt only when route changes or nothing
                // has been stored yet. Remembered values are read by position, so these three
                // blocks must stay in this order.
@@ -202,7 +202,7 @@ public final class ComposeContentLambda implements Function3 {
                }
 
                NavComponents.navItem("Home", "\ud83c\udfe0", homeSelected, (Function0)onHome, RowContentScope.weighted(modifier), composer, 54);
-               boolean favoritesSelected = Intrinsics.areEqual((String)route.getValue(), "favorites");
+               boolean favoritesSelected = Intrinsics.areEqual(route.getValue(), "favorites");
                boolean favoritesChanged = composer.changed(route);
                Object onFavorites = composer.rememberedValue();
                if (favoritesChanged || onFavorites == empty) {
@@ -214,7 +214,7 @@ public final class ComposeContentLambda implements Function3 {
                // Only the visible label depends on active. Selection still compares the route
                // with "account".
                String accountLabel = active ? "Account" : "Login";
-               boolean accountSelected = Intrinsics.areEqual((String)route.getValue(), "account");
+               boolean accountSelected = Intrinsics.areEqual(route.getValue(), "account");
                boolean accountChanged = composer.changed(route);
                Object onAccount = composer.rememberedValue();
                if (accountChanged || onAccount == empty) {
