@@ -11,25 +11,26 @@ import kotlin.jvm.functions.Function2;
 /**
  * Two composable bodies, chosen by the kind that each constructor sets. argument is a Modifier
  * for kind 1 and a second Function0 for kind 0.
+ * flag is playerBackButton's inactive for kind 1 and toggleRow's backHighlighted for kind 0.
  */
 public final class ContentWrapper implements Function2 {
 
    public final int kind;
 
-   public final Function0 action;
+   public final Function0 onBack;
 
    public final Object argument;
 
-   public final boolean enabled;
+   public final boolean flag;
 
-   public final int key;
+   public final int changed;
 
-   public ContentWrapper(int key, Function0 action, Modifier argument, boolean enabled) {
+   public ContentWrapper(int changed, Function0 onBack, Modifier modifier, boolean inactive) {
       this.kind = 1;
-      this.action = action;
-      this.argument = argument;
-      this.enabled = enabled;
-      this.key = key;
+      this.onBack = onBack;
+      this.argument = modifier;
+      this.flag = inactive;
+      this.changed = changed;
    }
 
    @Override
@@ -37,22 +38,22 @@ public final class ContentWrapper implements Function2 {
       if (this.kind != 0) {
          Modifier modifier = (Modifier)this.argument;
          Composer composer = (Composer)composerArg;
-         // Bit 0 of key is set before updateChangedFlags, so for example 6 becomes 7.
-         ComposeUiHelpers.playerBackButton(RecomposeScopeImplKt.updateChangedFlags(this.key | 1), composer, this.action, modifier, this.enabled);
+         // Bit 0 of changed is set before updateChangedFlags, so for example 6 becomes 7.
+         ComposeUiHelpers.playerBackButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.onBack, modifier, this.flag);
          return Unit.INSTANCE;
       } else {
-         Function0 secondAction = (Function0)this.argument;
+         Function0 onFullscreen = (Function0)this.argument;
          Composer composer = (Composer)composerArg;
-         NavComponents.toggleRow(this.enabled, this.action, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.key | 1));
+         NavComponents.toggleRow(this.flag, this.onBack, onFullscreen, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          return Unit.INSTANCE;
       }
    }
 
-   public ContentWrapper(boolean enabled, Function0 action, Function0 argument, int key) {
+   public ContentWrapper(boolean backHighlighted, Function0 onBack, Function0 onFullscreen, int changed) {
       this.kind = 0;
-      this.enabled = enabled;
-      this.action = action;
-      this.argument = argument;
-      this.key = key;
+      this.flag = backHighlighted;
+      this.onBack = onBack;
+      this.argument = onFullscreen;
+      this.changed = changed;
    }
 }

@@ -17,14 +17,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /**
- * A row of the two player navigation buttons, Back and fullscreen, as a toggle: enabled
- * highlights Back, otherwise fullscreen. action is Back's click, secondAction fullscreen's.
+ * A row of the two player navigation buttons, Back and fullscreen, as a toggle: backHighlighted
+ * highlights Back, otherwise fullscreen. onBack is Back's click, onFullscreen fullscreen's.
  */
 @Composable
-fun toggleRow(enabled: Boolean, action: () -> Unit, secondAction: () -> Unit) {
+fun toggleRow(backHighlighted: Boolean, onBack: () -> Unit, onFullscreen: () -> Unit) {
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        ComposeUiHelpers.backOrFullscreenButton(true, enabled, action, Modifier, currentComposer, 0)
-        ComposeUiHelpers.backOrFullscreenButton(false, !enabled, secondAction, Modifier, currentComposer, 0)
+        ComposeUiHelpers.backOrFullscreenButton(true, backHighlighted, onBack, Modifier, currentComposer, 0)
+        ComposeUiHelpers.backOrFullscreenButton(false, !backHighlighted, onFullscreen, Modifier, currentComposer, 0)
     }
 }
 
