@@ -99,7 +99,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Static helpers for font loading, packed float values, snapshot read observers, trie encoding and
- * focus-target search, plus a set of composable functions. Subclasses supply the two typeface
+ * semantics-node search, plus a set of composable functions. Subclasses supply the two typeface
  * factories.
  */
 public abstract class ComposeUiHelpers {
@@ -385,11 +385,11 @@ public abstract class ComposeUiHelpers {
     }
 
     /**
-     * Takes the first SemanticsModifierNode in the node chain, active or not, and wraps its attached
+     * Takes the first SemanticsModifierNode in the node chain, merging or not, and wraps its attached
      * node. Throws NullPointerException when the chain has no target or the layout node has no
-     * focus owner state.
+     * collapsed semantics configuration.
      */
-    public static final SemanticsNode createFocusNode(LayoutNode layoutNode, boolean enabled) {
+    public static final SemanticsNode createSemanticsNode(LayoutNode layoutNode, boolean mergingEnabled) {
         Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
         Modifier.Node found = null;
         // Only nodes with kind bit 8 are inspected. The walk stops as soon as a node's
@@ -448,15 +448,15 @@ public abstract class ComposeUiHelpers {
         SemanticsModifierNode target = (SemanticsModifierNode) found;
         target.getClass();
         Modifier.Node attached = target.getNode();
-        SemanticsConfiguration owner = layoutNode.getCollapsedSemantics$ui_release();
-        owner.getClass();
-        return new SemanticsNode(attached, enabled, layoutNode, owner);
+        SemanticsConfiguration config = layoutNode.getCollapsedSemantics$ui_release();
+        config.getClass();
+        return new SemanticsNode(attached, mergingEnabled, layoutNode, config);
     }
 
     /**
-     * Returns the first active SemanticsModifierNode in the chain, or null when there is none.
+     * Returns the first merging SemanticsModifierNode in the chain, or null when there is none.
      */
-    public static final SemanticsModifierNode findFocusTarget(LayoutNode layoutNode) {
+    public static final SemanticsModifierNode findMergingSemanticsNode(LayoutNode layoutNode) {
         Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
         Modifier.Node found = null;
         if ((node.getAggregateChildKindSet$ui_release() & 8) != 0) {
@@ -468,7 +468,7 @@ public abstract class ComposeUiHelpers {
                     MutableVector stack = null;
                     while (current != null) {
                         if ((current instanceof SemanticsModifierNode)) {
-                            // Unlike createFocusNode, an inactive target is neither taken nor
+                            // Unlike createSemanticsNode, a non-merging target is neither taken nor
                             // searched into; the search moves on to the next candidate.
                             if (((SemanticsModifierNode) current).getShouldMergeDescendantSemantics()) {
                                 found = current;
