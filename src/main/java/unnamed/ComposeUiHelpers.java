@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 
 import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
-import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.DecayAnimationSpec;
 import androidx.compose.animation.core.DecayAnimationSpecKt;
@@ -152,12 +151,11 @@ public abstract class ComposeUiHelpers {
 
     /**
      * Uses two remembered slots in fixed order. The decay spec is rebuilt when density changes,
-     * and the config is rebuilt when the spec instance changes, so a density change replaces both.
+     * and the behavior is rebuilt when the spec instance changes, so a density change replaces both.
      * Each rememberedValue call reads the next slot, so both reads must stay unconditional and in
      * this order.
      */
-    public static DefaultFlingBehavior rememberRippleConfiguration(Composer composer) {
-        float defaultAlpha = SplineBasedFloatDecayAnimationSpec_androidKt.getPlatformFlingScrollFriction();
+    public static DefaultFlingBehavior rememberFlingBehavior(Composer composer) {
         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         boolean densityChanged = composer.changed(density.getDensity());
         Object remembered = composer.rememberedValue();
@@ -169,12 +167,12 @@ public abstract class ComposeUiHelpers {
         }
         DecayAnimationSpec decaySpec = (DecayAnimationSpec) remembered;
         boolean specChanged = composer.changed(decaySpec);
-        Object rememberedConfig = composer.rememberedValue();
-        if (specChanged || rememberedConfig == empty) {
-            rememberedConfig = new DefaultFlingBehavior(decaySpec, ScrollableKt.getDefaultScrollMotionDurationScale());
-            composer.updateRememberedValue(rememberedConfig);
+        Object rememberedBehavior = composer.rememberedValue();
+        if (specChanged || rememberedBehavior == empty) {
+            rememberedBehavior = new DefaultFlingBehavior(decaySpec, ScrollableKt.getDefaultScrollMotionDurationScale());
+            composer.updateRememberedValue(rememberedBehavior);
         }
-        return (DefaultFlingBehavior) rememberedConfig;
+        return (DefaultFlingBehavior) rememberedBehavior;
     }
 
     /**
@@ -233,7 +231,7 @@ public abstract class ComposeUiHelpers {
      * back, and any other kind of reused snapshot fails. Otherwise previous becomes current again
      * first, and only then is the nested snapshot disposed.
      */
-    public static void updateSnapshotRecord(Snapshot previous, Snapshot snapshot, Function1 readObserver) {
+    public static void reattachSnapshot(Snapshot previous, Snapshot snapshot, Function1 readObserver) {
         if (previous == snapshot) {
             if (previous instanceof TransparentObserverMutableSnapshot) {
                 ((TransparentObserverMutableSnapshot) previous).setReadObserver(readObserver);
@@ -379,7 +377,7 @@ public abstract class ComposeUiHelpers {
      * Returns half the diagonal of size; when bounded, 10 converted to px by density is added. A
      * 30 by 40 size gives 25, or 25 plus the px of 10 when bounded.
      */
-    public static final float computeBorderWidth(Density density, boolean bounded, long size) {
+    public static final float rippleEndRadius(Density density, boolean bounded, long size) {
         float radius = OffsetMath.distance(OffsetKt.Offset(Sizes.width(size), Sizes.height(size))) / 2.0f;
         return bounded ? density.getDensity() * 10.0f + radius : radius;
     }
@@ -553,7 +551,7 @@ public abstract class ComposeUiHelpers {
      * Returns a snapshot that runs without a read observer. A transparent snapshot owned by the
      * calling thread is reused in place with its observer cleared. Any other case, including a
      * transparent snapshot owned by another thread, gets a new transparent snapshot over it, which
-     * is made current. The result is meant for updateSnapshotRecord, which restores the observer
+     * is made current. The result is meant for reattachSnapshot, which restores the observer
      * or drops the new snapshot.
      */
     public static Snapshot detachSnapshot(Snapshot snapshot) {
