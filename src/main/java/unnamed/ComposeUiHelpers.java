@@ -876,18 +876,18 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Object scopeValue = composer.rememberedValue();
+            Object requesterValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            FocusRequester effectScope = (FocusRequester) (scopeValue == empty ? ComposeHelpers.newFocusRequester(composer) : scopeValue);
+            FocusRequester focusRequester = (FocusRequester) (requesterValue == empty ? ComposeHelpers.newFocusRequester(composer) : requesterValue);
             // The effect object is created once and launched with the constant Unit key.
             Object effect = composer.rememberedValue();
             if (effect == empty) {
-                effect = new DialogFocusEffect(effectScope, null, 0);
+                effect = new DialogFocusEffect(focusRequester, null, 0);
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             // dirty >> 3 & 0xe hands the onDismiss slot (bits 4 to 6) to the dialog's slot 0.
-            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2120827135, true, new InfoDialogContent(modifier, message, onDismiss, effectScope), composer, 54),
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2120827135, true, new InfoDialogContent(modifier, message, onDismiss, focusRequester), composer, 54),
                     composer, dirty >> 3 & 0xe | 0x180, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1555,18 +1555,18 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(closestValue);
             }
             float selectedSpeed = ((Number) closestValue).floatValue();
-            Object scopeValue = composer.rememberedValue();
-            FocusRequester effectScope = (FocusRequester) (scopeValue == empty ? ComposeHelpers.newFocusRequester(composer) : scopeValue);
+            Object requesterValue = composer.rememberedValue();
+            FocusRequester focusRequester = (FocusRequester) (requesterValue == empty ? ComposeHelpers.newFocusRequester(composer) : requesterValue);
             Float effectKey = selectedSpeed;
             Object effect = composer.rememberedValue();
             if (effect == empty) {
-                effect = new DialogFocusEffect(effectScope, null, 1);
+                effect = new DialogFocusEffect(focusRequester, null, 1);
                 composer.updateRememberedValue(effect);
             }
             // Keyed on selectedSpeed, while the effect object itself is created only once.
             EffectsKt.LaunchedEffect(effectKey, (Function2) effect, composer, 0);
             restartCallback = onSpeedSelected;
-            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-685297647, true, new SpeedDialogContent(speeds, onDismiss, selectedSpeed, onSpeedSelected, effectScope),
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-685297647, true, new SpeedDialogContent(speeds, onDismiss, selectedSpeed, onSpeedSelected, focusRequester),
                     composer, 54), composer, 390, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
