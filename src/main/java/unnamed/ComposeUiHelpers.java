@@ -72,6 +72,8 @@ import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.content.res.FontResourcesParserCompat;
 import androidx.core.provider.FontsContractCompat;
 
+import co.renleto.app.R;
+
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
@@ -120,7 +122,7 @@ public abstract class ComposeUiHelpers {
             return null;
         }
         try {
-            if (!TypefaceCompatUtil.copyToFile(file, resources, 2131099648)) {
+            if (!TypefaceCompatUtil.copyToFile(file, resources, R.font.player_font)) {
                 return null;
             }
             return Typeface.createFromFile(file.getPath());
@@ -1293,9 +1295,9 @@ public abstract class ComposeUiHelpers {
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle headline = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall();
             Object[] gradientColors = new Object[2];
-            long startColor = ColorKt.Color(4284524026L);
+            long startColor = Palette.accent;
             gradientColors[0] = ColorValue.box(startColor);
-            long endColor = ColorKt.Color(4287323382L);
+            long endColor = Palette.logoBackground;
             gradientColors[1] = ColorValue.box(endColor);
             List colors = CollectionsKt.listOf(gradientColors);
             // packIntToLong(4) gives 0x140800000: the float bits of 4.0f with bit 32 set.
