@@ -390,7 +390,7 @@ public abstract class ComposeUiHelpers {
      * collapsed semantics configuration.
      */
     public static final SemanticsNode createSemanticsNode(LayoutNode layoutNode, boolean mergingEnabled) {
-        Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
+        Modifier.Node node = layoutNode.getNodes$ui_release().getHead$ui_release();
         Modifier.Node found = null;
         // Only nodes with kind bit 8 are inspected. The walk stops as soon as a node's
         // aggregateChildKindSet lacks bit 8.
@@ -457,7 +457,7 @@ public abstract class ComposeUiHelpers {
      * Returns the first merging SemanticsModifierNode in the chain, or null when there is none.
      */
     public static final SemanticsModifierNode findMergingSemanticsNode(LayoutNode layoutNode) {
-        Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
+        Modifier.Node node = layoutNode.getNodes$ui_release().getHead$ui_release();
         Modifier.Node found = null;
         if ((node.getAggregateChildKindSet$ui_release() & 8) != 0) {
             loop0: while (true) {
@@ -594,8 +594,8 @@ public abstract class ComposeUiHelpers {
                 Function1 previousRead = transparent.getReadObserver$runtime_release();
                 Function1 previousWrite = transparent.getWriteObserver$runtime_release();
                 try {
-                    ((TransparentObserverMutableSnapshot) current).setReadObserver(SnapshotState.mergeObservers(readObserver, transparent.getReadObserver$runtime_release(), true));
-                    ((TransparentObserverMutableSnapshot) current).setWriteObserver(transparent.getWriteObserver$runtime_release());
+                    transparent.setReadObserver(SnapshotState.mergeObservers(readObserver, transparent.getReadObserver$runtime_release(), true));
+                    transparent.setWriteObserver(transparent.getWriteObserver$runtime_release());
                     return block.invoke();
                 } finally {
                     transparent.setReadObserver(previousRead);
@@ -972,7 +972,6 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(focusedState);
             }
             MutableState focused = (MutableState) focusedState;
-            ((Boolean) focused.getValue()).booleanValue();
             CardColors colors = SurfaceDefaults.colors(Palette.surfaceVariant, composer, 0);
             BorderStroke border = SurfaceDefaults.border(1.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
             RoundedCornerShape shape = Shapes.rounded(18.0F);
@@ -1009,7 +1008,6 @@ public abstract class ComposeUiHelpers {
             }
             Modifier withKeys = KeyInputModifierKt.onKeyEvent(modifier, (Function1) keyHandler);
             long background = highlighted ? ColorValue.withAlpha(0.28F, Palette.accent) : ColorKt.Color(3423672359L);
-            float verticalPadding = 12.0F;
             Modifier withBackground = androidx.compose.foundation.Backgrounds.background(withKeys, background, Shapes.rounded(showBack ? 16.0F : 12.0F));
             int clickChanged = clickFlags == 256 ? 1 : 0;
             Object clickAction = composer.rememberedValue();
@@ -1018,7 +1016,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(clickAction);
             }
             Modifier padded = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.Clickables.clickable(withBackground, false, null, (Function0) clickAction,
-                    7), showBack ? 18.0F : 14.0F, !showBack ? 10.0F : verticalPadding);
+                    7), showBack ? 18.0F : 14.0F, !showBack ? 10.0F : 12.0F);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1510,13 +1508,10 @@ public abstract class ComposeUiHelpers {
     public static final void playbackSpeedDialog(float currentSpeed, Function1 onSpeedSelected, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1756829496);
         int dirty = (composer.changed(currentSpeed) ? 4 : 2) | changed | (composer.changedInstance(onSpeedSelected) ? 32 : 16);
-        Function1 restartCallback;
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            restartCallback = onSpeedSelected;
         } else {
             Object speedsValue = composer.rememberedValue();
-            float fallbackSpeed = 1.0F;
             Object empty = Composer.Companion.getEmpty();
             if (speedsValue == empty) {
                 speedsValue = CollectionsKt.listOf(new Float[]{0.5F, 1.0F, 1.5F, 2.0F});
@@ -1553,27 +1548,25 @@ public abstract class ComposeUiHelpers {
                 Float closestSpeed = (Float) closest;
                 // The 1.0 fallback applies only to an empty list, which the four fixed speeds
                 // never are.
-                closestValue = closestSpeed != null ? closestSpeed.floatValue() : fallbackSpeed;
+                closestValue = closestSpeed != null ? closestSpeed.floatValue() : 1.0F;
                 composer.updateRememberedValue(closestValue);
             }
             float selectedSpeed = ((Number) closestValue).floatValue();
             Object requesterValue = composer.rememberedValue();
             FocusRequester focusRequester = (FocusRequester) (requesterValue == empty ? ComposeHelpers.newFocusRequester(composer) : requesterValue);
-            Float effectKey = selectedSpeed;
             Object effect = composer.rememberedValue();
             if (effect == empty) {
                 effect = new DialogFocusEffect(focusRequester, null, 1);
                 composer.updateRememberedValue(effect);
             }
             // Keyed on selectedSpeed, while the effect object itself is created only once.
-            EffectsKt.LaunchedEffect(effectKey, (Function2) effect, composer, 0);
-            restartCallback = onSpeedSelected;
+            EffectsKt.LaunchedEffect(selectedSpeed, (Function2) effect, composer, 0);
             AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-685297647, true, new SpeedDialogContent(speeds, onDismiss, selectedSpeed, onSpeedSelected, focusRequester),
                     composer, 54), composer, 390, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SpeedDialogRestart(currentSpeed, restartCallback, onDismiss, changed));
+            scope.updateScope(new SpeedDialogRestart(currentSpeed, onSpeedSelected, onDismiss, changed));
         }
     }
 
