@@ -1255,9 +1255,8 @@ public abstract class ComposeUiHelpers {
             // The count starts at 1. n copies of ". " are trimmed, so 3 gives ". . ." with no
             // trailing space.
             String dots = StringsKt.trim(StringsKt.repeat(". ", ((Number) dotCount.getValue()).intValue())).toString();
-            long white = ColorValue.white;
             TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
-            TextWidgets.text(dots, null, white, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, style, composer, 196992, 0, 65498);
+            TextWidgets.text(dots, null, ColorValue.white, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, style, composer, 196992, 0, 65498);
             composer.endNode();
             restartModifier = defaultModifier;
         }
@@ -1487,9 +1486,8 @@ public abstract class ComposeUiHelpers {
                 focusHandler = new FocusStateUpdater(focused, 22);
                 composer.updateRememberedValue(focusHandler);
             }
-            Function1 onFocusChanged = (Function1) focusHandler;
             restartModifier = Modifier.Companion;
-            Modifier focusable = FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(restartModifier, onFocusChanged), true, null);
+            Modifier focusable = FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(restartModifier, (Function1) focusHandler), true, null);
             int clickChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object clickAction = composer.rememberedValue();
             if (clickChanged != 0 || clickAction == empty) {
