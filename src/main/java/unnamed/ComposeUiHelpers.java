@@ -716,7 +716,7 @@ public abstract class ComposeUiHelpers {
         } else {
             CardColors colors = SurfaceDefaults.colors(ColorKt.Color(3859879975L), composer, 6);
             BorderStroke border = SurfaceDefaults.border(1.0F, ColorValue.withAlpha(0.1F, ColorValue.white));
-            // dirty >> 6 & 0xe moves the modifier slot into slot 0, where surface takes its
+            // dirty >> 6 & 0xe moves the modifier slot into slot 0, where Card takes its
             // modifier; a changed modifier (256) arrives there as 4.
             CardKt.Card(modifier, Shapes.rounded(16.0F), colors, null, border,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(2121142505, true, new StatusCardContent(status, title), composer, 54), composer, dirty >> 6 & 0xe | 0x36000,
@@ -772,7 +772,7 @@ public abstract class ComposeUiHelpers {
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emits one layout node: a new node on insertion, the existing node otherwise. Policy,
             // local map and modifier are set on every pass, but the composite key hash is written
-            // only on insertion or when the remembered hash differs. end(true) closes the node
+            // only on insertion or when the remembered hash differs. endNode closes the node
             // after its child text.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1040,8 +1040,8 @@ public abstract class ComposeUiHelpers {
             NodeUpdates.set(composer, setModifier, materialized);
             // Each branch sits in its own replace group with a distinct key, so toggling showBack
             // swaps the children instead of reusing the other branch's slots. The Back branch adds
-            // its own row node, closed by end(true) before end(false) closes the group; the outer
-            // end(true) then closes the box.
+            // its own row node, closed by endNode before endReplaceGroup closes the group; the outer
+            // endNode then closes the box.
             if (showBack) {
                 composer.startReplaceGroup(32614166);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -1401,7 +1401,7 @@ public abstract class ComposeUiHelpers {
             }
             CardColors colors = SurfaceDefaults.colors(focused ? Palette.surfaceVariantFocused : Palette.surfaceVariant, composer, 0);
             BorderStroke border = SurfaceDefaults.border(1.0F, focused ? Palette.accent : Palette.highlight);
-            // flags >> 3 & 0xe moves the modifier slot (bits 4 to 6) into surface's slot 0.
+            // flags >> 3 & 0xe moves the modifier slot (bits 4 to 6) into Card's slot 0.
             CardKt.Card(modifier, Shapes.rounded(18.0F), colors, null, border,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1160412011, true, new PanelContent(horizontalPadding, verticalPadding, content), composer, 54), composer,
                     flags >> 3 & 0xe | 0x30000, 8);
@@ -1718,7 +1718,7 @@ public abstract class ComposeUiHelpers {
             values[0] = ContentColorKt.getLocalContentColor().provides((Color) ColorValue.box(contentColor));
             values[1] = localTextStyle.provides(merged);
             // dirty >> 3 & 0x70 moves the content slot (bits 7 to 9) to bits 4 to 6, content's
-            // position in provideValues.
+            // position in CompositionLocalProvider.
             CompositionLocalKt.CompositionLocalProvider(values, content, composer, dirty >> 3 & 0x70 | 8);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
