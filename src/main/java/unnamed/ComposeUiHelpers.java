@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 
 import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
-import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.DecayAnimationSpec;
 import androidx.compose.animation.core.DecayAnimationSpecKt;
@@ -73,6 +72,8 @@ import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.content.res.FontResourcesParserCompat;
 import androidx.core.provider.FontsContractCompat;
 
+import co.renleto.app.R;
+
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
@@ -99,7 +100,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Static helpers for font loading, packed float values, snapshot read observers, trie encoding and
- * focus-target search, plus a set of composable functions. Subclasses supply the two typeface
+ * semantics-node search, plus a set of composable functions. Subclasses supply the two typeface
  * factories.
  */
 public abstract class ComposeUiHelpers {
@@ -121,7 +122,7 @@ public abstract class ComposeUiHelpers {
             return null;
         }
         try {
-            if (!TypefaceCompatUtil.copyToFile(file, resources, 2131099648)) {
+            if (!TypefaceCompatUtil.copyToFile(file, resources, R.font.player_font)) {
                 return null;
             }
             return Typeface.createFromFile(file.getPath());
@@ -152,12 +153,11 @@ public abstract class ComposeUiHelpers {
 
     /**
      * Uses two remembered slots in fixed order. The decay spec is rebuilt when density changes,
-     * and the config is rebuilt when the spec instance changes, so a density change replaces both.
+     * and the behavior is rebuilt when the spec instance changes, so a density change replaces both.
      * Each rememberedValue call reads the next slot, so both reads must stay unconditional and in
      * this order.
      */
-    public static DefaultFlingBehavior rememberRippleConfiguration(Composer composer) {
-        float defaultAlpha = SplineBasedFloatDecayAnimationSpec_androidKt.getPlatformFlingScrollFriction();
+    public static DefaultFlingBehavior rememberFlingBehavior(Composer composer) {
         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         boolean densityChanged = composer.changed(density.getDensity());
         Object remembered = composer.rememberedValue();
@@ -169,12 +169,12 @@ public abstract class ComposeUiHelpers {
         }
         DecayAnimationSpec decaySpec = (DecayAnimationSpec) remembered;
         boolean specChanged = composer.changed(decaySpec);
-        Object rememberedConfig = composer.rememberedValue();
-        if (specChanged || rememberedConfig == empty) {
-            rememberedConfig = new DefaultFlingBehavior(decaySpec, ScrollableKt.getDefaultScrollMotionDurationScale());
-            composer.updateRememberedValue(rememberedConfig);
+        Object rememberedBehavior = composer.rememberedValue();
+        if (specChanged || rememberedBehavior == empty) {
+            rememberedBehavior = new DefaultFlingBehavior(decaySpec, ScrollableKt.getDefaultScrollMotionDurationScale());
+            composer.updateRememberedValue(rememberedBehavior);
         }
-        return (DefaultFlingBehavior) rememberedConfig;
+        return (DefaultFlingBehavior) rememberedBehavior;
     }
 
     /**
@@ -233,7 +233,7 @@ public abstract class ComposeUiHelpers {
      * back, and any other kind of reused snapshot fails. Otherwise previous becomes current again
      * first, and only then is the nested snapshot disposed.
      */
-    public static void updateSnapshotRecord(Snapshot previous, Snapshot snapshot, Function1 readObserver) {
+    public static void reattachSnapshot(Snapshot previous, Snapshot snapshot, Function1 readObserver) {
         if (previous == snapshot) {
             if (previous instanceof TransparentObserverMutableSnapshot) {
                 ((TransparentObserverMutableSnapshot) previous).setReadObserver(readObserver);
@@ -379,18 +379,18 @@ public abstract class ComposeUiHelpers {
      * Returns half the diagonal of size; when bounded, 10 converted to px by density is added. A
      * 30 by 40 size gives 25, or 25 plus the px of 10 when bounded.
      */
-    public static final float computeBorderWidth(Density density, boolean bounded, long size) {
+    public static final float rippleEndRadius(Density density, boolean bounded, long size) {
         float radius = OffsetMath.distance(OffsetKt.Offset(Sizes.width(size), Sizes.height(size))) / 2.0f;
         return bounded ? density.getDensity() * 10.0f + radius : radius;
     }
 
     /**
-     * Takes the first SemanticsModifierNode in the node chain, active or not, and wraps its attached
+     * Takes the first SemanticsModifierNode in the node chain, merging or not, and wraps its attached
      * node. Throws NullPointerException when the chain has no target or the layout node has no
-     * focus owner state.
+     * collapsed semantics configuration.
      */
-    public static final SemanticsNode createFocusNode(LayoutNode layoutNode, boolean enabled) {
-        Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
+    public static final SemanticsNode createSemanticsNode(LayoutNode layoutNode, boolean mergingEnabled) {
+        Modifier.Node node = layoutNode.getNodes$ui_release().getHead$ui_release();
         Modifier.Node found = null;
         // Only nodes with kind bit 8 are inspected. The walk stops as soon as a node's
         // aggregateChildKindSet lacks bit 8.
@@ -448,16 +448,16 @@ public abstract class ComposeUiHelpers {
         SemanticsModifierNode target = (SemanticsModifierNode) found;
         target.getClass();
         Modifier.Node attached = target.getNode();
-        SemanticsConfiguration owner = layoutNode.getCollapsedSemantics$ui_release();
-        owner.getClass();
-        return new SemanticsNode(attached, enabled, layoutNode, owner);
+        SemanticsConfiguration config = layoutNode.getCollapsedSemantics$ui_release();
+        config.getClass();
+        return new SemanticsNode(attached, mergingEnabled, layoutNode, config);
     }
 
     /**
-     * Returns the first active SemanticsModifierNode in the chain, or null when there is none.
+     * Returns the first merging SemanticsModifierNode in the chain, or null when there is none.
      */
-    public static final SemanticsModifierNode findFocusTarget(LayoutNode layoutNode) {
-        Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
+    public static final SemanticsModifierNode findMergingSemanticsNode(LayoutNode layoutNode) {
+        Modifier.Node node = layoutNode.getNodes$ui_release().getHead$ui_release();
         Modifier.Node found = null;
         if ((node.getAggregateChildKindSet$ui_release() & 8) != 0) {
             loop0: while (true) {
@@ -468,7 +468,7 @@ public abstract class ComposeUiHelpers {
                     MutableVector stack = null;
                     while (current != null) {
                         if ((current instanceof SemanticsModifierNode)) {
-                            // Unlike createFocusNode, an inactive target is neither taken nor
+                            // Unlike createSemanticsNode, a non-merging target is neither taken nor
                             // searched into; the search moves on to the next candidate.
                             if (((SemanticsModifierNode) current).getShouldMergeDescendantSemantics()) {
                                 found = current;
@@ -553,7 +553,7 @@ public abstract class ComposeUiHelpers {
      * Returns a snapshot that runs without a read observer. A transparent snapshot owned by the
      * calling thread is reused in place with its observer cleared. Any other case, including a
      * transparent snapshot owned by another thread, gets a new transparent snapshot over it, which
-     * is made current. The result is meant for updateSnapshotRecord, which restores the observer
+     * is made current. The result is meant for reattachSnapshot, which restores the observer
      * or drops the new snapshot.
      */
     public static Snapshot detachSnapshot(Snapshot snapshot) {
@@ -594,8 +594,8 @@ public abstract class ComposeUiHelpers {
                 Function1 previousRead = transparent.getReadObserver$runtime_release();
                 Function1 previousWrite = transparent.getWriteObserver$runtime_release();
                 try {
-                    ((TransparentObserverMutableSnapshot) current).setReadObserver(SnapshotState.mergeObservers(readObserver, transparent.getReadObserver$runtime_release(), true));
-                    ((TransparentObserverMutableSnapshot) current).setWriteObserver(transparent.getWriteObserver$runtime_release());
+                    transparent.setReadObserver(SnapshotState.mergeObservers(readObserver, transparent.getReadObserver$runtime_release(), true));
+                    transparent.setWriteObserver(transparent.getWriteObserver$runtime_release());
                     return block.invoke();
                 } finally {
                     transparent.setReadObserver(previousRead);
@@ -716,7 +716,7 @@ public abstract class ComposeUiHelpers {
         } else {
             CardColors colors = SurfaceDefaults.colors(ColorKt.Color(3859879975L), composer, 6);
             BorderStroke border = SurfaceDefaults.border(1.0F, ColorValue.withAlpha(0.1F, ColorValue.white));
-            // dirty >> 6 & 0xe moves the modifier slot into slot 0, where surface takes its
+            // dirty >> 6 & 0xe moves the modifier slot into slot 0, where Card takes its
             // modifier; a changed modifier (256) arrives there as 4.
             CardKt.Card(modifier, Shapes.rounded(16.0F), colors, null, border,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(2121142505, true, new StatusCardContent(status, title), composer, 54), composer, dirty >> 6 & 0xe | 0x36000,
@@ -772,7 +772,7 @@ public abstract class ComposeUiHelpers {
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emits one layout node: a new node on insertion, the existing node otherwise. Policy,
             // local map and modifier are set on every pass, but the composite key hash is written
-            // only on insertion or when the remembered hash differs. end(true) closes the node
+            // only on insertion or when the remembered hash differs. endNode closes the node
             // after its child text.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -878,18 +878,18 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Object scopeValue = composer.rememberedValue();
+            Object requesterValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            FocusRequester effectScope = (FocusRequester) (scopeValue == empty ? ComposeHelpers.newFocusRequester(composer) : scopeValue);
+            FocusRequester focusRequester = (FocusRequester) (requesterValue == empty ? ComposeHelpers.newFocusRequester(composer) : requesterValue);
             // The effect object is created once and launched with the constant Unit key.
             Object effect = composer.rememberedValue();
             if (effect == empty) {
-                effect = new DialogFocusEffect(effectScope, null, 0);
+                effect = new DialogFocusEffect(focusRequester, null, 0);
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             // dirty >> 3 & 0xe hands the onDismiss slot (bits 4 to 6) to the dialog's slot 0.
-            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2120827135, true, new InfoDialogContent(modifier, message, onDismiss, effectScope), composer, 54),
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2120827135, true, new InfoDialogContent(modifier, message, onDismiss, focusRequester), composer, 54),
                     composer, dirty >> 3 & 0xe | 0x180, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -972,7 +972,6 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(focusedState);
             }
             MutableState focused = (MutableState) focusedState;
-            ((Boolean) focused.getValue()).booleanValue();
             CardColors colors = SurfaceDefaults.colors(Palette.surfaceVariant, composer, 0);
             BorderStroke border = SurfaceDefaults.border(1.0F, ((Boolean) focused.getValue()).booleanValue() ? Palette.accent : Palette.highlight);
             RoundedCornerShape shape = Shapes.rounded(18.0F);
@@ -1009,7 +1008,6 @@ public abstract class ComposeUiHelpers {
             }
             Modifier withKeys = KeyInputModifierKt.onKeyEvent(modifier, (Function1) keyHandler);
             long background = highlighted ? ColorValue.withAlpha(0.28F, Palette.accent) : ColorKt.Color(3423672359L);
-            float verticalPadding = 12.0F;
             Modifier withBackground = androidx.compose.foundation.Backgrounds.background(withKeys, background, Shapes.rounded(showBack ? 16.0F : 12.0F));
             int clickChanged = clickFlags == 256 ? 1 : 0;
             Object clickAction = composer.rememberedValue();
@@ -1018,7 +1016,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(clickAction);
             }
             Modifier padded = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.Clickables.clickable(withBackground, false, null, (Function0) clickAction,
-                    7), showBack ? 18.0F : 14.0F, !showBack ? 10.0F : verticalPadding);
+                    7), showBack ? 18.0F : 14.0F, !showBack ? 10.0F : 12.0F);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1042,8 +1040,8 @@ public abstract class ComposeUiHelpers {
             NodeUpdates.set(composer, setModifier, materialized);
             // Each branch sits in its own replace group with a distinct key, so toggling showBack
             // swaps the children instead of reusing the other branch's slots. The Back branch adds
-            // its own row node, closed by end(true) before end(false) closes the group; the outer
-            // end(true) then closes the box.
+            // its own row node, closed by endNode before endReplaceGroup closes the group; the outer
+            // endNode then closes the box.
             if (showBack) {
                 composer.startReplaceGroup(32614166);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -1257,9 +1255,8 @@ public abstract class ComposeUiHelpers {
             // The count starts at 1. n copies of ". " are trimmed, so 3 gives ". . ." with no
             // trailing space.
             String dots = StringsKt.trim(StringsKt.repeat(". ", ((Number) dotCount.getValue()).intValue())).toString();
-            long white = ColorValue.white;
             TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
-            TextWidgets.text(dots, null, white, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, style, composer, 196992, 0, 65498);
+            TextWidgets.text(dots, null, ColorValue.white, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, style, composer, 196992, 0, 65498);
             composer.endNode();
             restartModifier = defaultModifier;
         }
@@ -1295,9 +1292,9 @@ public abstract class ComposeUiHelpers {
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle headline = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall();
             Object[] gradientColors = new Object[2];
-            long startColor = ColorKt.Color(4284524026L);
+            long startColor = Palette.accent;
             gradientColors[0] = ColorValue.box(startColor);
-            long endColor = ColorKt.Color(4287323382L);
+            long endColor = Palette.logoBackground;
             gradientColors[1] = ColorValue.box(endColor);
             List colors = CollectionsKt.listOf(gradientColors);
             // packIntToLong(4) gives 0x140800000: the float bits of 4.0f with bit 32 set.
@@ -1404,7 +1401,7 @@ public abstract class ComposeUiHelpers {
             }
             CardColors colors = SurfaceDefaults.colors(focused ? Palette.surfaceVariantFocused : Palette.surfaceVariant, composer, 0);
             BorderStroke border = SurfaceDefaults.border(1.0F, focused ? Palette.accent : Palette.highlight);
-            // flags >> 3 & 0xe moves the modifier slot (bits 4 to 6) into surface's slot 0.
+            // flags >> 3 & 0xe moves the modifier slot (bits 4 to 6) into Card's slot 0.
             CardKt.Card(modifier, Shapes.rounded(18.0F), colors, null, border,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1160412011, true, new PanelContent(horizontalPadding, verticalPadding, content), composer, 54), composer,
                     flags >> 3 & 0xe | 0x30000, 8);
@@ -1489,9 +1486,8 @@ public abstract class ComposeUiHelpers {
                 focusHandler = new FocusStateUpdater(focused, 22);
                 composer.updateRememberedValue(focusHandler);
             }
-            Function1 onFocusChanged = (Function1) focusHandler;
             restartModifier = Modifier.Companion;
-            Modifier focusable = FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(restartModifier, onFocusChanged), true, null);
+            Modifier focusable = FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(restartModifier, (Function1) focusHandler), true, null);
             int clickChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object clickAction = composer.rememberedValue();
             if (clickChanged != 0 || clickAction == empty) {
@@ -1510,13 +1506,10 @@ public abstract class ComposeUiHelpers {
     public static final void playbackSpeedDialog(float currentSpeed, Function1 onSpeedSelected, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1756829496);
         int dirty = (composer.changed(currentSpeed) ? 4 : 2) | changed | (composer.changedInstance(onSpeedSelected) ? 32 : 16);
-        Function1 restartCallback;
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            restartCallback = onSpeedSelected;
         } else {
             Object speedsValue = composer.rememberedValue();
-            float fallbackSpeed = 1.0F;
             Object empty = Composer.Companion.getEmpty();
             if (speedsValue == empty) {
                 speedsValue = CollectionsKt.listOf(new Float[]{0.5F, 1.0F, 1.5F, 2.0F});
@@ -1553,27 +1546,25 @@ public abstract class ComposeUiHelpers {
                 Float closestSpeed = (Float) closest;
                 // The 1.0 fallback applies only to an empty list, which the four fixed speeds
                 // never are.
-                closestValue = closestSpeed != null ? closestSpeed.floatValue() : fallbackSpeed;
+                closestValue = closestSpeed != null ? closestSpeed.floatValue() : 1.0F;
                 composer.updateRememberedValue(closestValue);
             }
             float selectedSpeed = ((Number) closestValue).floatValue();
-            Object scopeValue = composer.rememberedValue();
-            FocusRequester effectScope = (FocusRequester) (scopeValue == empty ? ComposeHelpers.newFocusRequester(composer) : scopeValue);
-            Float effectKey = selectedSpeed;
+            Object requesterValue = composer.rememberedValue();
+            FocusRequester focusRequester = (FocusRequester) (requesterValue == empty ? ComposeHelpers.newFocusRequester(composer) : requesterValue);
             Object effect = composer.rememberedValue();
             if (effect == empty) {
-                effect = new DialogFocusEffect(effectScope, null, 1);
+                effect = new DialogFocusEffect(focusRequester, null, 1);
                 composer.updateRememberedValue(effect);
             }
             // Keyed on selectedSpeed, while the effect object itself is created only once.
-            EffectsKt.LaunchedEffect(effectKey, (Function2) effect, composer, 0);
-            restartCallback = onSpeedSelected;
-            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-685297647, true, new SpeedDialogContent(speeds, onDismiss, selectedSpeed, onSpeedSelected, effectScope),
+            EffectsKt.LaunchedEffect(selectedSpeed, (Function2) effect, composer, 0);
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-685297647, true, new SpeedDialogContent(speeds, onDismiss, selectedSpeed, onSpeedSelected, focusRequester),
                     composer, 54), composer, 390, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SpeedDialogRestart(currentSpeed, restartCallback, onDismiss, changed));
+            scope.updateScope(new SpeedDialogRestart(currentSpeed, onSpeedSelected, onDismiss, changed));
         }
     }
 
@@ -1727,7 +1718,7 @@ public abstract class ComposeUiHelpers {
             values[0] = ContentColorKt.getLocalContentColor().provides((Color) ColorValue.box(contentColor));
             values[1] = localTextStyle.provides(merged);
             // dirty >> 3 & 0x70 moves the content slot (bits 7 to 9) to bits 4 to 6, content's
-            // position in provideValues.
+            // position in CompositionLocalProvider.
             CompositionLocalKt.CompositionLocalProvider(values, content, composer, dirty >> 3 & 0x70 | 8);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
