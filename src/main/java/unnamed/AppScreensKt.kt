@@ -705,7 +705,7 @@ fun mainContent(modifier: Modifier) {
                 coroutineScope.launch {
                     submitAuth(
                         emailInput, passwordInput, isLoadingState, errorMessageState, authStateState,
-                        PrototypeRepository(prefs), preferences, emailInputState.asValue(), sessionState.asValue(),
+                        AccountRepository(prefs), preferences, emailInputState.asValue(), sessionState.asValue(),
                         passwordInputState.asValue(), favoritesState.asValue(), showLoginState.asValue(),
                         guestAccessStartedAtState.asValue(), guestAccessExpiredState.asValue(),
                         guestStatusResolvedState.asValue(), statusMessageState,

@@ -14,17 +14,17 @@ suspend fun submitAuth(
     loading: MutableState<Boolean>,
     message: MutableState<String?>,
     mode: MutableState<String>,
-    prototypeRepository: PrototypeRepository,
-    prototypePreferences: SharedPreferences,
-    authToken: MutableState<String?>,
-    authUser: MutableState<Session?>,
-    sessionMessage: MutableState<String?>,
-    publicProfile: MutableState<FavoriteSet?>,
-    publicStats: MutableState<Boolean?>,
-    follows: MutableState<Long?>,
-    requests: MutableState<Boolean?>,
-    profileImportResponse: MutableState<Boolean?>,
-    accountMessage: MutableState<String?>
+    accountRepository: AccountRepository,
+    favoritesPreferences: SharedPreferences,
+    emailInput: MutableState<String?>,
+    session: MutableState<Session?>,
+    passwordInput: MutableState<String?>,
+    favorites: MutableState<FavoriteSet?>,
+    showLogin: MutableState<Boolean?>,
+    guestAccessStartedAt: MutableState<Long?>,
+    guestAccessExpired: MutableState<Boolean?>,
+    guestStatusResolved: MutableState<Boolean?>,
+    statusMessage: MutableState<String?>
 ) {
     // Set before any network call so the flag is already up while the request suspends; the
     // finally block always lowers it, including on early returns.
@@ -49,10 +49,10 @@ suspend fun submitAuth(
             )
         }
         if (response.raw().isSuccessful) {
-            val payload: AuthTokensResponse? = response.body()
+            val tokens: AuthTokensResponse? = response.body()
             // A successful status with no body still counts as a failure, shown with the mode's
             // generic text.
-            if (payload == null) {
+            if (tokens == null) {
                 message.value = if (registering) "Register failed" else "Login failed"
                 return
             }
@@ -63,11 +63,11 @@ suspend fun submitAuth(
                 "Logged in successfully"
             }
 
-            // Success is reported on the account message only when the repository confirms the
+            // Success is reported on the status message only when the repository confirms the
             // account loaded from the tokens.
-            val importLoaded = prototypeRepository.syncFavorites(preferences = prototypePreferences, cachedToken = authToken, cachedUser = authUser, cachedSessionMessage = sessionMessage, cachedPublicProfile = publicProfile, cachedMode = mode, cachedPublicStats = publicStats, cachedFollows = follows, cachedRequests = requests, cachedProfileImportResponse = profileImportResponse, payload = payload)
-            if (importLoaded) {
-                accountMessage.value = successMessage
+            val accountLoaded = accountRepository.signIn(favoritesPreferences = favoritesPreferences, emailInputState = emailInput, sessionState = session, passwordInputState = passwordInput, favoritesState = favorites, authStateState = mode, showLoginState = showLogin, guestStartedState = guestAccessStartedAt, guestExpiredState = guestAccessExpired, guestResolvedState = guestStatusResolved, tokens = tokens)
+            if (accountLoaded) {
+                statusMessage.value = successMessage
                 return
             }
 

@@ -14,7 +14,7 @@ typealias MutableValue = MutableState<Any?>
 
 /**
  * mainContent's session functions in the form its compiled lambdas (SessionBootstrap,
- * PrototypeRepository) call, each taking the states it reads and writes; mainContent's own local
+ * AccountRepository) call, each taking the states it reads and writes; mainContent's own local
  * functions hand on to these.
  */
 @Suppress("UNCHECKED_CAST")

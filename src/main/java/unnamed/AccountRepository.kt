@@ -9,35 +9,34 @@ import co.renleto.app.AuthTokensResponse
 import co.renleto.app.FavoriteSetRequest
 
 /**
- * The account side of sign-in in the form submitAuth calls: mainContent's syncFavorites, with the
+ * The account side of sign-in in the form submitAuth calls: mainContent's login, with the
  * states it reads and writes handed in (email and password inputs, session, favourites, auth mode,
  * login dialog and guest timer).
  */
 @Suppress("UNCHECKED_CAST")
-class PrototypeRepository(private val prefs: EncryptedPrefs) {
+class AccountRepository(private val prefs: EncryptedPrefs) {
     // Signs the user in with fresh tokens and merges local favorites into the account.
-    suspend fun syncFavorites(
-        preferences: SharedPreferences,
-        cachedToken: MutableState<String?>,
-        cachedUser: MutableState<Session?>,
-        cachedSessionMessage: MutableState<String?>,
-        cachedPublicProfile: MutableState<FavoriteSet?>,
-        cachedMode: MutableState<String>,
-        cachedPublicStats: MutableState<Boolean?>,
-        cachedFollows: MutableState<Long?>,
-        cachedRequests: MutableState<Boolean?>,
-        cachedProfileImportResponse: MutableState<Boolean?>,
-        payload: AuthTokensResponse,
+    suspend fun signIn(
+        favoritesPreferences: SharedPreferences,
+        emailInputState: MutableState<String?>,
+        sessionState: MutableState<Session?>,
+        passwordInputState: MutableState<String?>,
+        favoritesState: MutableState<FavoriteSet?>,
+        authStateState: MutableState<String>,
+        showLoginState: MutableState<Boolean?>,
+        guestStartedState: MutableState<Long?>,
+        guestExpiredState: MutableState<Boolean?>,
+        guestResolvedState: MutableState<Boolean?>,
+        tokens: AuthTokensResponse,
     ): Boolean {
-        var emailInput by cachedToken
-        var session by cachedUser
-        var passwordInput by cachedSessionMessage
-        var authState by cachedMode
-        var showLogin by cachedPublicStats
-        val tokens = payload
-        fun setFavoriteSet(ids: Set<String>) = SessionActions.setFavoriteSet(cachedPublicProfile as MutableValue, ids)
+        var emailInput by emailInputState
+        var session by sessionState
+        var passwordInput by passwordInputState
+        var authState by authStateState
+        var showLogin by showLoginState
+        fun setFavoriteSet(ids: Set<String>) = SessionActions.setFavoriteSet(favoritesState as MutableValue, ids)
         fun clearGuestAccess() = SessionActions.loadSignedInState(
-            prefs, cachedFollows as MutableValue, cachedRequests as MutableValue, cachedProfileImportResponse as MutableValue,
+            prefs, guestStartedState as MutableValue, guestExpiredState as MutableValue, guestResolvedState as MutableValue,
         )
         val userResponse = ApiClient.api.getCurrentUser("Bearer " + tokens.accessToken)
         if (!userResponse.isSuccessful) {
@@ -51,7 +50,7 @@ class PrototypeRepository(private val prefs: EncryptedPrefs) {
         if (favoritesResponse.isSuccessful) {
             favoritesResponse.body()?.let { remoteIds = it.toSet() }
         }
-        val mergedIds = remoteIds + loadFavoriteIds(preferences)
+        val mergedIds = remoteIds + loadFavoriteIds(favoritesPreferences)
         if (mergedIds != remoteIds) {
             val saveResponse = ApiClient.api.setFavorites(
                 "Bearer " + tokens.accessToken,
