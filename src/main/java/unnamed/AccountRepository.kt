@@ -35,7 +35,7 @@ class AccountRepository(private val prefs: EncryptedPrefs) {
         var authState by authStateState
         var showLogin by showLoginState
         fun setFavoriteSet(ids: Set<String>) = SessionActions.setFavoriteSet(favoritesState as MutableValue, ids)
-        fun clearGuestAccess() = SessionActions.loadSignedInState(
+        fun clearGuestAccess() = SessionActions.clearGuestAccess(
             prefs, guestStartedState as MutableValue, guestExpiredState as MutableValue, guestResolvedState as MutableValue,
         )
         val userResponse = ApiClient.api.getCurrentUser("Bearer " + tokens.accessToken)

@@ -239,7 +239,7 @@ fun mainContent(modifier: Modifier) {
 
     fun setFavoriteSet(ids: Set<String>) = SessionActions.setFavoriteSet(favoritesState.asValue(), ids)
 
-    fun clearGuestAccess() = SessionActions.loadSignedInState(
+    fun clearGuestAccess() = SessionActions.clearGuestAccess(
         prefs, guestAccessStartedAtState.asValue(), guestAccessExpiredState.asValue(), guestStatusResolvedState.asValue(),
     )
 

@@ -9,11 +9,11 @@ import co.renleto.app.BackendUser
 import co.renleto.app.RefreshTokenRequest
 import kotlin.coroutines.cancellation.CancellationException
 
-/** A state whose type its holders don't fix: mainContent's states as its compiled lambdas take them. */
+/** A state whose type its holders don't fix: mainContent's states as its helper classes take them. */
 typealias MutableValue = MutableState<Any?>
 
 /**
- * mainContent's session functions in the form its compiled lambdas (SessionBootstrap,
+ * mainContent's session functions in the form its helper classes (SessionBootstrap,
  * AccountRepository) call, each taking the states it reads and writes; mainContent's own local
  * functions hand on to these.
  */
@@ -31,7 +31,7 @@ object SessionActions {
 
     // This removes the guest timer both from storage and from state, and marks the status resolved
     // so the gate re-evaluates.
-    fun loadSignedInState(prefs: EncryptedPrefs, startedState: MutableValue, expiredState: MutableValue, resolvedState: MutableValue) {
+    fun clearGuestAccess(prefs: EncryptedPrefs, startedState: MutableValue, expiredState: MutableValue, resolvedState: MutableValue) {
         var guestAccessStartedAt by startedState as MutableState<Long>
         var guestAccessExpired by expiredState as MutableState<Boolean>
         var guestStatusResolved by resolvedState as MutableState<Boolean>
@@ -67,15 +67,15 @@ object SessionActions {
         alertState: MutableValue,
         startedState: MutableValue,
         expiredState: MutableValue,
-        preferencesOrNull: SharedPreferences?,
+        favoritesPreferencesOrNull: SharedPreferences?,
         favoritesState: MutableValue,
         resolvedState: MutableValue,
     ): String? {
         var session by sessionState as MutableState<Session>
         var alertMessage by alertState as MutableState<String?>
-        val preferences = checkNotNull(preferencesOrNull)
+        val favoritesPreferences = checkNotNull(favoritesPreferencesOrNull)
         fun setFavoriteSet(ids: Set<String>) = SessionActions.setFavoriteSet(favoritesState, ids)
-        fun clearGuestAccess() = loadSignedInState(prefs, startedState, expiredState, resolvedState)
+        fun clearGuestAccess() = SessionActions.clearGuestAccess(prefs, startedState, expiredState, resolvedState)
         fun startGuestAccess() = SessionActions.startGuestAccess(prefs, startedState, expiredState, resolvedState)
         val accessToken = session.accessToken
         val refreshToken = session.refreshToken
@@ -114,7 +114,7 @@ object SessionActions {
             prefs.clear()
             startGuestAccess()
             session = Session()
-            setFavoriteSet(loadFavoriteIds(preferences))
+            setFavoriteSet(loadFavoriteIds(favoritesPreferences))
             alertMessage = "Session expired \u2014 please log in"
             return null
         }
@@ -128,7 +128,7 @@ object SessionActions {
                     prefs.clear()
                     startGuestAccess()
                     session = Session()
-                    setFavoriteSet(loadFavoriteIds(preferences))
+                    setFavoriteSet(loadFavoriteIds(favoritesPreferences))
                     alertMessage = "Session expired \u2014 please log in"
                     return null
                 }
@@ -158,6 +158,6 @@ object SessionActions {
     }
 }
 
-/** A state of mainContent's as the MutableValue (or other state type) that its compiled lambdas take. */
+/** A state of mainContent's as the MutableValue (or other state type) that its helper classes take. */
 @Suppress("UNCHECKED_CAST")
 fun <T> MutableState<*>.asValue(): MutableState<T> = this as MutableState<T>

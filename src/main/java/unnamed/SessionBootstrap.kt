@@ -127,7 +127,7 @@ class SessionBootstrap(
         prefsHolder.value = true
 
         if (signedIn) {
-            SessionActions.loadSignedInState(stateHolder, guestStartedState, guestExpiredState, guestReadyState)
+            SessionActions.clearGuestAccess(stateHolder, guestStartedState, guestExpiredState, guestReadyState)
             input.value = true
         } else {
             val now = System.currentTimeMillis()
