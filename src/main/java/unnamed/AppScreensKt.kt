@@ -126,7 +126,7 @@ fun loadingProgress(progress: Float, modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun captionText(text: String, important: Boolean = false, modifier: Modifier = Modifier) {
+fun messageChip(text: String, important: Boolean = false, modifier: Modifier = Modifier) {
     Card(
         modifier = Modifier,
         shape = RoundedCornerShape(18.dp),
@@ -200,7 +200,7 @@ fun mainContent(modifier: Modifier) {
 
     val context = LocalContext.current
     val prefs = remember(context) { EncryptedPrefs(context) }
-    val preferences = remember(context) { context.getSharedPreferences("renleto_favorites", Context.MODE_PRIVATE) }
+    val favoritesPreferences = remember(context) { context.getSharedPreferences("renleto_favorites", Context.MODE_PRIVATE) }
     val countryRepository = remember(context) { CountryRepository(context) }
     val channelRepository = remember(context) { ChannelRepository(context) }
     val startupTask = remember(context) { StartupTask(context) }
@@ -252,14 +252,14 @@ fun mainContent(modifier: Modifier) {
         showQuickGuide = false
     }
 
-    fun resetLoginState() {
+    fun showLoginDialog() {
         authState = "login"
         errorMessage = null
         passwordInput = ""
         showLogin = true
     }
 
-    fun updateChannelList(channel: Channel, channels: List<Channel>) {
+    fun playChannel(channel: Channel, channels: List<Channel>) {
         // Title and URL are written before the playlist is rebuilt, and the index is written after
         // it, because the index has to be looked up in the new list.
         channelState = channelState.copy(selectedTitle = channel.name, selectedStreamUrl = channel.streamUrl)
@@ -276,10 +276,10 @@ fun mainContent(modifier: Modifier) {
     // Returns a usable access token, refreshing it when the server rejects the current one.
     suspend fun refreshSession(): String? = SessionActions.refreshSession(
         prefs, sessionState.asValue(), alertMessageState.asValue(), guestAccessStartedAtState.asValue(),
-        guestAccessExpiredState.asValue(), preferences, favoritesState.asValue(), guestStatusResolvedState.asValue(),
+        guestAccessExpiredState.asValue(), favoritesPreferences, favoritesState.asValue(), guestStatusResolvedState.asValue(),
     )
 
-    fun saveFavorites(channelId: String) {
+    fun toggleFavorite(channelId: String) {
         // Guests only toggle the local set; LaunchedEffects elsewhere persist it to preferences.
         if (!session.isLoggedIn) {
             val current = favorites.ids
@@ -295,7 +295,7 @@ fun mainContent(modifier: Modifier) {
         coroutineScope.launch {
             SessionBootstrap(
                 previousIds, channelId, prefs, sessionState.asValue(), alertMessageState.asValue(),
-                guestAccessStartedAtState.asValue(), guestAccessExpiredState.asValue(), preferences,
+                guestAccessStartedAtState.asValue(), guestAccessExpiredState.asValue(), favoritesPreferences,
                 favoritesState.asValue(), guestStatusResolvedState.asValue(),
             ).favorites()
         }
@@ -335,10 +335,10 @@ fun mainContent(modifier: Modifier) {
             showQuickGuide = true
         }
     }
-    LaunchedEffect(preferences) {
+    LaunchedEffect(favoritesPreferences) {
         // favoritesLoaded gates the write-back effect below. Without it, the empty initial set
         // would overwrite the stored favorites before they are read.
-        setFavoriteSet(loadFavoriteIds(preferences))
+        setFavoriteSet(loadFavoriteIds(favoritesPreferences))
         favoritesLoaded = true
     }
     LaunchedEffect(statusMessage) {
@@ -373,7 +373,7 @@ fun mainContent(modifier: Modifier) {
     }
     LaunchedEffect(favoriteIds, favoritesLoaded, session.isLoggedIn) {
         if (favoritesLoaded) {
-            preferences.edit { putStringSet("favorite_channel_ids", favoriteIds) }
+            favoritesPreferences.edit { putStringSet("favorite_channel_ids", favoriteIds) }
         }
     }
     LaunchedEffect(favoriteIds) {
@@ -465,7 +465,7 @@ fun mainContent(modifier: Modifier) {
             }
         } else if (showGuestExpired) {
             GuestAccessExpiredScreen(
-                { resetLoginState() },
+                { showLoginDialog() },
                 {
                     authState = "register"
                     errorMessage = null
@@ -490,7 +490,7 @@ fun mainContent(modifier: Modifier) {
                     session.isLoggedIn,
                     session.user?.email,
                     isSyncingAccount,
-                    { resetLoginState() },
+                    { showLoginDialog() },
                     {
                         authState = "register"
                         errorMessage = null
@@ -502,7 +502,7 @@ fun mainContent(modifier: Modifier) {
                             prefs.clear()
                             startGuestAccess()
                             session = Session()
-                            setFavoriteSet(loadFavoriteIds(preferences))
+                            setFavoriteSet(loadFavoriteIds(favoritesPreferences))
                             authState = "login"
                             passwordInput = ""
                             errorMessage = null
@@ -516,9 +516,9 @@ fun mainContent(modifier: Modifier) {
                     { countriesRetry++ },
                     { channelsRetry++ },
                     { channelState = channelState.copy(country = null) },
-                    { channel: Channel -> updateChannelList(channel, countryChannels) },
-                    { channel: Channel -> updateChannelList(channel, favoriteChannels) },
-                    { channelId: String -> saveFavorites(channelId) },
+                    { channel: Channel -> playChannel(channel, countryChannels) },
+                    { channel: Channel -> playChannel(channel, favoriteChannels) },
+                    { channelId: String -> toggleFavorite(channelId) },
                     modifier.fillMaxSize().background(BackgroundColor),
                 )
             } else {
@@ -534,13 +534,13 @@ fun mainContent(modifier: Modifier) {
                         country != null,
                         searchQuery,
                         { query: String -> searchQuery = query },
-                        { resetLoginState() },
+                        { showLoginDialog() },
                         {
                             coroutineScope.launch {
                                 prefs.clear()
                                 startGuestAccess()
                                 session = Session()
-                                setFavoriteSet(loadFavoriteIds(preferences))
+                                setFavoriteSet(loadFavoriteIds(favoritesPreferences))
                                 authState = "login"
                                 passwordInput = ""
                                 errorMessage = null
@@ -550,8 +550,8 @@ fun mainContent(modifier: Modifier) {
                         { openUrl(context, "https://renleto.example/support") },
                         { openUrl(context, "https://renleto.example/terms") },
                         { openUrl(context, "https://renleto.example/privacy") },
-                        { channel: Channel -> updateChannelList(channel, visibleChannels) },
-                        { channelId: String -> saveFavorites(channelId) },
+                        { channel: Channel -> playChannel(channel, visibleChannels) },
+                        { channelId: String -> toggleFavorite(channelId) },
                         { bounds: Rect -> guideTargetFirst = bounds },
                         currentComposer,
                         0,
@@ -612,10 +612,10 @@ fun mainContent(modifier: Modifier) {
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     if (statusMessage != null) {
-                        captionText(statusMessage!!)
+                        messageChip(statusMessage!!)
                     }
                     if (alertMessage != null) {
-                        captionText(alertMessage!!, important = true)
+                        messageChip(alertMessage!!, important = true)
                     }
                 }
             }
@@ -705,7 +705,7 @@ fun mainContent(modifier: Modifier) {
                 coroutineScope.launch {
                     submitAuth(
                         emailInput, passwordInput, isLoadingState, errorMessageState, authStateState,
-                        AccountRepository(prefs), preferences, emailInputState.asValue(), sessionState.asValue(),
+                        AccountRepository(prefs), favoritesPreferences, emailInputState.asValue(), sessionState.asValue(),
                         passwordInputState.asValue(), favoritesState.asValue(), showLoginState.asValue(),
                         guestAccessStartedAtState.asValue(), guestAccessExpiredState.asValue(),
                         guestStatusResolvedState.asValue(), statusMessageState,
