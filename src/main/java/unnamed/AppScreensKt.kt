@@ -297,7 +297,7 @@ fun mainContent(modifier: Modifier) {
                 previousIds, channelId, prefs, sessionState.asValue(), alertMessageState.asValue(),
                 guestAccessStartedAtState.asValue(), guestAccessExpiredState.asValue(), favoritesPreferences,
                 favoritesState.asValue(), guestStatusResolvedState.asValue(),
-            ).favorites()
+            ).toggleFavorite()
         }
     }
 
@@ -307,7 +307,7 @@ fun mainContent(modifier: Modifier) {
             prefs, appUnavailableState.asValue(), unavailableReasonState.asValue(), startupCompleteState.asValue(),
             emailInputState.asValue(), sessionState.asValue(), isSyncingAccountState.asValue(),
             guestAccessStartedAtState, guestAccessExpiredState, guestStatusResolvedState,
-        ).refresh()
+        ).start()
     }
     LaunchedEffect(startupTask) {
         startupTask.run()

@@ -6,89 +6,90 @@ import co.renleto.app.BackendUser
 import co.renleto.app.FavoriteToggleRequest
 
 /**
- * stateA, stateB and stateC mean different things per method: favorites() reads them as the
- * favorite set, the item id and the preferences, while refresh() reads them as three guest state
- * holders.
+ * stateA, stateB and stateC mean different things per method: toggleFavorite() reads them as the
+ * favorite set, the channel id and the preferences, while start() reads them as three guest state
+ * holders. The other states are named for both of their meanings, toggleFavorite()'s first; the
+ * second constructor names them for toggleFavorite() alone.
  */
 class SessionBootstrap(
-    val stateHolder: EncryptedPrefs,
-    val caseId: MutableValue,
-    val label: MutableValue,
-    val input: MutableValue,
-    val owner: MutableValue,
-    val dispatcher: MutableValue,
-    val prefsHolder: MutableValue,
+    val encryptedPrefs: EncryptedPrefs,
+    val sessionOrUnavailable: MutableValue,
+    val alertOrReason: MutableValue,
+    val guestStartedOrStartupComplete: MutableValue,
+    val guestExpiredOrEmailInput: MutableValue,
+    val favoritesOrSession: MutableValue,
+    val guestResolvedOrSyncing: MutableValue,
     val stateA: Any?,
     val stateB: Any?,
     val stateC: Any?
 ) {
     constructor(
         favoriteIds: Set<*>,
-        itemId: String,
-        stateHolder: EncryptedPrefs,
-        caseId: MutableValue,
-        label: MutableValue,
-        input: MutableValue,
-        owner: MutableValue,
-        preferences: SharedPreferences?,
-        dispatcher: MutableValue,
-        prefsHolder: MutableValue
+        channelId: String,
+        encryptedPrefs: EncryptedPrefs,
+        sessionState: MutableValue,
+        alertState: MutableValue,
+        guestStartedState: MutableValue,
+        guestExpiredState: MutableValue,
+        favoritesPreferences: SharedPreferences?,
+        favoritesState: MutableValue,
+        guestResolvedState: MutableValue
     ) : this(
-        stateHolder,
-        caseId,
-        label,
-        input,
-        owner,
-        dispatcher,
-        prefsHolder,
+        encryptedPrefs,
+        sessionState,
+        alertState,
+        guestStartedState,
+        guestExpiredState,
+        favoritesState,
+        guestResolvedState,
         favoriteIds,
-        itemId,
-        preferences
+        channelId,
+        favoritesPreferences
     )
 
-    suspend fun favorites() {
+    suspend fun toggleFavorite() {
         // The set is read before the request so that every failure path below can put it back
         // unchanged.
         val favoriteIds = stateA as Set<*>
-        val session = SessionActions.refreshSession(
-            stateHolder,
-            caseId,
-            label,
-            input,
-            owner,
+        val accessToken = SessionActions.refreshSession(
+            encryptedPrefs,
+            sessionOrUnavailable,
+            alertOrReason,
+            guestStartedOrStartupComplete,
+            guestExpiredOrEmailInput,
             stateC as SharedPreferences?,
-            dispatcher,
-            prefsHolder
+            favoritesOrSession,
+            guestResolvedOrSyncing
         )
 
         // Without a token the previous favorites are restored.
-        if (session.isNullOrBlank()) {
-            SessionActions.setFavoriteSet(dispatcher, favoriteIds)
+        if (accessToken.isNullOrBlank()) {
+            SessionActions.setFavoriteSet(favoritesOrSession, favoriteIds)
             return
         }
 
         try {
             val body = FavoriteToggleRequest(stateB as String)
             val response = ApiClient.api.toggleFavorite(
-                "Bearer $session",
+                "Bearer $accessToken",
                 body
             )
 
-            val envelope = response.raw()
+            val rawResponse = response.raw()
             // A response that is not successful is treated like a thrown exception, so the earlier
             // favorites come back.
-            if (!envelope.isSuccessful) {
-                SessionActions.setFavoriteSet(dispatcher, favoriteIds)
+            if (!rawResponse.isSuccessful) {
+                SessionActions.setFavoriteSet(favoritesOrSession, favoriteIds)
             }
         } catch (e: Exception) {
-            SessionActions.setFavoriteSet(dispatcher, favoriteIds)
+            SessionActions.setFavoriteSet(favoritesOrSession, favoriteIds)
         }
     }
 
-    suspend fun refresh() {
+    suspend fun start() {
         val guestStartedState = stateA as MutableValue
         val guestExpiredState = stateB as MutableValue
-        val guestReadyState = stateC as MutableValue
+        val guestResolvedState = stateC as MutableValue
 
         try {
             val response = ApiClient.api.fetchConfig()
@@ -96,9 +97,9 @@ class SessionBootstrap(
                 val config: AppConfig? = response.body()
                 // A disabled app shows the server message and stops here.
                 if (config != null && !config.enabled) {
-                    caseId.value = true
-                    label.value = config.message
-                    input.value = true
+                    sessionOrUnavailable.value = true
+                    alertOrReason.value = config.message
+                    guestStartedOrStartupComplete.value = true
                     return
                 }
             }
@@ -108,7 +109,7 @@ class SessionBootstrap(
 
         // If any one of these four values is missing, a guest session is used, even when the other
         // three are stored.
-        val prefs = stateHolder.sharedPreferences
+        val prefs = encryptedPrefs.sharedPreferences
         val accessToken = prefs.getString("access_token", null)
         val refreshToken = prefs.getString("refresh_token", null)
         val userId = prefs.getString("user_id", null)
@@ -117,18 +118,18 @@ class SessionBootstrap(
         var signedIn = false
         val session = if (accessToken != null && refreshToken != null && userId != null && userEmail != null) {
             signedIn = true
-            owner.value = userEmail
+            guestExpiredOrEmailInput.value = userEmail
             Session(true, accessToken, refreshToken, BackendUser(userId, userEmail))
         } else {
             Session()
         }
-        dispatcher.value = session
-        // This is only set after the session has been published to dispatcher.
-        prefsHolder.value = true
+        favoritesOrSession.value = session
+        // This is only set after the session has been published to favoritesOrSession.
+        guestResolvedOrSyncing.value = true
 
         if (signedIn) {
-            SessionActions.clearGuestAccess(stateHolder, guestStartedState, guestExpiredState, guestReadyState)
-            input.value = true
+            SessionActions.clearGuestAccess(encryptedPrefs, guestStartedState, guestExpiredState, guestResolvedState)
+            guestStartedOrStartupComplete.value = true
         } else {
             val now = System.currentTimeMillis()
             var startedAt = prefs.getLong("guest_access_started_at", 0L)
@@ -152,10 +153,10 @@ class SessionBootstrap(
             }
             guestStartedState.value = startedAt
             SessionActions.setGuestExpired(guestExpiredState, expired)
-            guestReadyState.value = true
-            // input becomes true on every path that gets past the config check, so it marks that
-            // startup has finished.
-            input.value = true
+            guestResolvedState.value = true
+            // guestStartedOrStartupComplete becomes true on every path that gets past the config
+            // check, so it marks that startup has finished.
+            guestStartedOrStartupComplete.value = true
         }
     }
 }
