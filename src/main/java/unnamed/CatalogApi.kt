@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Semaphore
 class LoadResult(val items: List<Any?>, val error: String?)
 
 /** Which JSON list a catalogue load fetches: the countries, or one region's channels. */
-class JsStore(val region: String?)
+class CatalogRequest(val region: String?)
 
 /**
  * The countries and channels the loaders show. Each fetch runs under a permit of one shared
@@ -15,24 +15,24 @@ class JsStore(val region: String?)
 object CatalogApi {
     private val permits = Semaphore(2)
 
-    suspend fun fetchCountries(): LoadResult = PermitScope(ApiClient, JsStore(null), permits, Settings).withPermit()
+    suspend fun fetchCountries(): LoadResult = CatalogFetch(ApiClient, CatalogRequest(null), permits, Settings).load()
 
     suspend fun fetchChannels(region: String): LoadResult =
-        PermitScope(ApiClient, JsStore(region), permits, Settings).withPermit()
+        CatalogFetch(ApiClient, CatalogRequest(region), permits, Settings).load()
 }
 
-/** The blocking request a PermitScope runs (kind 7): any failure becomes the result's error. */
+/** The blocking request a CatalogFetch runs (kind 7): any failure becomes the result's error. */
 class BoundTask(private val kind: Int, private val target: Any?) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         7 -> {
-            val scope = target as PermitScope
-            val region = scope.jsStore.region
+            val fetch = target as CatalogFetch
+            val region = fetch.request.region
             val what = if (region == null) "countries" else "channels"
             try {
                 val response = if (region == null) {
-                    scope.api.api.fetchCountries().execute()
+                    fetch.client.api.fetchCountries().execute()
                 } else {
-                    scope.api.api.fetchChannels(region).execute()
+                    fetch.client.api.fetchChannels(region).execute()
                 }
                 val body = response.body()
                 if (response.isSuccessful && body != null) {

@@ -20,7 +20,7 @@ class ChannelStore(context: Context) {
 }
 
 /** The type that cached countries JSON reads back as. */
-class ListTypeToken : TypeToken<List<Country>>()
+class CountryListTypeToken : TypeToken<List<Country>>()
 
 /** The type that cached channels JSON reads back as. */
 class ChannelListTypeToken : TypeToken<List<Channel>>()

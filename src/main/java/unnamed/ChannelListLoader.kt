@@ -57,7 +57,7 @@ class ChannelListLoader(
             channels.clear()
             // Cached and fetched rows are sorted the same way so the order does not shift when
             // fresh data replaces the cache.
-            channels.addAll(cached.sortedWith(KeyComparator(KeyComparator(KeySelector(11), 2), 3)))
+            channels.addAll(cached.sortedWith(ThenByChannelKey(ThenByChannelKey(ByChannelKey(11), 2), 3)))
             isLoading.value = false
         } else {
             isLoading.value = true
@@ -65,14 +65,14 @@ class ChannelListLoader(
 
         val shouldForce = forceRefresh.value > 0
         // 1_200_000 ms is 20 minutes; a zero timestamp always refetches.
-        val shouldRefresh =
+        val cacheIsFresh =
             hasCachedList &&
                 storage.prefs.getLong(
                     "channels_cached_at_${region.lowercase()}",
                     0L
                 ).let { it > 0 && System.currentTimeMillis() - it < 1_200_000 } &&
                 !shouldForce
-        if (shouldRefresh) return
+        if (cacheIsFresh) return
 
         try {
             val result = CatalogApi.fetchChannels(region)
@@ -86,7 +86,7 @@ class ChannelListLoader(
                 return
             }
             channels.clear()
-            channels.addAll(fresh.sortedWith(KeyComparator(KeyComparator(KeySelector(11), 2), 3)))
+            channels.addAll(fresh.sortedWith(ThenByChannelKey(ThenByChannelKey(ByChannelKey(11), 2), 3)))
             storage.prefs.edit()
                 .putString("channels_json_${region.lowercase()}",
                     storage.gson.toJson(fresh))

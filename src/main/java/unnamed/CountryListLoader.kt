@@ -19,7 +19,7 @@ class CountryListLoader(
         val cachedJson = storage.prefs.getString("countries_json", null)
         val cached: List<Any?> = cachedJson?.let { json ->
             try {
-                storage.gson.fromJson<List<Any?>?>(json, ListTypeToken().type)
+                storage.gson.fromJson<List<Any?>?>(json, CountryListTypeToken().type)
             } catch (e: Exception) {
                 null
             }
@@ -38,12 +38,12 @@ class CountryListLoader(
 
         val shouldForce = forceRefresh.value > 0
         // 172_800_000 ms is 48 hours; a zero timestamp means never cached and always refetches.
-        val shouldRefresh =
+        val cacheIsFresh =
             hasCachedCountries &&
                 storage.prefs.getLong("countries_cached_at", 0L)
                     .let { it > 0 && System.currentTimeMillis() - it < 172_800_000 } &&
                 !shouldForce
-        if (shouldRefresh) return
+        if (cacheIsFresh) return
 
         val result = CatalogApi.fetchCountries()
         val error = result.error

@@ -42,5 +42,5 @@ class ChannelRepository(context: Context) {
         store.prefs.all.filterKeys { it.startsWith("channels_json_") }.values
             .flatMap { runCatching { store.gson.fromJson<List<Channel>?>(it as String, ChannelListTypeToken().type) }.getOrNull().orEmpty() }
             .filter { it.id in ids }.distinctBy { it.id }
-            .sortedWith(KeyComparator(KeyComparator(KeySelector(11), 2), 3))
+            .sortedWith(ThenByChannelKey(ThenByChannelKey(ByChannelKey(11), 2), 3))
 }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 
-class PermitScope(
-    val api: ApiClient,
-    val jsStore: JsStore,
+class CatalogFetch(
+    val client: ApiClient,
+    val request: CatalogRequest,
     val semaphore: Semaphore,
     val settings: Settings
 ) {
@@ -14,7 +14,7 @@ class PermitScope(
      * At most as many loads as the semaphore has permits run at once; the blocking work runs
      * interruptibly, so cancelling the caller interrupts it.
      */
-    suspend fun withPermit(): LoadResult {
+    suspend fun load(): LoadResult {
         return semaphore.withPermit {
             runInterruptible(block = BoundTask(7, this)) as LoadResult
         }
