@@ -214,9 +214,9 @@ fun mainContent(modifier: Modifier) {
     }
 
     var showQuickGuide by remember { mutableStateOf(false) }
-    var guideTargetFirst by remember { mutableStateOf<Rect?>(null) }
-    var guideTargetSecond by remember { mutableStateOf<Rect?>(null) }
-    var guideTargetThird by remember { mutableStateOf<Rect?>(null) }
+    var sidebarHeaderBounds by remember { mutableStateOf<Rect?>(null) }
+    var searchFieldBounds by remember { mutableStateOf<Rect?>(null) }
+    var countryListBounds by remember { mutableStateOf<Rect?>(null) }
     var countriesLoading by remember { mutableStateOf(true) }
     var channelsLoading by remember { mutableStateOf(false) }
     var countriesError by remember { mutableStateOf<String?>(null) }
@@ -552,7 +552,7 @@ fun mainContent(modifier: Modifier) {
                         { openUrl(context, "https://renleto.example/privacy") },
                         { channel: Channel -> playChannel(channel, visibleChannels) },
                         { channelId: String -> toggleFavorite(channelId) },
-                        { bounds: Rect -> guideTargetFirst = bounds },
+                        { bounds: Rect -> sidebarHeaderBounds = bounds },
                         currentComposer,
                         0,
                     )
@@ -567,8 +567,8 @@ fun mainContent(modifier: Modifier) {
                         { countriesRetry++ },
                         { channelsRetry++ },
                         { code: String? -> channelState = channelState.copy(country = code) },
-                        { bounds: Rect -> guideTargetSecond = bounds },
-                        { bounds: Rect -> guideTargetThird = bounds },
+                        { bounds: Rect -> searchFieldBounds = bounds },
+                        { bounds: Rect -> countryListBounds = bounds },
                         currentComposer,
                         0,
                     )
@@ -622,7 +622,7 @@ fun mainContent(modifier: Modifier) {
         }
 
         if (showQuickGuide) {
-            QuickGuideOverlay(guideTargetFirst, guideTargetSecond, guideTargetThird, { markQuickGuideSeen() }, null, currentComposer, 0)
+            QuickGuideOverlay(sidebarHeaderBounds, searchFieldBounds, countryListBounds, { markQuickGuideSeen() }, null, currentComposer, 0)
         }
     }
 

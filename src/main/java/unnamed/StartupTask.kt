@@ -20,13 +20,13 @@ class StartupTask(private val context: Context) {
             ?: UUID.randomUUID().toString().also { prefs.edit { putString("install_id", it) } }
         val isTelevision = (context.resources.configuration.uiMode and Configuration.UI_MODE_TYPE_MASK) ==
             Configuration.UI_MODE_TYPE_TELEVISION
-        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         val request = AppInstallRequest(
             installId = installId,
             platform = "android",
             deviceType = if (isTelevision) "tv" else "mobile",
-            appVersion = info.versionName ?: "",
-            versionCode = PackageInfoCompat.getLongVersionCode(info).toInt(),
+            appVersion = packageInfo.versionName ?: "",
+            versionCode = PackageInfoCompat.getLongVersionCode(packageInfo).toInt(),
             osApi = Build.VERSION.SDK_INT,
             model = Build.MODEL,
             country = Locale.getDefault().country.ifEmpty { null },
