@@ -669,12 +669,12 @@ public abstract class ComposeUtils {
      * Full-screen dimmed overlay with a title, an outlined step card for each non-null target
      * rect, and a focusable button that calls onDismiss.
      */
-    public static final void GuideOverlay(Rect origin, Rect search, Rect channels, Function0 onDismiss,
+    public static final void GuideOverlay(Rect loginButton, Rect search, Rect countryList, Function0 onDismiss,
             Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1320661027);
         // 0x6000 marks modifier as static. The other four parameters get their change bits here.
-        int dirty = changed | (composer.changed(origin) ? 4 : 2) | (composer.changed(search) ? 32 : 16)
-                | (composer.changed(channels) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(loginButton) ? 4 : 2) | (composer.changed(search) ? 32 : 16)
+                | (composer.changed(countryList) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024)
                 | 0x6000;
         Modifier usedModifier;
         // 0x2492 means no parameter changed.
@@ -786,16 +786,16 @@ public abstract class ComposeUtils {
             composer.endNode();
             // Present and absent branches use different group keys. The absent branch still opens
             // an empty group, so every start has a matching end.
-            if (origin != null) {
+            if (loginButton != null) {
                 composer.startReplaceGroup(1691784878);
                 long accent = Palette.accent;
-                int originBits = dirty & 0xe;
-                // Passes on only origin's change bits; 0x30 marks the constant color as static.
-                RoundedOutline(origin, accent, density, 0.0F, composer, originBits | 0x30);
-                boolean invalid = composer.changed(density) | originBits == 4;
+                int loginButtonBits = dirty & 0xe;
+                // Passes on only loginButton's change bits; 0x30 marks the constant color as static.
+                RoundedOutline(loginButton, accent, density, 0.0F, composer, loginButtonBits | 0x30);
+                boolean invalid = composer.changed(density) | loginButtonBits == 4;
                 Object cardOffset = composer.rememberedValue();
                 if (invalid || cardOffset == empty) {
-                    cardOffset = new CardOffset(density, origin, 0);
+                    cardOffset = new CardOffset(density, loginButton, 0);
                     composer.updateRememberedValue(cardOffset);
                 }
                 MessageCard(3, "Login or sign up to sync favorites", accent,
@@ -822,15 +822,15 @@ public abstract class ComposeUtils {
                 composer.startReplaceGroup(1685568293);
             }
             composer.endReplaceGroup();
-            if (channels != null) {
+            if (countryList != null) {
                 composer.startReplaceGroup(1692969574);
                 long highlight = Palette.highlight;
-                // channels' bits sit 6 positions higher, hence the shift by 6.
-                RoundedOutline(channels, highlight, density, 0.0F, composer, dirty >> 6 & 0xe | 0x30);
+                // countryList's bits sit 6 positions higher, hence the shift by 6.
+                RoundedOutline(countryList, highlight, density, 0.0F, composer, dirty >> 6 & 0xe | 0x30);
                 boolean invalid = composer.changed(density) | (dirty & 0x380) == 256;
                 Object cardOffset = composer.rememberedValue();
                 if (invalid || cardOffset == empty) {
-                    cardOffset = new CardOffset(density, channels, 2);
+                    cardOffset = new CardOffset(density, countryList, 2);
                     composer.updateRememberedValue(cardOffset);
                 }
                 MessageCard(2, "Choose a country to browse channels", highlight,
@@ -917,7 +917,7 @@ public abstract class ComposeUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new GuideOverlayRestart(origin, search, channels, onDismiss, usedModifier, changed));
+            scope.updateScope(new GuideOverlayRestart(loginButton, search, countryList, onDismiss, usedModifier, changed));
         }
     }
 

@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function2;
 
 // Restart scope of ComposeUtils.GuideOverlay.
 final class GuideOverlayRestart implements Function2<Composer, Integer, Unit> {
-    private final Rect origin;
+    private final Rect loginButton;
     private final Rect search;
-    private final Rect channels;
+    private final Rect countryList;
     private final Function0<Unit> onDismiss;
     private final Modifier modifier;
     private final int changed;
 
-    GuideOverlayRestart(Rect origin, Rect search, Rect channels, Function0<Unit> onDismiss, Modifier modifier,
+    GuideOverlayRestart(Rect loginButton, Rect search, Rect countryList, Function0<Unit> onDismiss, Modifier modifier,
             int changed) {
-        this.origin = origin;
+        this.loginButton = loginButton;
         this.search = search;
-        this.channels = channels;
+        this.countryList = countryList;
         this.onDismiss = onDismiss;
         this.modifier = modifier;
         this.changed = changed;
@@ -28,7 +28,7 @@ final class GuideOverlayRestart implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        ComposeUtils.GuideOverlay(origin, search, channels, onDismiss, modifier, composer, changed | 1);
+        ComposeUtils.GuideOverlay(loginButton, search, countryList, onDismiss, modifier, composer, changed | 1);
         return Unit.INSTANCE;
     }
 }
