@@ -121,10 +121,10 @@ public abstract class ComposeUtils {
             } catch (Throwable e) {
                 result = new CompletedExceptionally(e, false);
             }
-            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            Object outcome = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // A block that suspended returns the marker unchanged, and the coroutine completes
             // later through its continuation.
-            if (result != suspended) {
+            if (result != outcome) {
                 Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
                 // While children are still running the coroutine cannot finish yet, so the caller
                 // sees the suspension marker.
@@ -134,17 +134,17 @@ public abstract class ComposeUtils {
                         // returned as a value.
                         throw ((CompletedExceptionally) state).cause;
                     }
-                    suspended = JobSupportKt.unboxState(state);
+                    outcome = JobSupportKt.unboxState(state);
                 }
             }
-            return suspended;
+            return outcome;
         } catch (Throwable undeclared) {
             // Rethrows checked throwables too, unwrapped, although the method declares none.
             throw rethrowUnchecked(undeclared);
         }
     }
 
-    public static final android.graphics.Rect toRectangle(IntRect bounds) {
+    public static final android.graphics.Rect toAndroidRect(IntRect bounds) {
         return new android.graphics.Rect(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
     }
 
@@ -207,19 +207,19 @@ public abstract class ComposeUtils {
         }
         if (emoji != null) {
             // Offset 0 is clamped, so index 0 is examined rather than -1.
-            int max = Math.max(0, offset - 1);
+            int index = Math.max(0, offset - 1);
             int spanStart;
             lookup: {
-                if (max >= 0 && max < text.length()) {
+                if (index >= 0 && index < text.length()) {
                     if ((Object) text instanceof Spanned) {
                         Spanned spanned = (Spanned) (Object) text;
-                        EmojiSpan[] spans = spanned.getSpans(max, max + 1, EmojiSpan.class);
+                        EmojiSpan[] spans = spanned.getSpans(index, index + 1, EmojiSpan.class);
                         if (spans.length > 0) {
                             spanStart = spanned.getSpanStart(spans[0]);
                             break lookup;
                         }
                     }
-                    spanStart = emoji.getEmojiStart(text, max);
+                    spanStart = emoji.getEmojiStart(text, index);
                 } else {
                     spanStart = -1;
                 }
@@ -278,16 +278,16 @@ public abstract class ComposeUtils {
             long h0 = 0L;
             int i = 0;
             while (i < message.length) {
-                int min = Math.min(16, message.length - i);
-                System.arraycopy(message, i, block, 0, min);
+                int blockLength = Math.min(16, message.length - i);
+                System.arraycopy(message, i, block, 0, blockLength);
                 // Example: a 3-byte tail becomes m0 m1 m2 01 followed by zeros, so a short block
                 // differs from the same bytes zero-padded.
-                block[min] = 1;
-                if (min != 16) {
-                    min++;
+                block[blockLength] = 1;
+                if (blockLength != 16) {
+                    blockLength++;
                     // The array is reused, so without this the previous block's bytes would leak
                     // into a short final block.
-                    Arrays.fill(block, min, 17, (byte) 0);
+                    Arrays.fill(block, blockLength, 17, (byte) 0);
                 }
                 long t0 = h0 + (readLeUnsignedInt(0, block) & 0x3ffffffL);
                 long t1 = h1 + (readLeUnsignedInt(3, block) >> 2 & 0x3ffffffL);
