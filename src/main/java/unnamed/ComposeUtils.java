@@ -432,7 +432,7 @@ public abstract class ComposeUtils {
             Predicate existing = filtered.predicate;
             List conditions = Arrays.asList(new Predicate[]{existing, condition});
             Predicate combined = Predicates.and(conditions);
-            Set unfiltered = (Set) filtered.unfiltered;
+            Set unfiltered = filtered.unfiltered;
             return new FilteredSet(unfiltered, combined);
         }
         return new FilteredSet(set, condition);
@@ -572,8 +572,8 @@ public abstract class ComposeUtils {
     public static final Modifier scrollableModifier(Modifier modifier, ScrollableState state, Orientation orientation,
             boolean enabled, FlingBehavior flingBehavior, MutableInteractionSource interactionSource,
             Composer composer) {
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        OverscrollConfiguration config = (OverscrollConfiguration) composer.consume(
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        OverscrollConfiguration config = composer.consume(
                 OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
         OverscrollEffect overscroll;
         if (config != null) {
@@ -601,7 +601,7 @@ public abstract class ComposeUtils {
         boolean reverseDirection;
         // reverseDirection is false only for a horizontal scroll under an RTL layout, and true in
         // every other case.
-        if ((LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl
+        if (composer.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl
                 && orientation != vertical) {
             reverseDirection = false;
         } else {
@@ -682,7 +682,7 @@ public abstract class ComposeUtils {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             // Remembered values are read in slot order, so the sequence of rememberedValue calls
             // must stay the same across compositions.
             Object remembered = composer.rememberedValue();
@@ -778,9 +778,9 @@ public abstract class ComposeUtils {
             NodeUpdates.set(composer, setModifier, titleMaterialized);
             long textColor = Palette.text;
             FontWeight bold = FontWeight.Companion.getBold();
-            CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            CompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
             TextWidgets.text("Quick guide", null, textColor, 0L, bold, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(typographyLocal)).getHeadlineSmall(), composer, 196998, 0, 65498);
+                    composer.consume(typographyLocal).getHeadlineSmall(), composer, 196998, 0, 65498);
             // Closes the title box. The root box stays open until the last of the three ends
             // below.
             composer.endNode();
@@ -901,7 +901,7 @@ public abstract class ComposeUtils {
             }
             NodeUpdates.set(composer, setModifier, rowMaterialized);
             long white = Colors.WHITE;
-            TextStyle buttonStyle = ((Typography) composer.consume(typographyLocal)).getBodyLarge();
+            TextStyle buttonStyle = composer.consume(typographyLocal).getBodyLarge();
             // After a full composition the restart block receives this modifier; after a skip it
             // receives the passed one.
             usedModifier = emptyModifier;
@@ -909,7 +909,7 @@ public abstract class ComposeUtils {
                     196998, 0, 65498);
             SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.width(usedModifier, 6.0F), composer, 0);
             TextWidgets.text("\u2192", null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 390, 0, 65530);
+                    composer.consume(typographyLocal).getBodyLarge(), composer, 390, 0, 65530);
             // Closes the row, the button box and the root box, in that order.
             composer.endNode();
             composer.endNode();
@@ -978,7 +978,7 @@ public abstract class ComposeUtils {
             }
             NodeUpdates.set(composer, setModifier, boxMaterialized);
             TextWidgets.text(text, null, Palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer,
+                    composer.consume(TypographyKt.getLocalTypography()).getBodyMedium(), composer,
                     390, 0, 65530);
             composer.endNode();
             composer.endNode();
@@ -1026,7 +1026,7 @@ public abstract class ComposeUtils {
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextWidgets.text(String.valueOf(step), null, Colors.WHITE, 0L, FontWeight.Companion.getBold(), 0L, null,
                     0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer,
+                    composer.consume(TypographyKt.getLocalTypography()).getLabelLarge(), composer,
                     196992, 0, 65498);
             composer.endNode();
         }
