@@ -179,9 +179,8 @@ public abstract class ComposeUtils {
                     spanEnd = -1;
                 }
             }
-            Integer spanBoundary = spanEnd;
             if (spanEnd != -1) {
-                boundary = spanBoundary;
+                boundary = spanEnd;
             }
         }
         if (boundary != null) {
@@ -224,9 +223,8 @@ public abstract class ComposeUtils {
                     spanStart = -1;
                 }
             }
-            Integer spanBoundary = spanStart;
             if (spanStart != -1) {
-                boundary = spanBoundary;
+                boundary = spanStart;
             }
         }
         if (boundary != null) {
@@ -595,14 +593,13 @@ public abstract class ComposeUtils {
             composer.endReplaceGroup();
             overscroll = NoOpOverscrollEffect.INSTANCE;
         }
-        Orientation vertical = Orientation.Vertical;
         Modifier clipped = ClipScrollableContainerKt.clipScrollableContainer(modifier, orientation)
                 .then(overscroll.getEffectModifier());
         boolean reverseDirection;
         // reverseDirection is false only for a horizontal scroll under an RTL layout, and true in
         // every other case.
         if (composer.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl
-                && orientation != vertical) {
+                && orientation != Orientation.Vertical) {
             reverseDirection = false;
         } else {
             reverseDirection = true;
@@ -857,9 +854,8 @@ public abstract class ComposeUtils {
             }
             Modifier focusableButton = FocusableKt.focusable(
                     FocusChangedModifierKt.onFocusChanged(focusTarget, (Function1) focusListener), true, null);
-            int dismissChangedAgain = dismissBits == 2048 ? 1 : 0;
             Object buttonClick = composer.rememberedValue();
-            if (dismissChangedAgain != 0 || buttonClick == empty) {
+            if (dismissChanged != 0 || buttonClick == empty) {
                 buttonClick = new ClickAction(onDismiss, 19);
                 composer.updateRememberedValue(buttonClick);
             }
