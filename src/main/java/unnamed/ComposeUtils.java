@@ -696,7 +696,7 @@ public abstract class ComposeUtils {
             MutableState buttonFocused = (MutableState) focusedState;
             Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
-                focusEffect = new FocusRequestEffect(focusRequester, null, 2);
+                focusEffect = new FocusRequestEffect(focusRequester);
                 composer.updateRememberedValue(focusEffect);
             }
             // Keyed on Unit, the effect starts once when the overlay enters composition, not on
@@ -714,7 +714,7 @@ public abstract class ComposeUtils {
             MutableInteractionSource interactionSource = (MutableInteractionSource) source;
             Object scrimClick = composer.rememberedValue();
             if (scrimClick == empty) {
-                scrimClick = new EmptyClick(2);
+                scrimClick = new EmptyClick();
                 composer.updateRememberedValue(scrimClick);
             }
             Modifier clickableScrim = androidx.compose.foundation.Clickables.clickable(scrim, interactionSource, null, false,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 final class FocusRequestEffect implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final FocusRequester focusRequester;
 
-    FocusRequestEffect(FocusRequester focusRequester, Continuation<? super Unit> completion, int kind) {
+    FocusRequestEffect(FocusRequester focusRequester) {
         this.focusRequester = focusRequester;
     }
 
