@@ -150,14 +150,14 @@ public abstract class ComposeUtils {
 
     /**
      * Returns the offset after the character at offset. The emoji processor is consulted only when
-     * it is configured and its load state is 1. Otherwise, or when it finds no emoji there,
+     * it is configured and has loaded successfully. Otherwise, or when it finds no emoji there,
      * BreakIterator decides.
      */
     public static final int nextCharacterBoundary(String text, int offset) {
         boolean configured = EmojiCompat.isConfigured();
         Integer boundary = null;
         EmojiCompat emoji;
-        if (!configured || (emoji = EmojiCompat.get()).getLoadState() != 1) {
+        if (!configured || (emoji = EmojiCompat.get()).getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED) {
             emoji = null;
         }
         if (emoji != null) {
@@ -201,7 +201,7 @@ public abstract class ComposeUtils {
         boolean configured = EmojiCompat.isConfigured();
         Integer boundary = null;
         EmojiCompat emoji;
-        if (!configured || (emoji = EmojiCompat.get()).getLoadState() != 1) {
+        if (!configured || (emoji = EmojiCompat.get()).getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED) {
             emoji = null;
         }
         if (emoji != null) {
