@@ -121,10 +121,10 @@ public abstract class ComposeUtils {
             } catch (Throwable e) {
                 result = new CompletedExceptionally(e, false);
             }
-            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            Object outcome = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // A block that suspended returns the marker unchanged, and the coroutine completes
             // later through its continuation.
-            if (result != suspended) {
+            if (result != outcome) {
                 Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
                 // While children are still running the coroutine cannot finish yet, so the caller
                 // sees the suspension marker.
@@ -134,30 +134,30 @@ public abstract class ComposeUtils {
                         // returned as a value.
                         throw ((CompletedExceptionally) state).cause;
                     }
-                    suspended = JobSupportKt.unboxState(state);
+                    outcome = JobSupportKt.unboxState(state);
                 }
             }
-            return suspended;
+            return outcome;
         } catch (Throwable undeclared) {
             // Rethrows checked throwables too, unwrapped, although the method declares none.
             throw rethrowUnchecked(undeclared);
         }
     }
 
-    public static final android.graphics.Rect toRectangle(IntRect bounds) {
+    public static final android.graphics.Rect toAndroidRect(IntRect bounds) {
         return new android.graphics.Rect(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
     }
 
     /**
      * Returns the offset after the character at offset. The emoji processor is consulted only when
-     * it is configured and its load state is 1. Otherwise, or when it finds no emoji there,
+     * it is configured and has loaded successfully. Otherwise, or when it finds no emoji there,
      * BreakIterator decides.
      */
     public static final int nextCharacterBoundary(String text, int offset) {
         boolean configured = EmojiCompat.isConfigured();
         Integer boundary = null;
         EmojiCompat emoji;
-        if (!configured || (emoji = EmojiCompat.get()).getLoadState() != 1) {
+        if (!configured || (emoji = EmojiCompat.get()).getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED) {
             emoji = null;
         }
         if (emoji != null) {
@@ -179,9 +179,8 @@ public abstract class ComposeUtils {
                     spanEnd = -1;
                 }
             }
-            Integer spanBoundary = spanEnd;
             if (spanEnd != -1) {
-                boundary = spanBoundary;
+                boundary = spanEnd;
             }
         }
         if (boundary != null) {
@@ -202,31 +201,30 @@ public abstract class ComposeUtils {
         boolean configured = EmojiCompat.isConfigured();
         Integer boundary = null;
         EmojiCompat emoji;
-        if (!configured || (emoji = EmojiCompat.get()).getLoadState() != 1) {
+        if (!configured || (emoji = EmojiCompat.get()).getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED) {
             emoji = null;
         }
         if (emoji != null) {
             // Offset 0 is clamped, so index 0 is examined rather than -1.
-            int max = Math.max(0, offset - 1);
+            int index = Math.max(0, offset - 1);
             int spanStart;
             lookup: {
-                if (max >= 0 && max < text.length()) {
+                if (index >= 0 && index < text.length()) {
                     if ((Object) text instanceof Spanned) {
                         Spanned spanned = (Spanned) (Object) text;
-                        EmojiSpan[] spans = spanned.getSpans(max, max + 1, EmojiSpan.class);
+                        EmojiSpan[] spans = spanned.getSpans(index, index + 1, EmojiSpan.class);
                         if (spans.length > 0) {
                             spanStart = spanned.getSpanStart(spans[0]);
                             break lookup;
                         }
                     }
-                    spanStart = emoji.getEmojiStart(text, max);
+                    spanStart = emoji.getEmojiStart(text, index);
                 } else {
                     spanStart = -1;
                 }
             }
-            Integer spanBoundary = spanStart;
             if (spanStart != -1) {
-                boundary = spanBoundary;
+                boundary = spanStart;
             }
         }
         if (boundary != null) {
@@ -278,16 +276,16 @@ public abstract class ComposeUtils {
             long h0 = 0L;
             int i = 0;
             while (i < message.length) {
-                int min = Math.min(16, message.length - i);
-                System.arraycopy(message, i, block, 0, min);
+                int blockLength = Math.min(16, message.length - i);
+                System.arraycopy(message, i, block, 0, blockLength);
                 // Example: a 3-byte tail becomes m0 m1 m2 01 followed by zeros, so a short block
                 // differs from the same bytes zero-padded.
-                block[min] = 1;
-                if (min != 16) {
-                    min++;
+                block[blockLength] = 1;
+                if (blockLength != 16) {
+                    blockLength++;
                     // The array is reused, so without this the previous block's bytes would leak
                     // into a short final block.
-                    Arrays.fill(block, min, 17, (byte) 0);
+                    Arrays.fill(block, blockLength, 17, (byte) 0);
                 }
                 long t0 = h0 + (readLeUnsignedInt(0, block) & 0x3ffffffL);
                 long t1 = h1 + (readLeUnsignedInt(3, block) >> 2 & 0x3ffffffL);
@@ -432,7 +430,7 @@ public abstract class ComposeUtils {
             Predicate existing = filtered.predicate;
             List conditions = Arrays.asList(new Predicate[]{existing, condition});
             Predicate combined = Predicates.and(conditions);
-            Set unfiltered = (Set) filtered.unfiltered;
+            Set unfiltered = filtered.unfiltered;
             return new FilteredSet(unfiltered, combined);
         }
         return new FilteredSet(set, condition);
@@ -572,8 +570,8 @@ public abstract class ComposeUtils {
     public static final Modifier scrollableModifier(Modifier modifier, ScrollableState state, Orientation orientation,
             boolean enabled, FlingBehavior flingBehavior, MutableInteractionSource interactionSource,
             Composer composer) {
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        OverscrollConfiguration config = (OverscrollConfiguration) composer.consume(
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        OverscrollConfiguration config = composer.consume(
                 OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
         OverscrollEffect overscroll;
         if (config != null) {
@@ -595,14 +593,13 @@ public abstract class ComposeUtils {
             composer.endReplaceGroup();
             overscroll = NoOpOverscrollEffect.INSTANCE;
         }
-        Orientation vertical = Orientation.Vertical;
         Modifier clipped = ClipScrollableContainerKt.clipScrollableContainer(modifier, orientation)
                 .then(overscroll.getEffectModifier());
         boolean reverseDirection;
         // reverseDirection is false only for a horizontal scroll under an RTL layout, and true in
         // every other case.
-        if ((LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl
-                && orientation != vertical) {
+        if (composer.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl
+                && orientation != Orientation.Vertical) {
             reverseDirection = false;
         } else {
             reverseDirection = true;
@@ -669,12 +666,12 @@ public abstract class ComposeUtils {
      * Full-screen dimmed overlay with a title, an outlined step card for each non-null target
      * rect, and a focusable button that calls onDismiss.
      */
-    public static final void GuideOverlay(Rect origin, Rect search, Rect channels, Function0 onDismiss,
+    public static final void GuideOverlay(Rect loginButton, Rect search, Rect countryList, Function0 onDismiss,
             Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1320661027);
         // 0x6000 marks modifier as static. The other four parameters get their change bits here.
-        int dirty = changed | (composer.changed(origin) ? 4 : 2) | (composer.changed(search) ? 32 : 16)
-                | (composer.changed(channels) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(loginButton) ? 4 : 2) | (composer.changed(search) ? 32 : 16)
+                | (composer.changed(countryList) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024)
                 | 0x6000;
         Modifier usedModifier;
         // 0x2492 means no parameter changed.
@@ -682,7 +679,7 @@ public abstract class ComposeUtils {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             // Remembered values are read in slot order, so the sequence of rememberedValue calls
             // must stay the same across compositions.
             Object remembered = composer.rememberedValue();
@@ -699,7 +696,7 @@ public abstract class ComposeUtils {
             MutableState buttonFocused = (MutableState) focusedState;
             Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
-                focusEffect = new FocusRequestEffect(focusRequester, null, 2);
+                focusEffect = new FocusRequestEffect(focusRequester);
                 composer.updateRememberedValue(focusEffect);
             }
             // Keyed on Unit, the effect starts once when the overlay enters composition, not on
@@ -717,7 +714,7 @@ public abstract class ComposeUtils {
             MutableInteractionSource interactionSource = (MutableInteractionSource) source;
             Object scrimClick = composer.rememberedValue();
             if (scrimClick == empty) {
-                scrimClick = new EmptyClick(2);
+                scrimClick = new EmptyClick();
                 composer.updateRememberedValue(scrimClick);
             }
             Modifier clickableScrim = androidx.compose.foundation.Clickables.clickable(scrim, interactionSource, null, false,
@@ -778,24 +775,24 @@ public abstract class ComposeUtils {
             NodeUpdates.set(composer, setModifier, titleMaterialized);
             long textColor = Palette.text;
             FontWeight bold = FontWeight.Companion.getBold();
-            CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            CompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
             TextWidgets.text("Quick guide", null, textColor, 0L, bold, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(typographyLocal)).getHeadlineSmall(), composer, 196998, 0, 65498);
+                    composer.consume(typographyLocal).getHeadlineSmall(), composer, 196998, 0, 65498);
             // Closes the title box. The root box stays open until the last of the three ends
             // below.
             composer.endNode();
             // Present and absent branches use different group keys. The absent branch still opens
             // an empty group, so every start has a matching end.
-            if (origin != null) {
+            if (loginButton != null) {
                 composer.startReplaceGroup(1691784878);
                 long accent = Palette.accent;
-                int originBits = dirty & 0xe;
-                // Passes on only origin's change bits; 0x30 marks the constant color as static.
-                RoundedOutline(origin, accent, density, 0.0F, composer, originBits | 0x30);
-                boolean invalid = composer.changed(density) | originBits == 4;
+                int loginButtonBits = dirty & 0xe;
+                // Passes on only loginButton's change bits; 0x30 marks the constant color as static.
+                RoundedOutline(loginButton, accent, density, 0.0F, composer, loginButtonBits | 0x30);
+                boolean invalid = composer.changed(density) | loginButtonBits == 4;
                 Object cardOffset = composer.rememberedValue();
                 if (invalid || cardOffset == empty) {
-                    cardOffset = new CardOffset(density, origin, 0);
+                    cardOffset = new CardOffset(density, loginButton, 0);
                     composer.updateRememberedValue(cardOffset);
                 }
                 MessageCard(3, "Login or sign up to sync favorites", accent,
@@ -822,15 +819,15 @@ public abstract class ComposeUtils {
                 composer.startReplaceGroup(1685568293);
             }
             composer.endReplaceGroup();
-            if (channels != null) {
+            if (countryList != null) {
                 composer.startReplaceGroup(1692969574);
                 long highlight = Palette.highlight;
-                // channels' bits sit 6 positions higher, hence the shift by 6.
-                RoundedOutline(channels, highlight, density, 0.0F, composer, dirty >> 6 & 0xe | 0x30);
+                // countryList's bits sit 6 positions higher, hence the shift by 6.
+                RoundedOutline(countryList, highlight, density, 0.0F, composer, dirty >> 6 & 0xe | 0x30);
                 boolean invalid = composer.changed(density) | (dirty & 0x380) == 256;
                 Object cardOffset = composer.rememberedValue();
                 if (invalid || cardOffset == empty) {
-                    cardOffset = new CardOffset(density, channels, 2);
+                    cardOffset = new CardOffset(density, countryList, 2);
                     composer.updateRememberedValue(cardOffset);
                 }
                 MessageCard(2, "Choose a country to browse channels", highlight,
@@ -857,9 +854,8 @@ public abstract class ComposeUtils {
             }
             Modifier focusableButton = FocusableKt.focusable(
                     FocusChangedModifierKt.onFocusChanged(focusTarget, (Function1) focusListener), true, null);
-            int dismissChangedAgain = dismissBits == 2048 ? 1 : 0;
             Object buttonClick = composer.rememberedValue();
-            if (dismissChangedAgain != 0 || buttonClick == empty) {
+            if (dismissChanged != 0 || buttonClick == empty) {
                 buttonClick = new ClickAction(onDismiss, 19);
                 composer.updateRememberedValue(buttonClick);
             }
@@ -901,7 +897,7 @@ public abstract class ComposeUtils {
             }
             NodeUpdates.set(composer, setModifier, rowMaterialized);
             long white = Colors.WHITE;
-            TextStyle buttonStyle = ((Typography) composer.consume(typographyLocal)).getBodyLarge();
+            TextStyle buttonStyle = composer.consume(typographyLocal).getBodyLarge();
             // After a full composition the restart block receives this modifier; after a skip it
             // receives the passed one.
             usedModifier = emptyModifier;
@@ -909,7 +905,7 @@ public abstract class ComposeUtils {
                     196998, 0, 65498);
             SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.width(usedModifier, 6.0F), composer, 0);
             TextWidgets.text("\u2192", null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 390, 0, 65530);
+                    composer.consume(typographyLocal).getBodyLarge(), composer, 390, 0, 65530);
             // Closes the row, the button box and the root box, in that order.
             composer.endNode();
             composer.endNode();
@@ -917,7 +913,7 @@ public abstract class ComposeUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new GuideOverlayRestart(origin, search, channels, onDismiss, usedModifier, changed));
+            scope.updateScope(new GuideOverlayRestart(loginButton, search, countryList, onDismiss, usedModifier, changed));
         }
     }
 
@@ -978,7 +974,7 @@ public abstract class ComposeUtils {
             }
             NodeUpdates.set(composer, setModifier, boxMaterialized);
             TextWidgets.text(text, null, Palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer,
+                    composer.consume(TypographyKt.getLocalTypography()).getBodyMedium(), composer,
                     390, 0, 65530);
             composer.endNode();
             composer.endNode();
@@ -1026,7 +1022,7 @@ public abstract class ComposeUtils {
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextWidgets.text(String.valueOf(step), null, Colors.WHITE, 0L, FontWeight.Companion.getBold(), 0L, null,
                     0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer,
+                    composer.consume(TypographyKt.getLocalTypography()).getLabelLarge(), composer,
                     196992, 0, 65498);
             composer.endNode();
         }
