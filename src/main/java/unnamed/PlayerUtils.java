@@ -1230,12 +1230,12 @@ public abstract class PlayerUtils {
     * already be inside a replaceable group; the final end(false) and end(true) close that group
     * and the node started here.
     */
-   public static final void PlayerLayout(PlayerState state, FocusRequester focusRequester, ControlsState controlsState, Function0 onDiscordClick, Function0 onActiveClick, Function0 callback, Function0 onFullscreenClick, Function0 onPipClick, Function0 onCastClick, boolean isLandscapePhone,
-           boolean isTv, Function0 onTheatreClick, Function0 onBackClick, Function0 onStatsClick, MutableState isLockEnabled, MutableState isHelpMenuVisible, MutableState areControlsVisible, Density density, ExoPlayer exoPlayer, boolean isFullscreen, List channels,
-           Function0 showAccountMenu, Function0 showAspectMenu, Function0 showSleepMenu, FocusRequester showUpNext, String parentalCode, Boolean autoPlayOn, FocusRequester focusRequester2, Function0 onUpNextCtaClick, FocusRequester focusRequester3, Function0 onCodeSubmit, FocusRequester focusRequester4,
-           MutableState mutableState, Function0 onAccountClick, MutableState mutableState2, MutableState mutableState3, Function0 onPlayer, MutableState mutableState4, FocusRequester focusRequester5, FocusRequester focusRequester6, MutableState isEpisodeMenuVisible, MutableState isCaptionsMenuVisible, MutableState isQualityMenuVisible,
-           Function0 onEpisodeSelect, Function0 onCaptionSelect, Function0 onControlsVisibleChange, Function0 onQualityChange, Function0 onMenuBack, Function0 onTrackRefresh, Function0 onDurationChanged, MutableState isSpeedMenuVisible, String currentvideoQualityLabel, FocusRequester focusRequester7,
-           Function0 onMenuDismiss, Function0 onSpeedChange, List channels2, String id, Function1 onChannelSelect, Function1 onChannelLongPress, Function0 onChannelSwipe, Modifier modifier, boolean isVolumeBoostVisible, Composer composer) {
+   public static final void PlayerLayout(PlayerState state, FocusRequester controlsFocus, ControlsState controlsState, Function0 onFullscreenAction, Function0 onPlaybackReturn, Function0 onSpeedMenu, Function0 onInfoMenu, Function0 onSuggestionsReturn, Function0 onPlayerFullscreen, boolean tvMode,
+           boolean isLandscapePhone, Function0 onPlayerFocus, Function0 onErrorFocus, Function0 onQualityReturn, MutableState returnTarget, MutableState currentChannel, MutableState videoQualityLabel, Density density, ExoPlayer player, boolean keepScreenOn, List channels,
+           Function0 onSuggestions, Function0 onPrevChannel, Function0 onNextChannel, FocusRequester errorFocus, String title, Boolean isLive, FocusRequester qualityFocus, Function0 onSpeedAction, FocusRequester speedFocus, Function0 onReturnReset, FocusRequester infoFocus,
+           MutableState errorMessage, Function0 onBufferingReturn, MutableState isControlsVisible, MutableState autoHide, Function0 onReturnFocus, MutableState backTarget, FocusRequester channelFocus, FocusRequester playerFocus, MutableState isQualityMenuVisible, MutableState isAspectMenuVisible, MutableState isSleepMenuVisible,
+           Function0 onPlayback, Function0 onToggleFullscreen, Function0 onClearChannel, Function0 onFocusPlayer, Function0 onFocusChannels, Function0 onCaptionsToggle, Function0 onCaptionsDismiss, MutableState isHelpMenuVisible, String moreText, FocusRequester moreFocus,
+           Function0 onBack, Function0 onFilter, List suggestions, String selectedId, Function1 onChannelAction, Function1 onSuggestionSelect, Function0 onMoreFocus, Modifier modifier, boolean showMore, Composer composer) {
         boolean fullscreen = state.fullscreen;
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposeHelpers.top, Alignments.start, composer, 0);
         int keyHash = composer.getCompoundKeyHash();
@@ -1258,44 +1258,44 @@ public abstract class PlayerUtils {
         Modifier start = Modifier.Companion;
         // In fullscreen the player fills all available space. Otherwise it takes the full width as
         // a focus group, so focus moves between its children before it leaves.
-        Modifier focused = fullscreen ? androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, focusRequester)
-                : androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(FocusableKt.focusGroup(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(start, 1.0F)), focusRequester);
+        Modifier focused = fullscreen ? androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, controlsFocus)
+                : androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(FocusableKt.focusGroup(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(start, 1.0F)), controlsFocus);
         Object focusSlot = composer.rememberedValue();
         Object empty = ComposerConstants.Empty;
         if (focusSlot == empty) {
-            focusSlot = new FocusBody(onTheatreClick, 2);
+            focusSlot = new FocusBody(onPlayerFocus, 2);
             composer.updateRememberedValue(focusSlot);
         }
         Modifier focusObserved = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(focused, (Function1) focusSlot);
         // The key handler is rebuilt when any input it dispatches to changes, so key presses never
         // reach an outdated callback or state.
-        boolean keysDirty = composer.changed(controlsState) | composer.changed(onDiscordClick) | composer.changed(state) | composer.changed(onActiveClick) | composer.changed(callback) | composer.changed(onFullscreenClick) | composer.changed(onPipClick) | composer.changed(onCastClick)
-                | composer.changed(isLandscapePhone);
+        boolean keysDirty = composer.changed(controlsState) | composer.changed(onFullscreenAction) | composer.changed(state) | composer.changed(onPlaybackReturn) | composer.changed(onSpeedMenu) | composer.changed(onInfoMenu) | composer.changed(onSuggestionsReturn) | composer.changed(onPlayerFullscreen)
+                | composer.changed(tvMode);
         Object keyBody = composer.rememberedValue();
         if (keysDirty || keyBody == empty) {
-            keyBody = new PlayerKeyHandler(controlsState, onDiscordClick, state, onActiveClick, callback, onBackClick, onFullscreenClick, onPipClick, onStatsClick, onCastClick, isLandscapePhone, isLockEnabled, isHelpMenuVisible, areControlsVisible);
+            keyBody = new PlayerKeyHandler(controlsState, onFullscreenAction, state, onPlaybackReturn, onSpeedMenu, onErrorFocus, onInfoMenu, onSuggestionsReturn, onQualityReturn, onPlayerFullscreen, tvMode, returnTarget, currentChannel, videoQualityLabel);
             composer.updateRememberedValue(keyBody);
         }
         ComposeUiHelpers.focusableCard(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) keyBody),
                 ComposeLambda.composableLambda(1393043713,
-                new PlayerContentLambda(density, state, exoPlayer, isFullscreen, channels, showAccountMenu, showAspectMenu, showSleepMenu, controlsState, showUpNext, parentalCode, autoPlayOn, onDiscordClick, focusRequester2, onUpNextCtaClick, focusRequester3, onCodeSubmit, focusRequester4, mutableState, onAccountClick,
-                isLockEnabled, mutableState2, mutableState3, onPlayer, areControlsVisible, isHelpMenuVisible, mutableState4, focusRequester5, focusRequester6, isEpisodeMenuVisible, isCaptionsMenuVisible, isQualityMenuVisible, onEpisodeSelect, onCaptionSelect, onTheatreClick, onControlsVisibleChange, onQualityChange, onMenuBack, onTrackRefresh,
-                onDurationChanged, isSpeedMenuVisible), composer), composer, 48);
+                new PlayerContentLambda(density, state, player, keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, controlsState, errorFocus, title, isLive, onFullscreenAction, qualityFocus, onSpeedAction, speedFocus, onReturnReset, infoFocus, errorMessage, onBufferingReturn,
+                returnTarget, isControlsVisible, autoHide, onReturnFocus, videoQualityLabel, currentChannel, backTarget, channelFocus, playerFocus, isQualityMenuVisible, isAspectMenuVisible, isSleepMenuVisible, onPlayback, onToggleFullscreen, onPlayerFocus, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle,
+                onCaptionsDismiss, isHelpMenuVisible), composer), composer, 48);
         // Both branches start a replaceable group so that the end(false) below always has a
         // matching start.
-        if (!fullscreen && isVolumeBoostVisible) {
+        if (!fullscreen && showMore) {
             composer.startReplaceableGroup(-1711870979);
             float itemSpacing = 8.0F;
-            // TV uses tighter sizes: an 8 dp gap, 12 by 8 dp padding, 8 dp item spacing and a 118
+            // Landscape phones are tighter: an 8 dp gap, 12 by 8 dp padding, 8 dp item spacing and a 118
             // dp height cap, against 14 dp, 16 by 12 dp, 12 dp and 146 dp elsewhere.
-            float topGap = isTv ? 8.0F : 14.0F;
-            float horizontalPaddingDp = isTv ? 12.0F : 16.0F;
-            float verticalPaddingDp = isTv ? 8.0F : 12.0F;
-            if (!isTv) {
+            float topGap = isLandscapePhone ? 8.0F : 14.0F;
+            float horizontalPaddingDp = isLandscapePhone ? 12.0F : 16.0F;
+            float verticalPaddingDp = isLandscapePhone ? 8.0F : 12.0F;
+            if (!isLandscapePhone) {
                 itemSpacing = 12.0F;
             }
             Modifier moreModifier;
-            if (isTv) {
+            if (isLandscapePhone) {
                 moreModifier = androidx.compose.foundation.layout.SizeModifiers.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(start, 1.0F), 0.0F,
                         118.0F, 1);
             } else {
@@ -1304,7 +1304,7 @@ public abstract class PlayerUtils {
             }
             LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(start, topGap));
             ComposeUiHelpers.highlightPanel(controlsState.moreRowVisible, moreModifier, horizontalPaddingDp, verticalPaddingDp,
-                    ComposeLambda.composableLambda(2000851678, new MoreChannelsLambda(currentvideoQualityLabel, controlsState, itemSpacing, focusRequester7, onMenuDismiss, onSpeedChange, channels2, id, onChannelSelect, onChannelLongPress, onChannelSwipe), composer), composer, 24576,
+                    ComposeLambda.composableLambda(2000851678, new MoreChannelsLambda(moreText, controlsState, itemSpacing, moreFocus, onBack, onFilter, suggestions, selectedId, onChannelAction, onSuggestionSelect, onMoreFocus), composer), composer, 24576,
                     0);
         } else {
             composer.startReplaceableGroup(-1780968739);
