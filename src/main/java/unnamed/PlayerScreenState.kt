@@ -32,8 +32,8 @@ import kotlin.coroutines.Continuation
 
 // PlayerUtils.PlayerScreen's state holders, remembered callbacks, effects and restart scope. The
 // screen's remembered states: returnTarget holds the open overlay ("speed" for the speed dialog,
-// null for none); backTarget the focused part ("back", "player", "channels", "more"); the spinner,
-// menu and episode flags tell whether the back button, the channel list or the more row has focus.
+// null for none); backTarget the focused part ("back", "player", "channels", "more"); the back,
+// channel list and more row flags tell whether the back button, the channel list or the more row has focus.
 
 /** What the status, layout and callbacks read of the stream: its error, loading, buffering and fullscreen. */
 data class PlayerState(
@@ -42,7 +42,7 @@ data class PlayerState(
 
 /** Which part has focus (back button, channel list, more row), captions, the back target and the more row's index. */
 data class ControlsState(
-    @JvmField val backFocused: Boolean, @JvmField val channelRowVisible: Boolean, @JvmField val moreRowVisible: Boolean,
+    @JvmField val backFocused: Boolean, @JvmField val channelListFocused: Boolean, @JvmField val moreRowFocused: Boolean,
     @JvmField val captions: Boolean, @JvmField val backAction: String, @JvmField val currentIndex: Int,
 )
 

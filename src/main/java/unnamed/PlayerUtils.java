@@ -88,15 +88,15 @@ public abstract class PlayerUtils {
     * was written on the first composition. Adding, removing or reordering any rememberedValue call
     * shifts every later slot onto the wrong object.
     */
-   public static final void PlayerScreen(String title, String subtitle, List<Channel> channels, int selectedIndex, Function1 onSelect, Function0 onBack, Composer composer, int changed) {
+   public static final void PlayerScreen(String title, String streamUrl, List<Channel> channels, int selectedIndex, Function1 onSelect, Function0 onBack, Composer composer, int changed) {
        Horizontal startAlignment = Alignments.start;
        Vertical topArrangement = ComposeHelpers.top;
        composer.startRestartGroup(-702714042);
        // Each parameter has its own 3-bit slot in the change mask: 4 means changed, 2 means
-       // unchanged. Title sits in bits 1-3, subtitle in bits 4-6, selectedIndex in bits 10-12,
+       // unchanged. Title sits in bits 1-3, streamUrl in bits 4-6, selectedIndex in bits 10-12,
        // onSelect in bits 13-15 and onBack in bits 16-18. Channels are not folded in here; they
        // are checked with composer.changed further down.
-       int bits = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changed(selectedIndex) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 16384 : 8192)
+       int bits = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(streamUrl) ? 32 : 16) | (composer.changed(selectedIndex) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 16384 : 8192)
                | (composer.changedInstance(onBack) ? 131072 : 65536);
        // The body is skipped only when every checked slot reports unchanged and the composer
        // allows skipping. A new title, for example, sets the 4 bit, fails the comparison and
@@ -256,24 +256,24 @@ public abstract class PlayerUtils {
            FocusRequester speedFocus = (FocusRequester) (speedRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : speedRequesterSlot);
            Object infoRequesterSlot = composer.rememberedValue();
            FocusRequester infoFocus = (FocusRequester) (infoRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : infoRequesterSlot);
-           Object spinnerSlot = composer.rememberedValue();
-           if (spinnerSlot == empty) {
-               spinnerSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
-               composer.updateRememberedValue(spinnerSlot);
+           Object backFocusedSlot = composer.rememberedValue();
+           if (backFocusedSlot == empty) {
+               backFocusedSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(backFocusedSlot);
            }
-           MutableState isLoadingSpinnerVisible = (MutableState) spinnerSlot;
-           Object menuSlot = composer.rememberedValue();
-           if (menuSlot == empty) {
-               menuSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
-               composer.updateRememberedValue(menuSlot);
+           MutableState isBackFocused = (MutableState) backFocusedSlot;
+           Object channelListFocusedSlot = composer.rememberedValue();
+           if (channelListFocusedSlot == empty) {
+               channelListFocusedSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(channelListFocusedSlot);
            }
-           MutableState isMenuVisible = (MutableState) menuSlot;
-           Object episodeSlot = composer.rememberedValue();
-           if (episodeSlot == empty) {
-               episodeSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
-               composer.updateRememberedValue(episodeSlot);
+           MutableState isChannelListFocused = (MutableState) channelListFocusedSlot;
+           Object moreRowFocusedSlot = composer.rememberedValue();
+           if (moreRowFocusedSlot == empty) {
+               moreRowFocusedSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(moreRowFocusedSlot);
            }
-           MutableState isEpisodeMenuVisible = (MutableState) episodeSlot;
+           MutableState isMoreRowFocused = (MutableState) moreRowFocusedSlot;
            Object captionsSlot = composer.rememberedValue();
            if (captionsSlot == empty) {
                captionsSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
@@ -292,12 +292,12 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(speedSlot);
            }
            MutableState isSpeedMenuVisible = (MutableState) speedSlot;
-           Object accountSlot = composer.rememberedValue();
-           if (accountSlot == empty) {
-               accountSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
-               composer.updateRememberedValue(accountSlot);
+           Object infoSlot = composer.rememberedValue();
+           if (infoSlot == empty) {
+               infoSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(infoSlot);
            }
-           MutableState isAccountMenuVisible = (MutableState) accountSlot;
+           MutableState isInfoMenuVisible = (MutableState) infoSlot;
            Object aspectSlot = composer.rememberedValue();
            if (aspectSlot == empty) {
                aspectSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
@@ -331,12 +331,12 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(currentIndexSlot);
            }
            MutableState currentIndex = (MutableState) currentIndexSlot;
-           ControlsState controlsState = new ControlsState(unboxToggleState(isLoadingSpinnerVisible), unboxVisibleState(isMenuVisible), unboxActiveState(isEpisodeMenuVisible), (Boolean) isCaptionsMenuVisible.getValue(), getBackAction(backTarget), getCurrentIndex(currentIndex));
-           boolean hasChannels = composer.changed(channels);
+           ControlsState controlsState = new ControlsState(unboxToggleState(isBackFocused), unboxVisibleState(isChannelListFocused), unboxActiveState(isMoreRowFocused), (Boolean) isCaptionsMenuVisible.getValue(), getBackAction(backTarget), getCurrentIndex(currentIndex));
+           boolean channelsChanged = composer.changed(channels);
            int indexBits = bits & 0x1c00;
            // 2048 in the selectedIndex slot means that parameter changed, so the suggestion list
            // is recomputed on a new selection or a new channel list.
-           boolean suggestionsDirty = hasChannels | indexBits == 2048;
+           boolean suggestionsDirty = channelsChanged | indexBits == 2048;
            Object suggestionsSlot = composer.rememberedValue();
            if (suggestionsDirty || suggestionsSlot == empty) {
                // Collects the channels other than the selected one and keeps the first four. For
@@ -364,24 +364,24 @@ public abstract class PlayerUtils {
                suggestionsSlot = CollectionsKt.take(others, 4);
                composer.updateRememberedValue(suggestionsSlot);
            }
-           List cyclicSuggestions = (List) suggestionsSlot;
+           List suggestions = (List) suggestionsSlot;
            Integer selectedKey = selectedIndex;
            Object resetSlot = composer.rememberedValue();
            if (resetSlot == empty) {
                resetSlot = new ResetIndexEffect(currentIndex, null, 1);
                composer.updateRememberedValue(resetSlot);
            }
-           ComposeEffects.launchedEffect(cyclicSuggestions, selectedKey, (Function2) resetSlot, composer);
+           ComposeEffects.launchedEffect(suggestions, selectedKey, (Function2) resetSlot, composer);
            // getOrNull means an out-of-range selectedIndex gives null for the channel, live flag
-           // and id rather than throwing.
+           // and selectedId rather than throwing.
            Channel channel = (Channel) CollectionsKt.getOrNull(channels, selectedIndex);
            Boolean isLive = channel != null ? Boolean.valueOf(channel.isLive()) : null;
            Channel channelForId = (Channel) CollectionsKt.getOrNull(channels, selectedIndex);
-           String id;
+           String selectedId;
            if (channelForId != null) {
-               id = channelForId.getId();
+               selectedId = channelForId.getId();
            } else {
-               id = null;
+               selectedId = null;
            }
            String statusLabel;
            // Precedence is error, then loading, then playing, then paused. The color chain below
@@ -442,10 +442,10 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(channelActionSlot);
            }
            Function1 onChannelAction = (Function1) channelActionSlot;
-           boolean suggestionsChanged = composer.changedInstance(cyclicSuggestions);
+           boolean suggestionsChanged = composer.changedInstance(suggestions);
            Object suggestionSelectSlot = composer.rememberedValue();
            if (suggestionsChanged || suggestionSelectSlot == empty) {
-               suggestionSelectSlot = new BoundCallback(cyclicSuggestions, 3, currentIndex);
+               suggestionSelectSlot = new BoundCallback(suggestions, 3, currentIndex);
                composer.updateRememberedValue(suggestionSelectSlot);
            }
            Function1 onSuggestionSelect = (Function1) suggestionSelectSlot;
@@ -474,49 +474,49 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(filterSlot);
            }
            Function0 onFilter = (Function0) filterSlot;
-           Object playerFocusCallbackSlot = composer.rememberedValue();
+           Object backFocusCallbackSlot = composer.rememberedValue();
            // These state callbacks capture only remembered states, which keep their identity, so
            // they are created once and never rebuilt.
-           if (playerFocusCallbackSlot == empty) {
-               MutableState episodeTemp;
+           if (backFocusCallbackSlot == empty) {
+               MutableState moreRowFocusedTemp;
                MutableState backTemp;
-               MutableState menuTemp;
-               StateCallback stateCallback = new StateCallback(backTemp = backTarget, isLoadingSpinnerVisible, episodeTemp = isEpisodeMenuVisible, menuTemp = isMenuVisible, 8);
+               MutableState channelListFocusedTemp;
+               StateCallback stateCallback = new StateCallback(backTemp = backTarget, isBackFocused, moreRowFocusedTemp = isMoreRowFocused, channelListFocusedTemp = isChannelListFocused, 8);
                backTarget = backTemp;
-               isEpisodeMenuVisible = episodeTemp;
-               isMenuVisible = menuTemp;
-               playerFocusCallbackSlot = stateCallback;
-               composer.updateRememberedValue(playerFocusCallbackSlot);
+               isMoreRowFocused = moreRowFocusedTemp;
+               isChannelListFocused = channelListFocusedTemp;
+               backFocusCallbackSlot = stateCallback;
+               composer.updateRememberedValue(backFocusCallbackSlot);
            }
-           Function0 onPlayerFocus = (Function0) playerFocusCallbackSlot;
+           Function0 onBackFocus = (Function0) backFocusCallbackSlot;
            Object channelsFocusCallbackSlot = composer.rememberedValue();
            if (channelsFocusCallbackSlot == empty) {
-               MutableState episodeTemp;
-               MutableState spinnerTemp;
-               StateCallback stateCallback = new StateCallback(spinnerTemp = isLoadingSpinnerVisible, episodeTemp = isEpisodeMenuVisible, isMenuVisible, backTarget, 9);
-               isLoadingSpinnerVisible = spinnerTemp;
-               isEpisodeMenuVisible = episodeTemp;
+               MutableState moreRowFocusedTemp;
+               MutableState backFocusedTemp;
+               StateCallback stateCallback = new StateCallback(backFocusedTemp = isBackFocused, moreRowFocusedTemp = isMoreRowFocused, isChannelListFocused, backTarget, 9);
+               isBackFocused = backFocusedTemp;
+               isMoreRowFocused = moreRowFocusedTemp;
                channelsFocusCallbackSlot = stateCallback;
                composer.updateRememberedValue(channelsFocusCallbackSlot);
            }
            Function0 onChannelsFocus = (Function0) channelsFocusCallbackSlot;
-           Object layoutFocusCallbackSlot = composer.rememberedValue();
-           if (layoutFocusCallbackSlot == empty) {
-               layoutFocusCallbackSlot = new StateCallback(isEpisodeMenuVisible, isLoadingSpinnerVisible, isMenuVisible, backTarget, 10);
-               composer.updateRememberedValue(layoutFocusCallbackSlot);
+           Object playerFocusCallbackSlot = composer.rememberedValue();
+           if (playerFocusCallbackSlot == empty) {
+               playerFocusCallbackSlot = new StateCallback(isMoreRowFocused, isBackFocused, isChannelListFocused, backTarget, 10);
+               composer.updateRememberedValue(playerFocusCallbackSlot);
            }
-           Function0 onLayoutPlayerFocus = (Function0) layoutFocusCallbackSlot;
+           Function0 onPlayerFocus = (Function0) playerFocusCallbackSlot;
            Object moreFocusCallbackSlot = composer.rememberedValue();
            if (moreFocusCallbackSlot == empty) {
-               MutableState episodeTemp;
-               moreFocusCallbackSlot = new StateCallback(isMenuVisible, isLoadingSpinnerVisible, episodeTemp = isEpisodeMenuVisible, backTarget, 11);
-               isEpisodeMenuVisible = episodeTemp;
+               MutableState moreRowFocusedTemp;
+               moreFocusCallbackSlot = new StateCallback(isChannelListFocused, isBackFocused, moreRowFocusedTemp = isMoreRowFocused, backTarget, 11);
+               isMoreRowFocused = moreRowFocusedTemp;
                composer.updateRememberedValue(moreFocusCallbackSlot);
            }
            Function0 onMoreFocus = (Function0) moreFocusCallbackSlot;
            Object captionsToggleSlot = composer.rememberedValue();
            if (captionsToggleSlot == empty) {
-               captionsToggleSlot = new ActionCallback(onLayoutPlayerFocus, isCaptionsMenuVisible, 2);
+               captionsToggleSlot = new ActionCallback(onPlayerFocus, isCaptionsMenuVisible, 2);
                composer.updateRememberedValue(captionsToggleSlot);
            }
            Function0 onCaptionsToggle = (Function0) captionsToggleSlot;
@@ -632,13 +632,13 @@ public abstract class PlayerUtils {
                channelFocusRef = channelFocus;
            }
            Function0 onFocusChannels = (Function0) focusChannelsSlot;
-           boolean suggestionsCallbackDirty = composer.changed(playerState) | composer.changedInstance(cyclicSuggestions) | composer.changed(isTvMode);
+           boolean suggestionsCallbackDirty = composer.changed(playerState) | composer.changedInstance(suggestions) | composer.changed(isTvMode);
            Object suggestionsCallbackSlot = composer.rememberedValue();
            if (suggestionsCallbackDirty || suggestionsCallbackSlot == empty) {
                List suggestionsTemp;
                FocusRequester channelFocusTemp;
-               suggestionsCallbackSlot = new SuggestionsCallback(playerState, suggestionsTemp = cyclicSuggestions, isTvMode, moreFocus, channelFocusTemp = channelFocusRef);
-               cyclicSuggestions = suggestionsTemp;
+               suggestionsCallbackSlot = new SuggestionsCallback(playerState, suggestionsTemp = suggestions, isTvMode, moreFocus, channelFocusTemp = channelFocusRef);
+               suggestions = suggestionsTemp;
                channelFocusRef = channelFocusTemp;
                composer.updateRememberedValue(suggestionsCallbackSlot);
            }
@@ -696,22 +696,22 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(speedMenuSlot);
            }
            Function0 onSpeedMenu = (Function0) speedMenuSlot;
-           boolean accountMenuChanged = composer.changedInstance(density);
-           Object accountMenuSlot = composer.rememberedValue();
-           MutableState accountMenuRef;
-           if (!accountMenuChanged && accountMenuSlot != empty) {
-               accountMenuRef = isAccountMenuVisible;
+           boolean infoMenuChanged = composer.changedInstance(density);
+           Object infoMenuSlot = composer.rememberedValue();
+           MutableState infoMenuRef;
+           if (!infoMenuChanged && infoMenuSlot != empty) {
+               infoMenuRef = isInfoMenuVisible;
            } else {
-               accountMenuSlot = new MenuCallback(density, returnTarget, accountMenuRef = isAccountMenuVisible, 1);
-               composer.updateRememberedValue(accountMenuSlot);
+               infoMenuSlot = new MenuCallback(density, returnTarget, infoMenuRef = isInfoMenuVisible, 1);
+               composer.updateRememberedValue(infoMenuSlot);
            }
-           Function0 onAccountMenu = (Function0) accountMenuSlot;
+           Function0 onInfoMenu = (Function0) infoMenuSlot;
            Integer selectedKeyForChange = selectedIndex;
-           State accountMenuState = accountMenuRef;
+           State infoMenuState = infoMenuRef;
            // The channel-change effect is rebuilt when the selection, player or controls state,
            // suggestions or TV mode change. It is relaunched only when selectedIndex changes, the
            // single key passed below.
-           boolean channelChangeDirty = indexBits == 2048 | composer.changed(playerState) | composer.changed(controlsState) | composer.changedInstance(cyclicSuggestions) | composer.changed(isTvMode);
+           boolean channelChangeDirty = indexBits == 2048 | composer.changed(playerState) | composer.changed(controlsState) | composer.changedInstance(suggestions) | composer.changed(isTvMode);
            Object channelChangeSlot = composer.rememberedValue();
            State speedMenuState;
            Object channelChangeValue;
@@ -727,7 +727,7 @@ public abstract class PlayerUtils {
                PlayerState stateTemp;
                FocusRequester channelFocusTemp;
                FocusRequester moreFocusTemp;
-               channelChangeValue = new ChannelChangeEffect(selectedIndex, stateTemp = playerState, controlsState, controlsFocusRef = controlsFocus, channelFocusTemp = channelFocusRef, cyclicSuggestions, tvMode = isTvMode, moreFocusTemp = moreFocus, playerFocusRef, selectedIndexRef, null);
+               channelChangeValue = new ChannelChangeEffect(selectedIndex, stateTemp = playerState, controlsState, controlsFocusRef = controlsFocus, channelFocusTemp = channelFocusRef, suggestions, tvMode = isTvMode, moreFocusTemp = moreFocus, playerFocusRef, selectedIndexRef, null);
                channelFocusRef = channelFocusTemp;
                moreFocus = moreFocusTemp;
                playerState = stateTemp;
@@ -755,7 +755,7 @@ public abstract class PlayerUtils {
            // Keyed on Unit, so the initial focus request runs once when the screen enters
            // composition.
            ComposeEffects.launchedEffectSingle(composer, requestFocus, unit);
-           Boolean episodeVisible = unboxActiveState(isEpisodeMenuVisible);
+           Boolean moreRowFocused = unboxActiveState(isMoreRowFocused);
            Boolean captionsVisible = (Boolean) isCaptionsMenuVisible.getValue();
            String errorText = getErrorMessage(errorMessage);
            Object errorEffectSlot = composer.rememberedValue();
@@ -763,19 +763,19 @@ public abstract class PlayerUtils {
            if (errorEffectSlot == empty) {
                MutableState errorTemp;
                MutableState returnTemp;
-               errorEffectSlot = new ErrorStateEffect(isEpisodeMenuVisible, isCaptionsMenuVisible, errorTemp = errorMessage, returnTemp = returnTarget, videoQualityLabel, currentChannelRef = currentChannelState, null);
+               errorEffectSlot = new ErrorStateEffect(isMoreRowFocused, isCaptionsMenuVisible, errorTemp = errorMessage, returnTemp = returnTarget, videoQualityLabel, currentChannelRef = currentChannelState, null);
                returnTarget = returnTemp;
                errorMessage = errorTemp;
                composer.updateRememberedValue(errorEffectSlot);
            } else {
                currentChannelRef = currentChannelState;
            }
-           // Reacts to the episode menu, captions menu and error text together. A change in any
+           // Reacts to the more row, captions menu and error text together. A change in any
            // one restarts it.
-           ComposeEffects.launchedEffectTriple(episodeVisible, captionsVisible, errorText, (Function2) errorEffectSlot, composer);
+           ComposeEffects.launchedEffectTriple(moreRowFocused, captionsVisible, errorText, (Function2) errorEffectSlot, composer);
            Object[] effectKeys = new Object[4];
            effectKeys[0] = unboxFlagState(isAutoHideEnabled);
-           effectKeys[1] = unboxActiveState(isEpisodeMenuVisible);
+           effectKeys[1] = unboxActiveState(isMoreRowFocused);
            effectKeys[2] = (Boolean) fullscreenRef.getValue();
            effectKeys[3] = getErrorMessage(errorMessage);
            Object autoHideEffectSlot = composer.rememberedValue();
@@ -783,14 +783,14 @@ public abstract class PlayerUtils {
            MutableState fullscreenCopy;
            if (autoHideEffectSlot == empty) {
                MutableState returnTemp;
-               autoHideEffectSlot = new PlaybackStateEffect(fullscreenCopy = fullscreenRef, isEpisodeMenuVisible, autoHideRef = isAutoHideEnabled, errorMessage, returnTemp = returnTarget, null);
+               autoHideEffectSlot = new PlaybackStateEffect(fullscreenCopy = fullscreenRef, isMoreRowFocused, autoHideRef = isAutoHideEnabled, errorMessage, returnTemp = returnTarget, null);
                returnTarget = returnTemp;
                composer.updateRememberedValue(autoHideEffectSlot);
            } else {
                autoHideRef = isAutoHideEnabled;
                fullscreenCopy = fullscreenRef;
            }
-           // The four keys are auto-hide, episode menu, fullscreen and error. A change in any of
+           // The four keys are auto-hide, more row, fullscreen and error. A change in any of
            // them cancels and restarts the pending auto-hide effect.
            ComposeEffects.launchedEffectKeys(effectKeys, (Function2) autoHideEffectSlot, composer);
            Boolean controlsShown = unboxFlagState(autoHideRef);
@@ -826,14 +826,14 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(speedEffectSlot);
            }
            ComposeEffects.launchedEffectSingle(composer, (Function2) speedEffectSlot, speedVisible);
-           Boolean accountVisible = (Boolean) accountMenuState.getValue();
-           boolean accountEffectChanged = composer.changedInstance(density);
-           Object accountEffectSlot = composer.rememberedValue();
-           if (accountEffectChanged || accountEffectSlot == empty) {
-               accountEffectSlot = new StateEffect(density, accountMenuState, returnTarget, null, 10);
-               composer.updateRememberedValue(accountEffectSlot);
+           Boolean infoVisible = (Boolean) infoMenuState.getValue();
+           boolean infoEffectChanged = composer.changedInstance(density);
+           Object infoEffectSlot = composer.rememberedValue();
+           if (infoEffectChanged || infoEffectSlot == empty) {
+               infoEffectSlot = new StateEffect(density, infoMenuState, returnTarget, null, 10);
+               composer.updateRememberedValue(infoEffectSlot);
            }
-           ComposeEffects.launchedEffectSingle(composer, (Function2) accountEffectSlot, accountVisible);
+           ComposeEffects.launchedEffectSingle(composer, (Function2) infoEffectSlot, infoVisible);
            Boolean aspectVisible = (Boolean) isAspectMenuVisible.getValue();
            boolean aspectEffectChanged = composer.changedInstance(density);
            Object aspectEffectSlot = composer.rememberedValue();
@@ -933,12 +933,12 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(orientationSlot);
            }
            ComposeEffects.disposableEffectTriple(activity, fullscreenVisible, landscapeKey, (Function1) orientationSlot, composer);
-           // 32 in the subtitle slot means the subtitle parameter changed. The stream loader
-           // captures the subtitle, so it must be rebuilt.
+           // 32 in the streamUrl slot means the streamUrl parameter changed. The stream loader
+           // captures the streamUrl, so it must be rebuilt.
            boolean loadStreamDirty = composer.changedInstance(player) | (bits & 0x70) == 32;
            Object loadStreamSlot = composer.rememberedValue();
            if (loadStreamDirty || loadStreamSlot == empty) {
-               loadStreamSlot = new MediaSourceCallback(player, 4, subtitle);
+               loadStreamSlot = new MediaSourceCallback(player, 4, streamUrl);
                composer.updateRememberedValue(loadStreamSlot);
            }
            Function0 onLoadStream = (Function0) loadStreamSlot;
@@ -992,9 +992,9 @@ public abstract class PlayerUtils {
                streamEffectSlot = new PlayerEffect(onPrepare, onRetry, onBufferingDone, errorRef = errorMessage, null, 8);
                composer.updateRememberedValue(streamEffectSlot);
            }
-           // The stream is prepared again whenever subtitle or title change. The effect itself is
+           // The stream is prepared again whenever streamUrl or title change. The effect itself is
            // rebuilt only when the prepare or retry callbacks change.
-           ComposeEffects.launchedEffect(subtitle, title, (Function2) streamEffectSlot, composer);
+           ComposeEffects.launchedEffect(streamUrl, title, (Function2) streamEffectSlot, composer);
            boolean releaseChanged = composer.changedInstance(player);
            Object releaseSlot = composer.rememberedValue();
            if (releaseChanged || releaseSlot == empty) {
@@ -1049,7 +1049,7 @@ public abstract class PlayerUtils {
                Modifier focused = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(base, playerFocusRef);
                Object focusChangedSlot = composer.rememberedValue();
                if (focusChangedSlot == empty) {
-                   focusChangedSlot = new FocusBody(onPlayerFocus, 0);
+                   focusChangedSlot = new FocusBody(onBackFocus, 0);
                    composer.updateRememberedValue(focusChangedSlot);
                }
                Modifier focusObserved = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(focused, (Function1) focusChangedSlot);
@@ -1063,10 +1063,10 @@ public abstract class PlayerUtils {
                // that argument.
                ComposeUiHelpers.playerBackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) backKeySlot), hasError);
                LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 12.0F));
-               PlayerLayout(playerState, controlsFocusRef, controlsState, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onAccountMenu, onSuggestionsReturn, onPlayerFullscreen, tvMode, isLandscapePhone, onLayoutPlayerFocus, onErrorFocus, onQualityReturn, returnTarget, currentChannelRef, videoQualityLabel, densityRef, player,
+               PlayerLayout(playerState, controlsFocusRef, controlsState, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onInfoMenu, onSuggestionsReturn, onPlayerFullscreen, tvMode, isLandscapePhone, onPlayerFocus, onErrorFocus, onQualityReturn, returnTarget, currentChannelRef, videoQualityLabel, densityRef, player,
                        keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onReturnReset, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
                        onReturnFocus, backTargetRef, channelFocusRef, playerFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
-                       onBack, onFilter, cyclicSuggestions, id, onChannelAction, onSuggestionSelect, onMoreFocus, FocusableKt.focusGroup(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base)), false,
+                       onBack, onFilter, suggestions, selectedId, onChannelAction, onSuggestionSelect, onMoreFocus, FocusableKt.focusGroup(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base)), false,
                        composer);
                LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 16.0F));
                // Passes title's change bits with fixed flags for the constant arguments that
@@ -1078,7 +1078,7 @@ public abstract class PlayerUtils {
                        420.0F, 1);
                ControlsState controlsRef;
                ComposableLambda channelsContent = ComposeLambda.composableLambda(960289877, new PlayerLambda(controlsRef = controlsState, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, playerFocusRef, onChannelsFocus), composer);
-               ComposeUiHelpers.highlightPanel(controlsRef.channelRowVisible, channelsModifier, 0.0F, 0.0F, channelsContent, composer, 24624, 12);
+               ComposeUiHelpers.highlightPanel(controlsRef.channelListFocused, channelsModifier, 0.0F, 0.0F, channelsContent, composer, 24624, 12);
                composer.endNode();
                composer.endReplaceableGroup();
            } else {
@@ -1112,7 +1112,7 @@ public abstract class PlayerUtils {
                if (!fullscreenMode) {
                    composer.startReplaceableGroup(-2076735216);
                    Modifier panelSize = androidx.compose.foundation.layout.SizeModifiers.fillMaxHeight(androidx.compose.foundation.layout.SizeModifiers.width(base, 320.0F));
-                   boolean channelRowShown = controlsState.channelRowVisible;
+                   boolean channelRowShown = controlsState.channelListFocused;
                    Modifier panel = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.Backgrounds.background(panelSize, Palette.surface,
                            Shapes.rounded(20.0F)), 20.0F);
                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
@@ -1137,7 +1137,7 @@ public abstract class PlayerUtils {
                    Modifier focused = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(base, playerFocusRef);
                    Object focusChangedSlot = composer.rememberedValue();
                    if (focusChangedSlot == empty) {
-                       focusChangedSlot = new FocusBody(onPlayerFocus, 1);
+                       focusChangedSlot = new FocusBody(onBackFocus, 1);
                        composer.updateRememberedValue(focusChangedSlot);
                    }
                    Modifier focusObserved = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(focused, (Function1) focusChangedSlot);
@@ -1182,7 +1182,7 @@ public abstract class PlayerUtils {
                    float rowSpacing = isLandscapePhone || tvMode ? 10.0F : 16.0F;
                    ComposableLambda channelsContent = ComposeLambda.composableLambda(1344602653,
                            new WidePlayerLambda(controlsRef = controlsState, isLandscapePhone, tvModeRef = tvMode, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, controlsFocusRef, playerFocusRef, onChannelsFocus), composer);
-                   ComposeUiHelpers.highlightPanel(controlsRef.channelRowVisible, channelsWidth, rowPadding, rowSpacing, channelsContent, composer, 24624, 0);
+                   ComposeUiHelpers.highlightPanel(controlsRef.channelListFocused, channelsWidth, rowPadding, rowSpacing, channelsContent, composer, 24624, 0);
                    composer.endNode();
                    LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(base, 24.0F));
                } else {
@@ -1209,10 +1209,10 @@ public abstract class PlayerUtils {
                } else {
                    showMore = false;
                }
-               PlayerLayout(playerState, controlsFocusRef, controlsRef, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onAccountMenu, onSuggestionsReturn, onPlayerFullscreen, tvModeRef, isLandscapePhone, onLayoutPlayerFocus, onErrorFocus, onQualityReturn, returnTarget, currentChannelRef, videoQualityLabel, densityRef, player,
+               PlayerLayout(playerState, controlsFocusRef, controlsRef, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onInfoMenu, onSuggestionsReturn, onPlayerFullscreen, tvModeRef, isLandscapePhone, onPlayerFocus, onErrorFocus, onQualityReturn, returnTarget, currentChannelRef, videoQualityLabel, densityRef, player,
                        keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onReturnReset, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
                        onReturnFocus, backTargetRef, channelFocusRef, playerFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
-                       onBack, onFilter, cyclicSuggestions, id, onChannelAction, onSuggestionSelect, onMoreFocus, layoutModifier, showMore, composer);
+                       onBack, onFilter, suggestions, selectedId, onChannelAction, onSuggestionSelect, onMoreFocus, layoutModifier, showMore, composer);
                composer.endNode();
                composer.endReplaceableGroup();
            }
@@ -1221,7 +1221,7 @@ public abstract class PlayerUtils {
        // invalidated.
        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
        if (endRestartGroup != null) {
-           endRestartGroup.updateScope(new PlayerScreenUpdate(title, subtitle, channels, selectedIndex, onSelect, onBack, changed));
+           endRestartGroup.updateScope(new PlayerScreenUpdate(title, streamUrl, channels, selectedIndex, onSelect, onBack, changed));
        }
    }
 
@@ -1303,7 +1303,7 @@ public abstract class PlayerUtils {
                         146.0F, 1);
             }
             LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(start, topGap));
-            ComposeUiHelpers.highlightPanel(controlsState.moreRowVisible, moreModifier, horizontalPaddingDp, verticalPaddingDp,
+            ComposeUiHelpers.highlightPanel(controlsState.moreRowFocused, moreModifier, horizontalPaddingDp, verticalPaddingDp,
                     ComposeLambda.composableLambda(2000851678, new MoreChannelsLambda(moreText, controlsState, itemSpacing, moreFocus, onBack, onFilter, suggestions, selectedId, onChannelAction, onSuggestionSelect, onMoreFocus), composer), composer, 24576,
                     0);
         } else {
