@@ -73,10 +73,10 @@ class WidePlayerLambda(
 class PlayerContentLambda(
     density: Density, state: PlayerState, player: ExoPlayer, keepScreenOn: Boolean, channels: List<*>, onSuggestions: () -> Unit,
     onPrev: () -> Unit, onNext: () -> Unit, controls: ControlsState, errorFocus: FocusRequester, title: String, isLive: Boolean?,
-    onFullscreen: () -> Unit, qualityFocus: FocusRequester, onSpeedAction: () -> Unit, speedFocus: FocusRequester, onOverlayReset: () -> Unit,
-    infoFocus: FocusRequester, errorMessage: MutableState<Any?>, onBufferingReturn: () -> Unit, returnTarget: MutableState<Any?>,
+    onFullscreen: () -> Unit, qualityFocus: FocusRequester, onSpeedAction: () -> Unit, speedFocus: FocusRequester, onCloseOverlay: () -> Unit,
+    infoFocus: FocusRequester, errorMessage: MutableState<Any?>, onBufferingReturn: () -> Unit, openOverlay: MutableState<Any?>,
     controlsVisible: MutableState<Any?>, autoHide: MutableState<Any?>, onReturnFocus: () -> Unit, quality: MutableState<Any?>,
-    currentChannel: MutableState<Any?>, backTarget: MutableState<Any?>, channelFocus: FocusRequester, playerFocus: FocusRequester,
+    currentChannel: MutableState<Any?>, focusedPart: MutableState<Any?>, channelFocus: FocusRequester, playerFocus: FocusRequester,
     qualityMenu: MutableState<Any?>, aspectMenu: MutableState<Any?>, sleepMenu: MutableState<Any?>, onPlayback: () -> Unit,
     onToggleFullscreen: () -> Unit, onPlayerFocus: () -> Unit, onClearChannel: () -> Unit, onFocusPlayer: () -> Unit,
     onFocusChannels: () -> Unit, onCaptionsToggle: () -> Unit, onCaptionsDismiss: () -> Unit, helpMenu: MutableState<Any?>,
@@ -94,13 +94,13 @@ class PlayerContentLambda(
         }
         Row(Modifier.align(Alignment.BottomEnd).padding(12.dp), Arrangement.spacedBy(8.dp)) {
             // optionButton fills its width (as the speed dialog's rows need), so it is bounded to its label here.
-            ComposeUiHelpers.optionButton(0, 0, currentComposer, { returnTarget.value = "speed" }, Modifier.focusRequester(speedFocus).width(IntrinsicSize.Max),
-                "Speed", returnTarget.value == "speed")
+            ComposeUiHelpers.optionButton(0, 0, currentComposer, { openOverlay.value = "speed" }, Modifier.focusRequester(speedFocus).width(IntrinsicSize.Max),
+                "Speed", openOverlay.value == "speed")
             ComposeUiHelpers.backOrFullscreenButton(state.fullscreen, false, onToggleFullscreen, Modifier, currentComposer, 0)
         }
     }
-    if (returnTarget.value == "speed") {
-        ComposeUiHelpers.playbackSpeedDialog(player.playbackParameters.speed, { speed: Float -> player.setPlaybackSpeed(speed) }, onOverlayReset,
+    if (openOverlay.value == "speed") {
+        ComposeUiHelpers.playbackSpeedDialog(player.playbackParameters.speed, { speed: Float -> player.setPlaybackSpeed(speed) }, onCloseOverlay,
             currentComposer, 0)
     }
 })

@@ -53,12 +53,12 @@ class RequestFocusEffect(private val requester: FocusRequester, continuation: Co
 
 /** An error closes the open overlay and forgets the stream's quality label. */
 class ErrorStateEffect(
-    private val episode: MutableState<Any?>, private val captions: MutableState<Any?>, private val error: MutableState<Any?>, private val returnTarget: MutableState<Any?>,
+    private val episode: MutableState<Any?>, private val captions: MutableState<Any?>, private val error: MutableState<Any?>, private val openOverlay: MutableState<Any?>,
     private val quality: MutableState<Any?>, private val currentChannel: MutableState<Any?>, continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (error.value != null) {
-            returnTarget.value = null
+            openOverlay.value = null
             quality.value = null
         }
     }
@@ -67,12 +67,12 @@ class ErrorStateEffect(
 /** In fullscreen with auto-hide on and no error, the open overlay closes after five seconds. */
 class PlaybackStateEffect(
     private val fullscreen: MutableState<Any?>, private val episode: MutableState<Any?>, private val autoHide: MutableState<Any?>,
-    private val error: MutableState<Any?>, private val returnTarget: MutableState<Any?>, continuation: Continuation<*>?,
+    private val error: MutableState<Any?>, private val openOverlay: MutableState<Any?>, continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (autoHide.value == true && fullscreen.value == true && error.value == null) {
             delay(5000)
-            returnTarget.value = null
+            openOverlay.value = null
         }
     }
 }

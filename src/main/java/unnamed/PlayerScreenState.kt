@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 // PlayerUtils.PlayerScreen's state holders, remembered callbacks, effects and restart scope. The
-// screen's remembered states: returnTarget holds the open overlay ("speed" for the speed dialog,
-// null for none); backTarget the focused part ("back", "player", "channels", "more"); the back,
+// screen's remembered states: openOverlay holds the open overlay ("speed" for the speed dialog,
+// null for none); focusedPart the focused part ("back", "player", "channels", "more"); the back,
 // channel list and more row flags tell whether the back button, the channel list or the more row has focus.
 
 /** What the status, layout and callbacks read of the stream: its error, loading, buffering and fullscreen. */
@@ -40,10 +40,10 @@ data class PlayerState(
     @JvmField val errorMessage: String?, @JvmField val loading: Boolean, @JvmField val buffering: Boolean, @JvmField val fullscreen: Boolean,
 )
 
-/** Which part has focus (back button, channel list, more row), captions, the back target and the more row's index. */
+/** Which part has focus (back button, channel list, more row), captions, the focused part and the more row's index. */
 data class ControlsState(
     @JvmField val backFocused: Boolean, @JvmField val channelListFocused: Boolean, @JvmField val moreRowFocused: Boolean,
-    @JvmField val captions: Boolean, @JvmField val backAction: String, @JvmField val currentIndex: Int,
+    @JvmField val captions: Boolean, @JvmField val focusedPart: String, @JvmField val currentIndex: Int,
 )
 
 /** The focus callbacks: kinds 8, 9, 11 mark the back button, the channel list or the more row focused; 10 the player; 7 leaves fullscreen. */
@@ -51,15 +51,15 @@ class StateCallback(private val a: MutableState<Any?>, private val b: MutableSta
     () -> Unit {
     override fun invoke() {
         when (kind) {
-            // a: backTarget, b: back button, c: more row, d: channel list
+            // a: focusedPart, b: back button, c: more row, d: channel list
             8 -> focus(a, b, listOf(c, d), "back")
-            // a: back button, b: more row, c: channel list, d: backTarget
+            // a: back button, b: more row, c: channel list, d: focusedPart
             9 -> focus(d, c, listOf(a, b), "channels")
-            // a: more row, b: back button, c: channel list, d: backTarget
+            // a: more row, b: back button, c: channel list, d: focusedPart
             10 -> focus(d, null, listOf(a, b, c), "player")
-            // a: channel list, b: back button, c: more row, d: backTarget
+            // a: channel list, b: back button, c: more row, d: focusedPart
             11 -> focus(d, c, listOf(a, b), "more")
-            // a: fullscreen, b: backTarget, c: returnTarget, d: speed menu
+            // a: fullscreen, b: focusedPart, c: openOverlay, d: speed menu
             7 -> { a.value = false; c.value = null; d.value = false; b.value = "player" }
         }
     }
@@ -106,7 +106,7 @@ class ProgressCallback(private val a: MutableState<Any?>, private val b: Mutable
 
 /** Closes the overlay and runs the action: (overlay, action) for the speed action, (action, overlay, kind) otherwise; kind 2 toggles captions. */
 class ActionCallback(private val action: () -> Unit, private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
-    constructor(returnTarget: MutableState<Any?>, action: () -> Unit) : this(action, returnTarget, 3)
+    constructor(openOverlay: MutableState<Any?>, action: () -> Unit) : this(action, openOverlay, 3)
 
     override fun invoke() {
         if (kind == 2) state.value = state.value != true else state.value = null
@@ -124,14 +124,14 @@ class PlaybackActionCallback(private val state: PlayerState, private val toggleF
 
 /** Kind 0 the previous channel, 1 the next, wrapping round the list. */
 class ChannelStepCallback(
-    private val channels: List<Channel>, private val onSelect: (Int) -> Unit, private val backTarget: MutableState<Any?>,
-    private val returnTarget: MutableState<Any?>, private val selected: MutableState<Any?>, private val kind: Int,
+    private val channels: List<Channel>, private val onSelect: (Int) -> Unit, private val focusedPart: MutableState<Any?>,
+    private val openOverlay: MutableState<Any?>, private val selected: MutableState<Any?>, private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
         if (channels.isEmpty()) return
         val index = ((selected.value as Number).toInt() + if (kind == 0) channels.size - 1 else 1) % channels.size
         selected.value = index
-        returnTarget.value = null
+        openOverlay.value = null
         onSelect(index)
     }
 }
@@ -144,9 +144,9 @@ class FocusCallback(private val kind: Int, private val requester: FocusRequester
 }
 
 /** Kind 0 closes the overlay and focuses the error's button, 1 the player. */
-class FocusStateCallback(private val requester: FocusRequester, private val returnTarget: MutableState<Any?>, private val kind: Int) : () -> Unit {
+class FocusStateCallback(private val requester: FocusRequester, private val openOverlay: MutableState<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        returnTarget.value = null
+        openOverlay.value = null
         runCatching { requester.requestFocus() }
     }
 }
@@ -162,13 +162,13 @@ class SuggestionsCallback(
     }
 }
 
-/** (captions, backTarget, overlay, action): closes captions and the overlay; (state, toggle, action, overlay): leaves fullscreen first. */
+/** (captions, focusedPart, overlay, action): closes captions and the overlay; (state, toggle, action, overlay): leaves fullscreen first. */
 class ReturnFocusCallback private constructor(private val a: Any, private val b: Any, private val c: Any, private val d: Any, private val kind: Int) : () -> Unit {
-    constructor(captions: MutableState<Any?>, backTarget: MutableState<Any?>, returnTarget: MutableState<Any?>, action: () -> Unit) :
-        this(captions, backTarget, returnTarget, action, 0)
+    constructor(captions: MutableState<Any?>, focusedPart: MutableState<Any?>, openOverlay: MutableState<Any?>, action: () -> Unit) :
+        this(captions, focusedPart, openOverlay, action, 0)
 
-    constructor(state: PlayerState, toggleFullscreen: () -> Unit, action: () -> Unit, returnTarget: MutableState<Any?>) :
-        this(state, toggleFullscreen, action, returnTarget, 1)
+    constructor(state: PlayerState, toggleFullscreen: () -> Unit, action: () -> Unit, openOverlay: MutableState<Any?>) :
+        this(state, toggleFullscreen, action, openOverlay, 1)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
@@ -185,10 +185,10 @@ class ReturnFocusCallback private constructor(private val a: Any, private val b:
 }
 
 /** Opens a menu: kind 0 the speed dialog, 1 the info menu. */
-class MenuCallback(private val density: Any, private val returnTarget: MutableState<Any?>, private val menu: MutableState<Any?>, private val kind: Int) : () -> Unit {
+class MenuCallback(private val density: Any, private val openOverlay: MutableState<Any?>, private val menu: MutableState<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         menu.value = true
-        returnTarget.value = if (kind == 0) "speed" else "info"
+        openOverlay.value = if (kind == 0) "speed" else "info"
     }
 }
 
@@ -231,11 +231,11 @@ class BoundCallback(private val a: Any, private val kind: Int, private val b: An
 }
 
 /** A channel of the more row chosen: onSelect with its index in the list. */
-class ChannelActionCallback(private val channels: List<Channel>, private val onSelect: (Int) -> Unit, private val backTarget: MutableState<Any?>) : (Channel) -> Unit {
+class ChannelActionCallback(private val channels: List<Channel>, private val onSelect: (Int) -> Unit, private val focusedPart: MutableState<Any?>) : (Channel) -> Unit {
     override fun invoke(channel: Channel) {
         val index = channels.indexOf(channel)
         if (index >= 0) {
-            backTarget.value = "more"
+            focusedPart.value = "more"
             onSelect(index)
         }
     }
@@ -324,7 +324,7 @@ class PlayerKeyHandler(
     private val controls: ControlsState, private val onFullscreen: () -> Unit, private val state: PlayerState, private val onReturn: () -> Unit,
     private val onSpeedMenu: () -> Unit, private val onErrorFocus: () -> Unit, private val onInfoMenu: () -> Unit, private val onMore: () -> Unit,
     private val onQuality: () -> Unit, private val onPlayerFullscreen: () -> Unit, private val tvMode: Boolean,
-    private val returnTarget: MutableState<Any?>, private val currentChannel: MutableState<Any?>, private val quality: MutableState<Any?>,
+    private val openOverlay: MutableState<Any?>, private val currentChannel: MutableState<Any?>, private val quality: MutableState<Any?>,
 ) : (KeyEvent) -> Boolean {
     override fun invoke(event: KeyEvent): Boolean = when {
         isDown(event, AndroidKeyEvent.KEYCODE_BACK) && state.fullscreen -> { onFullscreen(); true }

@@ -207,12 +207,12 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(selectedIndexSlot);
            }
            MutableState selectedIndexState = (MutableState) selectedIndexSlot;
-           Object returnTargetSlot = composer.rememberedValue();
-           if (returnTargetSlot == empty) {
-               returnTargetSlot = SnapshotStates.mutableStateOf(null);
-               composer.updateRememberedValue(returnTargetSlot);
+           Object openOverlaySlot = composer.rememberedValue();
+           if (openOverlaySlot == empty) {
+               openOverlaySlot = SnapshotStates.mutableStateOf(null);
+               composer.updateRememberedValue(openOverlaySlot);
            }
-           MutableState returnTarget = (MutableState) returnTargetSlot;
+           MutableState openOverlay = (MutableState) openOverlaySlot;
            Object currentChannelSlot = composer.rememberedValue();
            if (currentChannelSlot == empty) {
                currentChannelSlot = SnapshotStates.mutableStateOf(null);
@@ -316,13 +316,13 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(helpSlot);
            }
            MutableState isHelpMenuVisible = (MutableState) helpSlot;
-           Object backTargetSlot = composer.rememberedValue();
-           if (backTargetSlot == empty) {
-               // The back action starts as "back". The channel and menu callbacks overwrite it.
-               backTargetSlot = SnapshotStates.mutableStateOf("back");
-               composer.updateRememberedValue(backTargetSlot);
+           Object focusedPartSlot = composer.rememberedValue();
+           if (focusedPartSlot == empty) {
+               // The focused part starts as "back". The channel and menu callbacks overwrite it.
+               focusedPartSlot = SnapshotStates.mutableStateOf("back");
+               composer.updateRememberedValue(focusedPartSlot);
            }
-           MutableState backTarget = (MutableState) backTargetSlot;
+           MutableState focusedPart = (MutableState) focusedPartSlot;
            Object currentIndexSlot = composer.rememberedValue();
            if (currentIndexSlot == empty) {
                // The current index is reset through ResetIndexEffect whenever the suggestions or
@@ -331,7 +331,7 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(currentIndexSlot);
            }
            MutableState currentIndex = (MutableState) currentIndexSlot;
-           ControlsState controlsState = new ControlsState(unboxToggleState(isBackFocused), unboxVisibleState(isChannelListFocused), unboxActiveState(isMoreRowFocused), (Boolean) isCaptionsMenuVisible.getValue(), getBackAction(backTarget), getCurrentIndex(currentIndex));
+           ControlsState controlsState = new ControlsState(unboxToggleState(isBackFocused), unboxVisibleState(isChannelListFocused), unboxActiveState(isMoreRowFocused), (Boolean) isCaptionsMenuVisible.getValue(), getFocusedPart(focusedPart), getCurrentIndex(currentIndex));
            boolean channelsChanged = composer.changed(channels);
            int indexBits = bits & 0x1c00;
            // 2048 in the selectedIndex slot means that parameter changed, so the suggestion list
@@ -431,14 +431,14 @@ public abstract class PlayerUtils {
            int selectChanged = selectBits == 16384 ? 1 : 0;
            Object selectSlot = composer.rememberedValue();
            if (selectChanged != 0 || selectSlot == empty) {
-               selectSlot = new BoundCallback(onSelect, 2, backTarget);
+               selectSlot = new BoundCallback(onSelect, 2, focusedPart);
                composer.updateRememberedValue(selectSlot);
            }
            Function1 onSelectChannel = (Function1) selectSlot;
            boolean channelActionDirty = composer.changedInstance(channels) | selectBits == 16384;
            Object channelActionSlot = composer.rememberedValue();
            if (channelActionDirty || channelActionSlot == empty) {
-               channelActionSlot = new ChannelActionCallback(channels, onSelect, backTarget);
+               channelActionSlot = new ChannelActionCallback(channels, onSelect, focusedPart);
                composer.updateRememberedValue(channelActionSlot);
            }
            Function1 onChannelAction = (Function1) channelActionSlot;
@@ -479,10 +479,10 @@ public abstract class PlayerUtils {
            // they are created once and never rebuilt.
            if (backFocusCallbackSlot == empty) {
                MutableState moreRowFocusedTemp;
-               MutableState backTemp;
+               MutableState focusedPartTemp;
                MutableState channelListFocusedTemp;
-               StateCallback stateCallback = new StateCallback(backTemp = backTarget, isBackFocused, moreRowFocusedTemp = isMoreRowFocused, channelListFocusedTemp = isChannelListFocused, 8);
-               backTarget = backTemp;
+               StateCallback stateCallback = new StateCallback(focusedPartTemp = focusedPart, isBackFocused, moreRowFocusedTemp = isMoreRowFocused, channelListFocusedTemp = isChannelListFocused, 8);
+               focusedPart = focusedPartTemp;
                isMoreRowFocused = moreRowFocusedTemp;
                isChannelListFocused = channelListFocusedTemp;
                backFocusCallbackSlot = stateCallback;
@@ -493,7 +493,7 @@ public abstract class PlayerUtils {
            if (channelsFocusCallbackSlot == empty) {
                MutableState moreRowFocusedTemp;
                MutableState backFocusedTemp;
-               StateCallback stateCallback = new StateCallback(backFocusedTemp = isBackFocused, moreRowFocusedTemp = isMoreRowFocused, isChannelListFocused, backTarget, 9);
+               StateCallback stateCallback = new StateCallback(backFocusedTemp = isBackFocused, moreRowFocusedTemp = isMoreRowFocused, isChannelListFocused, focusedPart, 9);
                isBackFocused = backFocusedTemp;
                isMoreRowFocused = moreRowFocusedTemp;
                channelsFocusCallbackSlot = stateCallback;
@@ -502,14 +502,14 @@ public abstract class PlayerUtils {
            Function0 onChannelsFocus = (Function0) channelsFocusCallbackSlot;
            Object playerFocusCallbackSlot = composer.rememberedValue();
            if (playerFocusCallbackSlot == empty) {
-               playerFocusCallbackSlot = new StateCallback(isMoreRowFocused, isBackFocused, isChannelListFocused, backTarget, 10);
+               playerFocusCallbackSlot = new StateCallback(isMoreRowFocused, isBackFocused, isChannelListFocused, focusedPart, 10);
                composer.updateRememberedValue(playerFocusCallbackSlot);
            }
            Function0 onPlayerFocus = (Function0) playerFocusCallbackSlot;
            Object moreFocusCallbackSlot = composer.rememberedValue();
            if (moreFocusCallbackSlot == empty) {
                MutableState moreRowFocusedTemp;
-               moreFocusCallbackSlot = new StateCallback(isChannelListFocused, isBackFocused, moreRowFocusedTemp = isMoreRowFocused, backTarget, 11);
+               moreFocusCallbackSlot = new StateCallback(isChannelListFocused, isBackFocused, moreRowFocusedTemp = isMoreRowFocused, focusedPart, 11);
                isMoreRowFocused = moreRowFocusedTemp;
                composer.updateRememberedValue(moreFocusCallbackSlot);
            }
@@ -528,21 +528,21 @@ public abstract class PlayerUtils {
            Function0 onCaptionsDismiss = (Function0) captionsDismissSlot;
            Object fullscreenToggleSlot = composer.rememberedValue();
            if (fullscreenToggleSlot == empty) {
-               fullscreenToggleSlot = new ControlCallback(isFullscreen, backTarget, isSpeedMenuVisible, 2);
+               fullscreenToggleSlot = new ControlCallback(isFullscreen, focusedPart, isSpeedMenuVisible, 2);
                composer.updateRememberedValue(fullscreenToggleSlot);
            }
            Function0 onToggleFullscreen = (Function0) fullscreenToggleSlot;
            Object fullscreenReturnSlot = composer.rememberedValue();
            MutableState fullscreenRef;
            MutableState speedRef;
-           MutableState backTargetRef;
+           MutableState focusedPartRef;
            if (fullscreenReturnSlot == empty) {
-               fullscreenReturnSlot = new StateCallback(fullscreenRef = isFullscreen, backTargetRef = backTarget, returnTarget, speedRef = isSpeedMenuVisible, 7);
+               fullscreenReturnSlot = new StateCallback(fullscreenRef = isFullscreen, focusedPartRef = focusedPart, openOverlay, speedRef = isSpeedMenuVisible, 7);
                composer.updateRememberedValue(fullscreenReturnSlot);
            } else {
                speedRef = isSpeedMenuVisible;
                fullscreenRef = isFullscreen;
-               backTargetRef = backTarget;
+               focusedPartRef = focusedPart;
            }
            Function0 onFullscreenWithReturn = (Function0) fullscreenReturnSlot;
            // Keyed on playerState, so a change in error, loading, buffering or fullscreen state
@@ -575,19 +575,19 @@ public abstract class PlayerUtils {
            Function0 onClearQuality = (Function0) clearQualitySlot;
            Object speedActionSlot = composer.rememberedValue();
            if (speedActionSlot == empty) {
-               speedActionSlot = new ActionCallback(returnTarget, onClearQuality);
+               speedActionSlot = new ActionCallback(openOverlay, onClearQuality);
                composer.updateRememberedValue(speedActionSlot);
            }
            Function0 onSpeedAction = (Function0) speedActionSlot;
-           Object returnResetSlot = composer.rememberedValue();
-           if (returnResetSlot == empty) {
-               returnResetSlot = new ToggleCallback(returnTarget, 16);
-               composer.updateRememberedValue(returnResetSlot);
+           Object closeOverlaySlot = composer.rememberedValue();
+           if (closeOverlaySlot == empty) {
+               closeOverlaySlot = new ToggleCallback(openOverlay, 16);
+               composer.updateRememberedValue(closeOverlaySlot);
            }
-           Function0 onReturnReset = (Function0) returnResetSlot;
+           Function0 onCloseOverlay = (Function0) closeOverlaySlot;
            Object returnFocusSlot = composer.rememberedValue();
            if (returnFocusSlot == empty) {
-               returnFocusSlot = new ReturnFocusCallback(isCaptionsMenuVisible, backTargetRef, returnTarget, onClearQuality);
+               returnFocusSlot = new ReturnFocusCallback(isCaptionsMenuVisible, focusedPartRef, openOverlay, onClearQuality);
                composer.updateRememberedValue(returnFocusSlot);
            }
            Function0 onReturnFocus = (Function0) returnFocusSlot;
@@ -599,21 +599,21 @@ public abstract class PlayerUtils {
            if (!prevDirty && prevSlot != empty) {
                selectedIndexRef = selectedIndexState;
            } else {
-               prevSlot = new ChannelStepCallback(channels, onSelect, backTargetRef, returnTarget, selectedIndexRef = selectedIndexState, 0);
+               prevSlot = new ChannelStepCallback(channels, onSelect, focusedPartRef, openOverlay, selectedIndexRef = selectedIndexState, 0);
                composer.updateRememberedValue(prevSlot);
            }
            Function0 onPrevChannel = (Function0) prevSlot;
            boolean nextDirty = composer.changedInstance(channels) | selectBits == 16384;
            Object nextSlot = composer.rememberedValue();
            if (nextDirty || nextSlot == empty) {
-               ChannelStepCallback stepCallback = new ChannelStepCallback(channels, onSelect, backTargetRef, returnTarget, selectedIndexRef, 1);
+               ChannelStepCallback stepCallback = new ChannelStepCallback(channels, onSelect, focusedPartRef, openOverlay, selectedIndexRef, 1);
                composer.updateRememberedValue(stepCallback);
                nextSlot = stepCallback;
            }
            Function0 onNextChannel = (Function0) nextSlot;
            Object clearChannelSlot = composer.rememberedValue();
            if (clearChannelSlot == empty) {
-               clearChannelSlot = new ProgressCallback(currentChannelState, returnTarget, 1);
+               clearChannelSlot = new ProgressCallback(currentChannelState, openOverlay, 1);
                composer.updateRememberedValue(clearChannelSlot);
            }
            Function0 onClearChannel = (Function0) clearChannelSlot;
@@ -646,14 +646,14 @@ public abstract class PlayerUtils {
            boolean playbackReturnDirty = composer.changed(playerState) | composer.changed(onPlayback);
            Object playbackReturnSlot = composer.rememberedValue();
            if (playbackReturnDirty || playbackReturnSlot == empty) {
-               playbackReturnSlot = new ReturnFocusCallback(playerState, onToggleFullscreen, onPlayback, returnTarget);
+               playbackReturnSlot = new ReturnFocusCallback(playerState, onToggleFullscreen, onPlayback, openOverlay);
                composer.updateRememberedValue(playbackReturnSlot);
            }
            Function0 onPlaybackReturn = (Function0) playbackReturnSlot;
            Object errorFocusSlot = composer.rememberedValue();
            FocusRequester errorFocusRef;
            if (errorFocusSlot == empty) {
-               errorFocusSlot = new FocusStateCallback(errorFocusRef = errorFocus, returnTarget, 0);
+               errorFocusSlot = new FocusStateCallback(errorFocusRef = errorFocus, openOverlay, 0);
                composer.updateRememberedValue(errorFocusSlot);
            } else {
                errorFocusRef = errorFocus;
@@ -662,19 +662,19 @@ public abstract class PlayerUtils {
            boolean suggestionsReturnChanged = composer.changed(onSuggestions);
            Object suggestionsReturnSlot = composer.rememberedValue();
            if (suggestionsReturnChanged || suggestionsReturnSlot == empty) {
-               suggestionsReturnSlot = new ActionCallback(onSuggestions, returnTarget, 0);
+               suggestionsReturnSlot = new ActionCallback(onSuggestions, openOverlay, 0);
                composer.updateRememberedValue(suggestionsReturnSlot);
            }
            Function0 onSuggestionsReturn = (Function0) suggestionsReturnSlot;
            Object qualityReturnSlot = composer.rememberedValue();
            if (qualityReturnSlot == empty) {
-               qualityReturnSlot = new ActionCallback(onClearQuality, returnTarget, 1);
+               qualityReturnSlot = new ActionCallback(onClearQuality, openOverlay, 1);
                composer.updateRememberedValue(qualityReturnSlot);
            }
            Function0 onQualityReturn = (Function0) qualityReturnSlot;
            Object playerReturnSlot = composer.rememberedValue();
            if (playerReturnSlot == empty) {
-               playerReturnSlot = new FocusStateCallback(playerFocusRef, returnTarget, 1);
+               playerReturnSlot = new FocusStateCallback(playerFocusRef, openOverlay, 1);
                composer.updateRememberedValue(playerReturnSlot);
            }
            Function0 onPlayerReturn = (Function0) playerReturnSlot;
@@ -692,7 +692,7 @@ public abstract class PlayerUtils {
            if (!speedMenuChanged && speedMenuSlot != empty) {
                speedMenuCopy = speedRef;
            } else {
-               speedMenuSlot = new MenuCallback(density, returnTarget, speedMenuCopy = speedRef, 0);
+               speedMenuSlot = new MenuCallback(density, openOverlay, speedMenuCopy = speedRef, 0);
                composer.updateRememberedValue(speedMenuSlot);
            }
            Function0 onSpeedMenu = (Function0) speedMenuSlot;
@@ -702,7 +702,7 @@ public abstract class PlayerUtils {
            if (!infoMenuChanged && infoMenuSlot != empty) {
                infoMenuRef = isInfoMenuVisible;
            } else {
-               infoMenuSlot = new MenuCallback(density, returnTarget, infoMenuRef = isInfoMenuVisible, 1);
+               infoMenuSlot = new MenuCallback(density, openOverlay, infoMenuRef = isInfoMenuVisible, 1);
                composer.updateRememberedValue(infoMenuSlot);
            }
            Function0 onInfoMenu = (Function0) infoMenuSlot;
@@ -762,9 +762,9 @@ public abstract class PlayerUtils {
            MutableState currentChannelRef;
            if (errorEffectSlot == empty) {
                MutableState errorTemp;
-               MutableState returnTemp;
-               errorEffectSlot = new ErrorStateEffect(isMoreRowFocused, isCaptionsMenuVisible, errorTemp = errorMessage, returnTemp = returnTarget, videoQualityLabel, currentChannelRef = currentChannelState, null);
-               returnTarget = returnTemp;
+               MutableState overlayTemp;
+               errorEffectSlot = new ErrorStateEffect(isMoreRowFocused, isCaptionsMenuVisible, errorTemp = errorMessage, overlayTemp = openOverlay, videoQualityLabel, currentChannelRef = currentChannelState, null);
+               openOverlay = overlayTemp;
                errorMessage = errorTemp;
                composer.updateRememberedValue(errorEffectSlot);
            } else {
@@ -782,9 +782,9 @@ public abstract class PlayerUtils {
            MutableState autoHideRef;
            MutableState fullscreenCopy;
            if (autoHideEffectSlot == empty) {
-               MutableState returnTemp;
-               autoHideEffectSlot = new PlaybackStateEffect(fullscreenCopy = fullscreenRef, isMoreRowFocused, autoHideRef = isAutoHideEnabled, errorMessage, returnTemp = returnTarget, null);
-               returnTarget = returnTemp;
+               MutableState overlayTemp;
+               autoHideEffectSlot = new PlaybackStateEffect(fullscreenCopy = fullscreenRef, isMoreRowFocused, autoHideRef = isAutoHideEnabled, errorMessage, overlayTemp = openOverlay, null);
+               openOverlay = overlayTemp;
                composer.updateRememberedValue(autoHideEffectSlot);
            } else {
                autoHideRef = isAutoHideEnabled;
@@ -801,7 +801,7 @@ public abstract class PlayerUtils {
            if (!channelEffectChanged && channelEffectSlot != empty) {
                autoHideState = autoHideRef;
            } else {
-               StateEffect channelEffect = new StateEffect(channels, autoHideState = autoHideRef, returnTarget, null, 12);
+               StateEffect channelEffect = new StateEffect(channels, autoHideState = autoHideRef, openOverlay, null, 12);
                composer.updateRememberedValue(channelEffect);
                channelEffectSlot = channelEffect;
            }
@@ -810,11 +810,11 @@ public abstract class PlayerUtils {
            boolean qualityEffectChanged = composer.changedInstance(density);
            Object qualityEffectSlot = composer.rememberedValue();
            if (qualityEffectChanged || qualityEffectSlot == empty) {
-               MutableState returnTemp;
+               MutableState overlayTemp;
                FocusRequester qualityFocusTemp;
-               qualityEffectSlot = new PlayerEffect(density, qualityFocusTemp = qualityFocus, isQualityMenuVisible, returnTemp = returnTarget, null, 9);
+               qualityEffectSlot = new PlayerEffect(density, qualityFocusTemp = qualityFocus, isQualityMenuVisible, overlayTemp = openOverlay, null, 9);
                qualityFocus = qualityFocusTemp;
-               returnTarget = returnTemp;
+               openOverlay = overlayTemp;
                composer.updateRememberedValue(qualityEffectSlot);
            }
            ComposeEffects.launchedEffectSingle(composer, (Function2) qualityEffectSlot, qualityVisible);
@@ -822,7 +822,7 @@ public abstract class PlayerUtils {
            boolean speedEffectChanged = composer.changedInstance(density);
            Object speedEffectSlot = composer.rememberedValue();
            if (speedEffectChanged || speedEffectSlot == empty) {
-               speedEffectSlot = new PlayerEffect(density, speedMenuState, returnTarget, currentChannelRef, null, 7);
+               speedEffectSlot = new PlayerEffect(density, speedMenuState, openOverlay, currentChannelRef, null, 7);
                composer.updateRememberedValue(speedEffectSlot);
            }
            ComposeEffects.launchedEffectSingle(composer, (Function2) speedEffectSlot, speedVisible);
@@ -830,7 +830,7 @@ public abstract class PlayerUtils {
            boolean infoEffectChanged = composer.changedInstance(density);
            Object infoEffectSlot = composer.rememberedValue();
            if (infoEffectChanged || infoEffectSlot == empty) {
-               infoEffectSlot = new StateEffect(density, infoMenuState, returnTarget, null, 10);
+               infoEffectSlot = new StateEffect(density, infoMenuState, openOverlay, null, 10);
                composer.updateRememberedValue(infoEffectSlot);
            }
            ComposeEffects.launchedEffectSingle(composer, (Function2) infoEffectSlot, infoVisible);
@@ -972,7 +972,7 @@ public abstract class PlayerUtils {
            Function0 onBufferingDone = (Function0) bufferingDoneSlot;
            Object bufferingReturnSlot = composer.rememberedValue();
            if (bufferingReturnSlot == empty) {
-               bufferingReturnSlot = new ProgressCallback(bufferingRef, returnTarget, 2);
+               bufferingReturnSlot = new ProgressCallback(bufferingRef, openOverlay, 2);
                composer.updateRememberedValue(bufferingReturnSlot);
            }
            Function0 onBufferingReturn = (Function0) bufferingReturnSlot;
@@ -1063,9 +1063,9 @@ public abstract class PlayerUtils {
                // that argument.
                ComposeUiHelpers.playerBackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) backKeySlot), hasError);
                LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 12.0F));
-               PlayerLayout(playerState, controlsFocusRef, controlsState, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onInfoMenu, onSuggestionsReturn, onPlayerFullscreen, tvMode, isLandscapePhone, onPlayerFocus, onErrorFocus, onQualityReturn, returnTarget, currentChannelRef, videoQualityLabel, densityRef, player,
-                       keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onReturnReset, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
-                       onReturnFocus, backTargetRef, channelFocusRef, playerFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
+               PlayerLayout(playerState, controlsFocusRef, controlsState, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onInfoMenu, onSuggestionsReturn, onPlayerFullscreen, tvMode, isLandscapePhone, onPlayerFocus, onErrorFocus, onQualityReturn, openOverlay, currentChannelRef, videoQualityLabel, densityRef, player,
+                       keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onCloseOverlay, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
+                       onReturnFocus, focusedPartRef, channelFocusRef, playerFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
                        onBack, onFilter, suggestions, selectedId, onChannelAction, onSuggestionSelect, onMoreFocus, FocusableKt.focusGroup(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base)), false,
                        composer);
                LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 16.0F));
@@ -1209,9 +1209,9 @@ public abstract class PlayerUtils {
                } else {
                    showMore = false;
                }
-               PlayerLayout(playerState, controlsFocusRef, controlsRef, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onInfoMenu, onSuggestionsReturn, onPlayerFullscreen, tvModeRef, isLandscapePhone, onPlayerFocus, onErrorFocus, onQualityReturn, returnTarget, currentChannelRef, videoQualityLabel, densityRef, player,
-                       keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onReturnReset, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
-                       onReturnFocus, backTargetRef, channelFocusRef, playerFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
+               PlayerLayout(playerState, controlsFocusRef, controlsRef, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onInfoMenu, onSuggestionsReturn, onPlayerFullscreen, tvModeRef, isLandscapePhone, onPlayerFocus, onErrorFocus, onQualityReturn, openOverlay, currentChannelRef, videoQualityLabel, densityRef, player,
+                       keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onCloseOverlay, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
+                       onReturnFocus, focusedPartRef, channelFocusRef, playerFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
                        onBack, onFilter, suggestions, selectedId, onChannelAction, onSuggestionSelect, onMoreFocus, layoutModifier, showMore, composer);
                composer.endNode();
                composer.endReplaceableGroup();
@@ -1231,9 +1231,9 @@ public abstract class PlayerUtils {
     * and the node started here.
     */
    public static final void PlayerLayout(PlayerState state, FocusRequester controlsFocus, ControlsState controlsState, Function0 onFullscreenAction, Function0 onPlaybackReturn, Function0 onSpeedMenu, Function0 onInfoMenu, Function0 onSuggestionsReturn, Function0 onPlayerFullscreen, boolean tvMode,
-           boolean isLandscapePhone, Function0 onPlayerFocus, Function0 onErrorFocus, Function0 onQualityReturn, MutableState returnTarget, MutableState currentChannel, MutableState videoQualityLabel, Density density, ExoPlayer player, boolean keepScreenOn, List channels,
-           Function0 onSuggestions, Function0 onPrevChannel, Function0 onNextChannel, FocusRequester errorFocus, String title, Boolean isLive, FocusRequester qualityFocus, Function0 onSpeedAction, FocusRequester speedFocus, Function0 onReturnReset, FocusRequester infoFocus,
-           MutableState errorMessage, Function0 onBufferingReturn, MutableState isControlsVisible, MutableState autoHide, Function0 onReturnFocus, MutableState backTarget, FocusRequester channelFocus, FocusRequester playerFocus, MutableState isQualityMenuVisible, MutableState isAspectMenuVisible, MutableState isSleepMenuVisible,
+           boolean isLandscapePhone, Function0 onPlayerFocus, Function0 onErrorFocus, Function0 onQualityReturn, MutableState openOverlay, MutableState currentChannel, MutableState videoQualityLabel, Density density, ExoPlayer player, boolean keepScreenOn, List channels,
+           Function0 onSuggestions, Function0 onPrevChannel, Function0 onNextChannel, FocusRequester errorFocus, String title, Boolean isLive, FocusRequester qualityFocus, Function0 onSpeedAction, FocusRequester speedFocus, Function0 onCloseOverlay, FocusRequester infoFocus,
+           MutableState errorMessage, Function0 onBufferingReturn, MutableState isControlsVisible, MutableState autoHide, Function0 onReturnFocus, MutableState focusedPart, FocusRequester channelFocus, FocusRequester playerFocus, MutableState isQualityMenuVisible, MutableState isAspectMenuVisible, MutableState isSleepMenuVisible,
            Function0 onPlayback, Function0 onToggleFullscreen, Function0 onClearChannel, Function0 onFocusPlayer, Function0 onFocusChannels, Function0 onCaptionsToggle, Function0 onCaptionsDismiss, MutableState isHelpMenuVisible, String moreText, FocusRequester moreFocus,
            Function0 onBack, Function0 onFilter, List suggestions, String selectedId, Function1 onChannelAction, Function1 onSuggestionSelect, Function0 onMoreFocus, Modifier modifier, boolean showMore, Composer composer) {
         boolean fullscreen = state.fullscreen;
@@ -1273,13 +1273,13 @@ public abstract class PlayerUtils {
                 | composer.changed(tvMode);
         Object keyBody = composer.rememberedValue();
         if (keysDirty || keyBody == empty) {
-            keyBody = new PlayerKeyHandler(controlsState, onFullscreenAction, state, onPlaybackReturn, onSpeedMenu, onErrorFocus, onInfoMenu, onSuggestionsReturn, onQualityReturn, onPlayerFullscreen, tvMode, returnTarget, currentChannel, videoQualityLabel);
+            keyBody = new PlayerKeyHandler(controlsState, onFullscreenAction, state, onPlaybackReturn, onSpeedMenu, onErrorFocus, onInfoMenu, onSuggestionsReturn, onQualityReturn, onPlayerFullscreen, tvMode, openOverlay, currentChannel, videoQualityLabel);
             composer.updateRememberedValue(keyBody);
         }
         ComposeUiHelpers.focusableCard(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) keyBody),
                 ComposeLambda.composableLambda(1393043713,
-                new PlayerContentLambda(density, state, player, keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, controlsState, errorFocus, title, isLive, onFullscreenAction, qualityFocus, onSpeedAction, speedFocus, onReturnReset, infoFocus, errorMessage, onBufferingReturn,
-                returnTarget, isControlsVisible, autoHide, onReturnFocus, videoQualityLabel, currentChannel, backTarget, channelFocus, playerFocus, isQualityMenuVisible, isAspectMenuVisible, isSleepMenuVisible, onPlayback, onToggleFullscreen, onPlayerFocus, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle,
+                new PlayerContentLambda(density, state, player, keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, controlsState, errorFocus, title, isLive, onFullscreenAction, qualityFocus, onSpeedAction, speedFocus, onCloseOverlay, infoFocus, errorMessage, onBufferingReturn,
+                openOverlay, isControlsVisible, autoHide, onReturnFocus, videoQualityLabel, currentChannel, focusedPart, channelFocus, playerFocus, isQualityMenuVisible, isAspectMenuVisible, isSleepMenuVisible, onPlayback, onToggleFullscreen, onPlayerFocus, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle,
                 onCaptionsDismiss, isHelpMenuVisible), composer), composer, 48);
         // Both branches start a replaceable group so that the end(false) below always has a
         // matching start.
@@ -1343,7 +1343,7 @@ public abstract class PlayerUtils {
       return (String) mutableState.getValue();
    }
 
-   public static final String getBackAction(MutableState mutableState) {
+   public static final String getFocusedPart(MutableState mutableState) {
       return (String) mutableState.getValue();
    }
 
