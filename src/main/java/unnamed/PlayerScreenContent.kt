@@ -52,7 +52,7 @@ private fun ChannelList(
 /** The compact column's channel list. */
 class PlayerLambda(
     controls: ControlsState, channelFocus: FocusRequester, listState: LazyListState, channels: List<Channel>, selectedIndex: Int,
-    onSelect: (Int) -> Unit, listFocus: FocusRequester, playerFocus: FocusRequester, onFocus: () -> Unit,
+    onSelect: (Int) -> Unit, listFocus: FocusRequester, backFocus: FocusRequester, onFocus: () -> Unit,
 ) : DialogLambda({
     ChannelList(channelFocus, listState, channels, selectedIndex, onSelect, listFocus, onFocus, true, 8f)
 })
@@ -60,8 +60,8 @@ class PlayerLambda(
 /** The side panel's channel list; landscape phones and televisions get compact cards. */
 class WidePlayerLambda(
     controls: ControlsState, isLandscapePhone: Boolean, tvMode: Boolean, channelFocus: FocusRequester, listState: LazyListState,
-    channels: List<Channel>, selectedIndex: Int, onSelect: (Int) -> Unit, listFocus: FocusRequester, controlsFocus: FocusRequester,
-    playerFocus: FocusRequester, onFocus: () -> Unit,
+    channels: List<Channel>, selectedIndex: Int, onSelect: (Int) -> Unit, listFocus: FocusRequester, frameFocus: FocusRequester,
+    backFocus: FocusRequester, onFocus: () -> Unit,
 ) : DialogLambda({
     ChannelList(channelFocus, listState, channels, selectedIndex, onSelect, listFocus, onFocus, isLandscapePhone || tvMode, if (isLandscapePhone || tvMode) 6f else 10f)
 })
@@ -76,9 +76,9 @@ class PlayerContentLambda(
     onFullscreen: () -> Unit, qualityFocus: FocusRequester, onSpeedAction: () -> Unit, speedFocus: FocusRequester, onCloseOverlay: () -> Unit,
     infoFocus: FocusRequester, errorMessage: MutableState<Any?>, onBufferingReturn: () -> Unit, openOverlay: MutableState<Any?>,
     controlsVisible: MutableState<Any?>, autoHide: MutableState<Any?>, onReturnFocus: () -> Unit, quality: MutableState<Any?>,
-    currentChannel: MutableState<Any?>, focusedPart: MutableState<Any?>, channelFocus: FocusRequester, playerFocus: FocusRequester,
+    currentChannel: MutableState<Any?>, focusedPart: MutableState<Any?>, channelFocus: FocusRequester, backFocus: FocusRequester,
     qualityMenu: MutableState<Any?>, aspectMenu: MutableState<Any?>, sleepMenu: MutableState<Any?>, onPlayback: () -> Unit,
-    onToggleFullscreen: () -> Unit, onPlayerFocus: () -> Unit, onClearChannel: () -> Unit, onFocusPlayer: () -> Unit,
+    onToggleFullscreen: () -> Unit, onPlayerFocus: () -> Unit, onClearChannel: () -> Unit, onFocusBack: () -> Unit,
     onFocusChannels: () -> Unit, onCaptionsToggle: () -> Unit, onCaptionsDismiss: () -> Unit, helpMenu: MutableState<Any?>,
 ) : DialogLambda({
     Box(Modifier.fillMaxWidth().then(if (state.fullscreen) Modifier.fillMaxSize() else Modifier.aspectRatio(16f / 9f)).background(color(ColorValue.black))) {

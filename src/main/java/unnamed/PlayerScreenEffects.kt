@@ -29,9 +29,9 @@ class ResetIndexEffect(private val currentIndex: MutableState<Any?>, continuatio
 
 /** A new selection: the stepping state follows it. */
 class ChannelChangeEffect(
-    private val selectedIndex: Int, private val state: PlayerState, private val controls: ControlsState, private val controlsFocus: FocusRequester,
+    private val selectedIndex: Int, private val state: PlayerState, private val controls: ControlsState, private val frameFocus: FocusRequester,
     private val channelFocus: FocusRequester, private val suggestions: List<*>, private val tvMode: Boolean, private val moreFocus: FocusRequester,
-    private val playerFocus: FocusRequester, private val selected: MutableState<Any?>, continuation: Continuation<*>?,
+    private val backFocus: FocusRequester, private val selected: MutableState<Any?>, continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         selected.value = selectedIndex
@@ -46,7 +46,7 @@ class ScrollToChannelEffect(private val channels: List<Channel>, private val sel
     }
 }
 
-/** Kind 6: focuses the player when the screen comes. */
+/** Kind 6: focuses the back button when the screen comes. */
 class RequestFocusEffect(private val requester: FocusRequester, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = requestFocusSoon(requester)
 }
@@ -77,7 +77,7 @@ class PlaybackStateEffect(
     }
 }
 
-/** Kind 12: a changed channel list closes the overlay; 10: an opened info menu is the overlay; 11: a closed aspect menu gives focus back to the player. */
+/** Kind 12: a changed channel list closes the overlay; 10: an opened info menu is the overlay; 11: a closed aspect menu hands focus to the back button. */
 class StateEffect(private val a: Any, private val b: Any, private val c: Any, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {

@@ -143,7 +143,7 @@ class FocusCallback(private val kind: Int, private val requester: FocusRequester
     }
 }
 
-/** Kind 0 closes the overlay and focuses the error's button, 1 the player. */
+/** Kind 0 closes the overlay and focuses the error's button, 1 the back button. */
 class FocusStateCallback(private val requester: FocusRequester, private val openOverlay: MutableState<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         openOverlay.value = null
@@ -200,12 +200,12 @@ class FilterCallback(private val action: () -> Unit, private val kind: Int) : ()
 /** Scrolls the channel list to the selected channel and moves focus into it. */
 class ChannelListFocusCallback(
     private val scope: CoroutineScope, private val channels: List<Channel>, private val selectedIndex: Int,
-    private val listState: LazyListState, private val listFocus: FocusRequester, private val playerFocus: FocusRequester,
+    private val listState: LazyListState, private val listFocus: FocusRequester, private val backFocus: FocusRequester,
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
             if (selectedIndex in channels.indices) listState.scrollToItem(selectedIndex)
-            if (runCatching { listFocus.requestFocus() }.isFailure) runCatching { playerFocus.requestFocus() }
+            if (runCatching { listFocus.requestFocus() }.isFailure) runCatching { backFocus.requestFocus() }
         }
     }
 }
@@ -306,12 +306,12 @@ class ReleasePlayerEffect(private val kind: Int, private val player: ExoPlayer) 
 }
 
 /** Back key: runs onBack (kind 3). */
-class KeyHandler(private val controlsFocus: FocusRequester, private val kind: Int, private val onBack: () -> Unit) : (KeyEvent) -> Boolean {
+class KeyHandler(private val frameFocus: FocusRequester, private val kind: Int, private val onBack: () -> Unit) : (KeyEvent) -> Boolean {
     override fun invoke(event: KeyEvent): Boolean = isDown(event, AndroidKeyEvent.KEYCODE_BACK) && run { onBack(); true }
 }
 
 /** The wide layout's back button: right moves into the channel list, back runs onBack. */
-class KeyCallback(private val controlsFocus: FocusRequester, private val onChannels: () -> Unit, private val onBack: () -> Unit) : (KeyEvent) -> Boolean {
+class KeyCallback(private val frameFocus: FocusRequester, private val onChannels: () -> Unit, private val onBack: () -> Unit) : (KeyEvent) -> Boolean {
     override fun invoke(event: KeyEvent): Boolean = when {
         isDown(event, AndroidKeyEvent.KEYCODE_DPAD_RIGHT) -> { onChannels(); true }
         isDown(event, AndroidKeyEvent.KEYCODE_BACK) -> { onBack(); true }

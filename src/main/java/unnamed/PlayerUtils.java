@@ -236,16 +236,16 @@ public abstract class PlayerUtils {
                scopeSlot = compositionScopeLocal;
            }
            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
-           Object playerRequesterSlot = composer.rememberedValue();
+           Object backRequesterSlot = composer.rememberedValue();
            // Each focus requester has a fixed slot. Its position in this sequence must not change
            // between compositions.
-           FocusRequester playerFocus = (FocusRequester) (playerRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : playerRequesterSlot);
+           FocusRequester backFocus = (FocusRequester) (backRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : backRequesterSlot);
            Object channelRequesterSlot = composer.rememberedValue();
            FocusRequester channelFocus = (FocusRequester) (channelRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : channelRequesterSlot);
            Object listRequesterSlot = composer.rememberedValue();
            FocusRequester listFocus = (FocusRequester) (listRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : listRequesterSlot);
-           Object controlsRequesterSlot = composer.rememberedValue();
-           FocusRequester controlsFocus = (FocusRequester) (controlsRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : controlsRequesterSlot);
+           Object frameRequesterSlot = composer.rememberedValue();
+           FocusRequester frameFocus = (FocusRequester) (frameRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : frameRequesterSlot);
            Object moreRequesterSlot = composer.rememberedValue();
            FocusRequester moreFocus = (FocusRequester) (moreRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : moreRequesterSlot);
            Object errorRequesterSlot = composer.rememberedValue();
@@ -455,15 +455,15 @@ public abstract class PlayerUtils {
            Object playbackSlot = composer.rememberedValue();
            Object playbackValue;
            FocusRequester listFocusRef;
-           FocusRequester playerFocusRef;
+           FocusRequester backFocusRef;
            if (!playbackDirty && playbackSlot != empty) {
                playbackValue = playbackSlot;
                listFocusRef = listFocus;
-               playerFocusRef = playerFocus;
+               backFocusRef = backFocus;
            } else {
                // The focus references are captured here and reused below. The else branch above
                // only copies them so that both paths leave them assigned.
-               playbackValue = new ChannelListFocusCallback(scope, channels, selectedIndex, listState, listFocusRef = listFocus, playerFocusRef = playerFocus);
+               playbackValue = new ChannelListFocusCallback(scope, channels, selectedIndex, listState, listFocusRef = listFocus, backFocusRef = backFocus);
                composer.updateRememberedValue(playbackValue);
            }
            Function0 onPlayback = (Function0) playbackValue;
@@ -617,12 +617,12 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(clearChannelSlot);
            }
            Function0 onClearChannel = (Function0) clearChannelSlot;
-           Object focusPlayerSlot = composer.rememberedValue();
-           if (focusPlayerSlot == empty) {
-               focusPlayerSlot = new FocusCallback(4, playerFocusRef);
-               composer.updateRememberedValue(focusPlayerSlot);
+           Object focusBackSlot = composer.rememberedValue();
+           if (focusBackSlot == empty) {
+               focusBackSlot = new FocusCallback(4, backFocusRef);
+               composer.updateRememberedValue(focusBackSlot);
            }
-           Function0 onFocusPlayer = (Function0) focusPlayerSlot;
+           Function0 onFocusBack = (Function0) focusBackSlot;
            Object focusChannelsSlot = composer.rememberedValue();
            FocusRequester channelFocusRef;
            if (focusChannelsSlot == empty) {
@@ -672,16 +672,16 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(qualityReturnSlot);
            }
            Function0 onQualityReturn = (Function0) qualityReturnSlot;
-           Object playerReturnSlot = composer.rememberedValue();
-           if (playerReturnSlot == empty) {
-               playerReturnSlot = new FocusStateCallback(playerFocusRef, openOverlay, 1);
-               composer.updateRememberedValue(playerReturnSlot);
+           Object backReturnSlot = composer.rememberedValue();
+           if (backReturnSlot == empty) {
+               backReturnSlot = new FocusStateCallback(backFocusRef, openOverlay, 1);
+               composer.updateRememberedValue(backReturnSlot);
            }
-           Function0 onPlayerReturn = (Function0) playerReturnSlot;
+           Function0 onBackReturn = (Function0) backReturnSlot;
            boolean playerFullscreenChanged = composer.changed(playerState);
            Object playerFullscreenSlot = composer.rememberedValue();
            if (playerFullscreenChanged || playerFullscreenSlot == empty) {
-               playerFullscreenSlot = new PlaybackActionCallback(playerState, onToggleFullscreen, onPlayerReturn, 0);
+               playerFullscreenSlot = new PlaybackActionCallback(playerState, onToggleFullscreen, onBackReturn, 0);
                composer.updateRememberedValue(playerFullscreenSlot);
            }
            Function0 onPlayerFullscreen = (Function0) playerFullscreenSlot;
@@ -716,9 +716,9 @@ public abstract class PlayerUtils {
            State speedMenuState;
            Object channelChangeValue;
            boolean tvMode;
-           FocusRequester controlsFocusRef;
+           FocusRequester frameFocusRef;
            if (!channelChangeDirty && channelChangeSlot != empty) {
-               controlsFocusRef = controlsFocus;
+               frameFocusRef = frameFocus;
                speedMenuState = speedMenuCopy;
                channelChangeValue = channelChangeSlot;
                tvMode = isTvMode;
@@ -727,7 +727,7 @@ public abstract class PlayerUtils {
                PlayerState stateTemp;
                FocusRequester channelFocusTemp;
                FocusRequester moreFocusTemp;
-               channelChangeValue = new ChannelChangeEffect(selectedIndex, stateTemp = playerState, controlsState, controlsFocusRef = controlsFocus, channelFocusTemp = channelFocusRef, suggestions, tvMode = isTvMode, moreFocusTemp = moreFocus, playerFocusRef, selectedIndexRef, null);
+               channelChangeValue = new ChannelChangeEffect(selectedIndex, stateTemp = playerState, controlsState, frameFocusRef = frameFocus, channelFocusTemp = channelFocusRef, suggestions, tvMode = isTvMode, moreFocusTemp = moreFocus, backFocusRef, selectedIndexRef, null);
                channelFocusRef = channelFocusTemp;
                moreFocus = moreFocusTemp;
                playerState = stateTemp;
@@ -747,7 +747,7 @@ public abstract class PlayerUtils {
            ComposeEffects.launchedEffect(selectedKeyForScroll, channelCount, (Function2) scrollSlot, composer);
            Object requestFocusSlot = composer.rememberedValue();
            if (requestFocusSlot == empty) {
-               requestFocusSlot = new RequestFocusEffect(playerFocusRef, null, 6);
+               requestFocusSlot = new RequestFocusEffect(backFocusRef, null, 6);
                composer.updateRememberedValue(requestFocusSlot);
            }
            Function2 requestFocus = (Function2) requestFocusSlot;
@@ -841,10 +841,10 @@ public abstract class PlayerUtils {
            if (!aspectEffectChanged && aspectEffectSlot != empty) {
                densityRef = density;
            } else {
-               FocusRequester playerFocusTemp;
+               FocusRequester backFocusTemp;
                MutableState aspectTemp;
-               aspectEffectSlot = new StateEffect(densityRef = density, playerFocusTemp = playerFocusRef, aspectTemp = isAspectMenuVisible, null, 11);
-               playerFocusRef = playerFocusTemp;
+               aspectEffectSlot = new StateEffect(densityRef = density, backFocusTemp = backFocusRef, aspectTemp = isAspectMenuVisible, null, 11);
+               backFocusRef = backFocusTemp;
                isAspectMenuVisible = aspectTemp;
                composer.updateRememberedValue(aspectEffectSlot);
            }
@@ -1046,7 +1046,7 @@ public abstract class PlayerUtils {
                }
                NodeUpdates.set(composer, UiNodeCompanion.getSetModifier(), materialized);
                boolean hasError = getErrorMessage(errorRef) != null;
-               Modifier focused = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(base, playerFocusRef);
+               Modifier focused = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(base, backFocusRef);
                Object focusChangedSlot = composer.rememberedValue();
                if (focusChangedSlot == empty) {
                    focusChangedSlot = new FocusBody(onBackFocus, 0);
@@ -1056,16 +1056,16 @@ public abstract class PlayerUtils {
                int backChanged = backBits == 131072 ? 1 : 0;
                Object backKeySlot = composer.rememberedValue();
                if (backChanged != 0 || backKeySlot == empty) {
-                   backKeySlot = new KeyHandler(controlsFocusRef, 3, onBack);
+                   backKeySlot = new KeyHandler(frameFocusRef, 3, onBack);
                    composer.updateRememberedValue(backKeySlot);
                }
                // Shifting by 15 moves onBack's change bits into the slot BackButton expects for
                // that argument.
                ComposeUiHelpers.playerBackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) backKeySlot), hasError);
                LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 12.0F));
-               PlayerLayout(playerState, controlsFocusRef, controlsState, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onInfoMenu, onSuggestionsReturn, onPlayerFullscreen, tvMode, isLandscapePhone, onPlayerFocus, onErrorFocus, onQualityReturn, openOverlay, currentChannelRef, videoQualityLabel, densityRef, player,
+               PlayerLayout(playerState, frameFocusRef, controlsState, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onInfoMenu, onSuggestionsReturn, onPlayerFullscreen, tvMode, isLandscapePhone, onPlayerFocus, onErrorFocus, onQualityReturn, openOverlay, currentChannelRef, videoQualityLabel, densityRef, player,
                        keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onCloseOverlay, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
-                       onReturnFocus, focusedPartRef, channelFocusRef, playerFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
+                       onReturnFocus, focusedPartRef, channelFocusRef, backFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusBack, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
                        onBack, onFilter, suggestions, selectedId, onChannelAction, onSuggestionSelect, onMoreFocus, FocusableKt.focusGroup(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base)), false,
                        composer);
                LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 16.0F));
@@ -1077,7 +1077,7 @@ public abstract class PlayerUtils {
                Modifier channelsModifier = androidx.compose.foundation.layout.SizeModifiers.heightIn(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base), 0.0F,
                        420.0F, 1);
                ControlsState controlsRef;
-               ComposableLambda channelsContent = ComposeLambda.composableLambda(960289877, new PlayerLambda(controlsRef = controlsState, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, playerFocusRef, onChannelsFocus), composer);
+               ComposableLambda channelsContent = ComposeLambda.composableLambda(960289877, new PlayerLambda(controlsRef = controlsState, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, backFocusRef, onChannelsFocus), composer);
                ComposeUiHelpers.highlightPanel(controlsRef.channelListFocused, channelsModifier, 0.0F, 0.0F, channelsContent, composer, 24624, 12);
                composer.endNode();
                composer.endReplaceableGroup();
@@ -1134,7 +1134,7 @@ public abstract class PlayerUtils {
                    }
                    NodeUpdates.set(composer, UiNodeCompanion.getSetModifier(), panelMaterialized);
                    boolean hasError = getErrorMessage(errorRef) != null;
-                   Modifier focused = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(base, playerFocusRef);
+                   Modifier focused = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(base, backFocusRef);
                    Object focusChangedSlot = composer.rememberedValue();
                    if (focusChangedSlot == empty) {
                        focusChangedSlot = new FocusBody(onBackFocus, 1);
@@ -1143,11 +1143,11 @@ public abstract class PlayerUtils {
                    Modifier focusObserved = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(focused, (Function1) focusChangedSlot);
                    boolean keyDirty = composer.changed(onPlayback) | backBits == 131072;
                    Object keySlot = composer.rememberedValue();
-                   FocusRequester controlsFocusTemp;
+                   FocusRequester frameFocusTemp;
                    if (!keyDirty && keySlot != empty) {
-                       controlsFocusTemp = controlsFocusRef;
+                       frameFocusTemp = frameFocusRef;
                    } else {
-                       keySlot = new KeyCallback(controlsFocusTemp = controlsFocusRef, onPlayback, onBack);
+                       keySlot = new KeyCallback(frameFocusTemp = frameFocusRef, onPlayback, onBack);
                        composer.updateRememberedValue(keySlot);
                    }
                    ComposeUiHelpers.playerBackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) keySlot), hasError);
@@ -1171,7 +1171,7 @@ public abstract class PlayerUtils {
                        ComposeHelpers.applyCompositeKeyHash(headerKeyHash, composer, headerKeyHash, headerHashSetter);
                    }
                    NodeUpdates.set(composer, UiNodeCompanion.getSetModifier(), headerMaterialized);
-                   controlsFocusRef = controlsFocusTemp;
+                   frameFocusRef = frameFocusTemp;
                    ComposeUiHelpers.infoCard(title, isLive, isLandscapePhone, tvMode, statusLabel, statusColor, composer, bits & 0xe, 0);
                    composer.endNode();
                    // Landscape phones and TVs use tighter spacing: 14 dp instead of 24, padding 12
@@ -1181,7 +1181,7 @@ public abstract class PlayerUtils {
                    float rowPadding = !isLandscapePhone && !tvMode ? 16.0F : 12.0F;
                    float rowSpacing = isLandscapePhone || tvMode ? 10.0F : 16.0F;
                    ComposableLambda channelsContent = ComposeLambda.composableLambda(1344602653,
-                           new WidePlayerLambda(controlsRef = controlsState, isLandscapePhone, tvModeRef = tvMode, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, controlsFocusRef, playerFocusRef, onChannelsFocus), composer);
+                           new WidePlayerLambda(controlsRef = controlsState, isLandscapePhone, tvModeRef = tvMode, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, frameFocusRef, backFocusRef, onChannelsFocus), composer);
                    ComposeUiHelpers.highlightPanel(controlsRef.channelListFocused, channelsWidth, rowPadding, rowSpacing, channelsContent, composer, 24624, 0);
                    composer.endNode();
                    LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(base, 24.0F));
@@ -1209,9 +1209,9 @@ public abstract class PlayerUtils {
                } else {
                    showMore = false;
                }
-               PlayerLayout(playerState, controlsFocusRef, controlsRef, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onInfoMenu, onSuggestionsReturn, onPlayerFullscreen, tvModeRef, isLandscapePhone, onPlayerFocus, onErrorFocus, onQualityReturn, openOverlay, currentChannelRef, videoQualityLabel, densityRef, player,
+               PlayerLayout(playerState, frameFocusRef, controlsRef, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onInfoMenu, onSuggestionsReturn, onPlayerFullscreen, tvModeRef, isLandscapePhone, onPlayerFocus, onErrorFocus, onQualityReturn, openOverlay, currentChannelRef, videoQualityLabel, densityRef, player,
                        keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onCloseOverlay, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
-                       onReturnFocus, focusedPartRef, channelFocusRef, playerFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
+                       onReturnFocus, focusedPartRef, channelFocusRef, backFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusBack, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
                        onBack, onFilter, suggestions, selectedId, onChannelAction, onSuggestionSelect, onMoreFocus, layoutModifier, showMore, composer);
                composer.endNode();
                composer.endReplaceableGroup();
@@ -1230,11 +1230,11 @@ public abstract class PlayerUtils {
     * already be inside a replaceable group; the final end(false) and end(true) close that group
     * and the node started here.
     */
-   public static final void PlayerLayout(PlayerState state, FocusRequester controlsFocus, ControlsState controlsState, Function0 onFullscreenAction, Function0 onPlaybackReturn, Function0 onSpeedMenu, Function0 onInfoMenu, Function0 onSuggestionsReturn, Function0 onPlayerFullscreen, boolean tvMode,
+   public static final void PlayerLayout(PlayerState state, FocusRequester frameFocus, ControlsState controlsState, Function0 onFullscreenAction, Function0 onPlaybackReturn, Function0 onSpeedMenu, Function0 onInfoMenu, Function0 onSuggestionsReturn, Function0 onPlayerFullscreen, boolean tvMode,
            boolean isLandscapePhone, Function0 onPlayerFocus, Function0 onErrorFocus, Function0 onQualityReturn, MutableState openOverlay, MutableState currentChannel, MutableState videoQualityLabel, Density density, ExoPlayer player, boolean keepScreenOn, List channels,
            Function0 onSuggestions, Function0 onPrevChannel, Function0 onNextChannel, FocusRequester errorFocus, String title, Boolean isLive, FocusRequester qualityFocus, Function0 onSpeedAction, FocusRequester speedFocus, Function0 onCloseOverlay, FocusRequester infoFocus,
-           MutableState errorMessage, Function0 onBufferingReturn, MutableState isControlsVisible, MutableState autoHide, Function0 onReturnFocus, MutableState focusedPart, FocusRequester channelFocus, FocusRequester playerFocus, MutableState isQualityMenuVisible, MutableState isAspectMenuVisible, MutableState isSleepMenuVisible,
-           Function0 onPlayback, Function0 onToggleFullscreen, Function0 onClearChannel, Function0 onFocusPlayer, Function0 onFocusChannels, Function0 onCaptionsToggle, Function0 onCaptionsDismiss, MutableState isHelpMenuVisible, String moreText, FocusRequester moreFocus,
+           MutableState errorMessage, Function0 onBufferingReturn, MutableState isControlsVisible, MutableState autoHide, Function0 onReturnFocus, MutableState focusedPart, FocusRequester channelFocus, FocusRequester backFocus, MutableState isQualityMenuVisible, MutableState isAspectMenuVisible, MutableState isSleepMenuVisible,
+           Function0 onPlayback, Function0 onToggleFullscreen, Function0 onClearChannel, Function0 onFocusBack, Function0 onFocusChannels, Function0 onCaptionsToggle, Function0 onCaptionsDismiss, MutableState isHelpMenuVisible, String moreText, FocusRequester moreFocus,
            Function0 onBack, Function0 onFilter, List suggestions, String selectedId, Function1 onChannelAction, Function1 onSuggestionSelect, Function0 onMoreFocus, Modifier modifier, boolean showMore, Composer composer) {
         boolean fullscreen = state.fullscreen;
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposeHelpers.top, Alignments.start, composer, 0);
@@ -1258,8 +1258,8 @@ public abstract class PlayerUtils {
         Modifier start = Modifier.Companion;
         // In fullscreen the player fills all available space. Otherwise it takes the full width as
         // a focus group, so focus moves between its children before it leaves.
-        Modifier focused = fullscreen ? androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, controlsFocus)
-                : androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(FocusableKt.focusGroup(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(start, 1.0F)), controlsFocus);
+        Modifier focused = fullscreen ? androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, frameFocus)
+                : androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(FocusableKt.focusGroup(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(start, 1.0F)), frameFocus);
         Object focusSlot = composer.rememberedValue();
         Object empty = ComposerConstants.Empty;
         if (focusSlot == empty) {
@@ -1279,7 +1279,7 @@ public abstract class PlayerUtils {
         ComposeUiHelpers.focusableCard(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) keyBody),
                 ComposeLambda.composableLambda(1393043713,
                 new PlayerContentLambda(density, state, player, keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, controlsState, errorFocus, title, isLive, onFullscreenAction, qualityFocus, onSpeedAction, speedFocus, onCloseOverlay, infoFocus, errorMessage, onBufferingReturn,
-                openOverlay, isControlsVisible, autoHide, onReturnFocus, videoQualityLabel, currentChannel, focusedPart, channelFocus, playerFocus, isQualityMenuVisible, isAspectMenuVisible, isSleepMenuVisible, onPlayback, onToggleFullscreen, onPlayerFocus, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle,
+                openOverlay, isControlsVisible, autoHide, onReturnFocus, videoQualityLabel, currentChannel, focusedPart, channelFocus, backFocus, isQualityMenuVisible, isAspectMenuVisible, isSleepMenuVisible, onPlayback, onToggleFullscreen, onPlayerFocus, onClearChannel, onFocusBack, onFocusChannels, onCaptionsToggle,
                 onCaptionsDismiss, isHelpMenuVisible), composer), composer, 48);
         // Both branches start a replaceable group so that the end(false) below always has a
         // matching start.
