@@ -77,7 +77,7 @@ class PlayerContentLambda(
     infoFocus: FocusRequester, errorMessage: MutableState<Any?>, onBufferingReturn: () -> Unit, openOverlay: MutableState<Any?>,
     controlsVisible: MutableState<Any?>, autoHide: MutableState<Any?>, onReturnFocus: () -> Unit, quality: MutableState<Any?>,
     currentChannel: MutableState<Any?>, focusedPart: MutableState<Any?>, channelFocus: FocusRequester, backFocus: FocusRequester,
-    qualityMenu: MutableState<Any?>, aspectMenu: MutableState<Any?>, sleepMenu: MutableState<Any?>, onPlayback: () -> Unit,
+    qualityMenu: MutableState<Any?>, aspectMenu: MutableState<Any?>, sleepMenu: MutableState<Any?>, onEnterChannelList: () -> Unit,
     onToggleFullscreen: () -> Unit, onPlayerFocus: () -> Unit, onClearChannel: () -> Unit, onFocusBack: () -> Unit,
     onFocusChannels: () -> Unit, onCaptionsToggle: () -> Unit, onCaptionsDismiss: () -> Unit, helpMenu: MutableState<Any?>,
 ) : DialogLambda({
@@ -87,7 +87,7 @@ class PlayerContentLambda(
             when {
                 error != null -> {
                     Text(error, color = color(Palette.statusDown), style = MaterialTheme.typography.bodyMedium)
-                    ComposeUiHelpers.focusableButton(onPlayback, Modifier.focusRequester(errorFocus), currentComposer, 0)
+                    ComposeUiHelpers.focusableButton(onEnterChannelList, Modifier.focusRequester(errorFocus), currentComposer, 0)
                 }
                 state.loading -> ComposeUiHelpers.loadingDots(Modifier, currentComposer, 0)
             }

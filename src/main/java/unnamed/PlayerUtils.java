@@ -451,26 +451,26 @@ public abstract class PlayerUtils {
            Function1 onSuggestionSelect = (Function1) suggestionSelectSlot;
            // Rebuilt when the scope, the channel list, the selected index or the list state
            // changes, since the callback captures all four.
-           boolean playbackDirty = composer.changedInstance(scope) | composer.changedInstance(channels) | indexBits == 2048 | composer.changed(listState);
-           Object playbackSlot = composer.rememberedValue();
-           Object playbackValue;
+           boolean enterListDirty = composer.changedInstance(scope) | composer.changedInstance(channels) | indexBits == 2048 | composer.changed(listState);
+           Object enterListSlot = composer.rememberedValue();
+           Object enterListValue;
            FocusRequester listFocusRef;
            FocusRequester backFocusRef;
-           if (!playbackDirty && playbackSlot != empty) {
-               playbackValue = playbackSlot;
+           if (!enterListDirty && enterListSlot != empty) {
+               enterListValue = enterListSlot;
                listFocusRef = listFocus;
                backFocusRef = backFocus;
            } else {
                // The focus references are captured here and reused below. The else branch above
                // only copies them so that both paths leave them assigned.
-               playbackValue = new ChannelListFocusCallback(scope, channels, selectedIndex, listState, listFocusRef = listFocus, backFocusRef = backFocus);
-               composer.updateRememberedValue(playbackValue);
+               enterListValue = new ChannelListFocusCallback(scope, channels, selectedIndex, listState, listFocusRef = listFocus, backFocusRef = backFocus);
+               composer.updateRememberedValue(enterListValue);
            }
-           Function0 onPlayback = (Function0) playbackValue;
-           boolean playbackChanged = composer.changed(onPlayback);
+           Function0 onEnterChannelList = (Function0) enterListValue;
+           boolean enterListChanged = composer.changed(onEnterChannelList);
            Object filterSlot = composer.rememberedValue();
-           if (playbackChanged || filterSlot == empty) {
-               filterSlot = new FilterCallback(onPlayback, 11);
+           if (enterListChanged || filterSlot == empty) {
+               filterSlot = new FilterCallback(onEnterChannelList, 11);
                composer.updateRememberedValue(filterSlot);
            }
            Function0 onFilter = (Function0) filterSlot;
@@ -643,13 +643,13 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(suggestionsCallbackSlot);
            }
            Function0 onSuggestions = (Function0) suggestionsCallbackSlot;
-           boolean playbackReturnDirty = composer.changed(playerState) | composer.changed(onPlayback);
-           Object playbackReturnSlot = composer.rememberedValue();
-           if (playbackReturnDirty || playbackReturnSlot == empty) {
-               playbackReturnSlot = new ReturnFocusCallback(playerState, onToggleFullscreen, onPlayback, openOverlay);
-               composer.updateRememberedValue(playbackReturnSlot);
+           boolean channelListReturnDirty = composer.changed(playerState) | composer.changed(onEnterChannelList);
+           Object channelListReturnSlot = composer.rememberedValue();
+           if (channelListReturnDirty || channelListReturnSlot == empty) {
+               channelListReturnSlot = new ReturnFocusCallback(playerState, onToggleFullscreen, onEnterChannelList, openOverlay);
+               composer.updateRememberedValue(channelListReturnSlot);
            }
-           Function0 onPlaybackReturn = (Function0) playbackReturnSlot;
+           Function0 onChannelListReturn = (Function0) channelListReturnSlot;
            Object errorFocusSlot = composer.rememberedValue();
            FocusRequester errorFocusRef;
            if (errorFocusSlot == empty) {
@@ -1063,9 +1063,9 @@ public abstract class PlayerUtils {
                // that argument.
                ComposeUiHelpers.playerBackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) backKeySlot), hasError);
                LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 12.0F));
-               PlayerLayout(playerState, frameFocusRef, controlsState, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onInfoMenu, onSuggestionsReturn, onPlayerFullscreen, tvMode, isLandscapePhone, onPlayerFocus, onErrorFocus, onQualityReturn, openOverlay, currentChannelRef, videoQualityLabel, densityRef, player,
+               PlayerLayout(playerState, frameFocusRef, controlsState, onFullscreenAction, onChannelListReturn, onSpeedMenu, onInfoMenu, onSuggestionsReturn, onPlayerFullscreen, tvMode, isLandscapePhone, onPlayerFocus, onErrorFocus, onQualityReturn, openOverlay, currentChannelRef, videoQualityLabel, densityRef, player,
                        keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onCloseOverlay, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
-                       onReturnFocus, focusedPartRef, channelFocusRef, backFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusBack, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
+                       onReturnFocus, focusedPartRef, channelFocusRef, backFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onEnterChannelList, onToggleFullscreen, onClearChannel, onFocusBack, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
                        onBack, onFilter, suggestions, selectedId, onChannelAction, onSuggestionSelect, onMoreFocus, FocusableKt.focusGroup(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base)), false,
                        composer);
                LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 16.0F));
@@ -1141,13 +1141,13 @@ public abstract class PlayerUtils {
                        composer.updateRememberedValue(focusChangedSlot);
                    }
                    Modifier focusObserved = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(focused, (Function1) focusChangedSlot);
-                   boolean keyDirty = composer.changed(onPlayback) | backBits == 131072;
+                   boolean keyDirty = composer.changed(onEnterChannelList) | backBits == 131072;
                    Object keySlot = composer.rememberedValue();
                    FocusRequester frameFocusTemp;
                    if (!keyDirty && keySlot != empty) {
                        frameFocusTemp = frameFocusRef;
                    } else {
-                       keySlot = new KeyCallback(frameFocusTemp = frameFocusRef, onPlayback, onBack);
+                       keySlot = new KeyCallback(frameFocusTemp = frameFocusRef, onEnterChannelList, onBack);
                        composer.updateRememberedValue(keySlot);
                    }
                    ComposeUiHelpers.playerBackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) keySlot), hasError);
@@ -1209,9 +1209,9 @@ public abstract class PlayerUtils {
                } else {
                    showMore = false;
                }
-               PlayerLayout(playerState, frameFocusRef, controlsRef, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onInfoMenu, onSuggestionsReturn, onPlayerFullscreen, tvModeRef, isLandscapePhone, onPlayerFocus, onErrorFocus, onQualityReturn, openOverlay, currentChannelRef, videoQualityLabel, densityRef, player,
+               PlayerLayout(playerState, frameFocusRef, controlsRef, onFullscreenAction, onChannelListReturn, onSpeedMenu, onInfoMenu, onSuggestionsReturn, onPlayerFullscreen, tvModeRef, isLandscapePhone, onPlayerFocus, onErrorFocus, onQualityReturn, openOverlay, currentChannelRef, videoQualityLabel, densityRef, player,
                        keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onCloseOverlay, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
-                       onReturnFocus, focusedPartRef, channelFocusRef, backFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusBack, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
+                       onReturnFocus, focusedPartRef, channelFocusRef, backFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onEnterChannelList, onToggleFullscreen, onClearChannel, onFocusBack, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
                        onBack, onFilter, suggestions, selectedId, onChannelAction, onSuggestionSelect, onMoreFocus, layoutModifier, showMore, composer);
                composer.endNode();
                composer.endReplaceableGroup();
@@ -1230,11 +1230,11 @@ public abstract class PlayerUtils {
     * already be inside a replaceable group; the final end(false) and end(true) close that group
     * and the node started here.
     */
-   public static final void PlayerLayout(PlayerState state, FocusRequester frameFocus, ControlsState controlsState, Function0 onFullscreenAction, Function0 onPlaybackReturn, Function0 onSpeedMenu, Function0 onInfoMenu, Function0 onSuggestionsReturn, Function0 onPlayerFullscreen, boolean tvMode,
+   public static final void PlayerLayout(PlayerState state, FocusRequester frameFocus, ControlsState controlsState, Function0 onFullscreenAction, Function0 onChannelListReturn, Function0 onSpeedMenu, Function0 onInfoMenu, Function0 onSuggestionsReturn, Function0 onPlayerFullscreen, boolean tvMode,
            boolean isLandscapePhone, Function0 onPlayerFocus, Function0 onErrorFocus, Function0 onQualityReturn, MutableState openOverlay, MutableState currentChannel, MutableState videoQualityLabel, Density density, ExoPlayer player, boolean keepScreenOn, List channels,
            Function0 onSuggestions, Function0 onPrevChannel, Function0 onNextChannel, FocusRequester errorFocus, String title, Boolean isLive, FocusRequester qualityFocus, Function0 onSpeedAction, FocusRequester speedFocus, Function0 onCloseOverlay, FocusRequester infoFocus,
            MutableState errorMessage, Function0 onBufferingReturn, MutableState isControlsVisible, MutableState autoHide, Function0 onReturnFocus, MutableState focusedPart, FocusRequester channelFocus, FocusRequester backFocus, MutableState isQualityMenuVisible, MutableState isAspectMenuVisible, MutableState isSleepMenuVisible,
-           Function0 onPlayback, Function0 onToggleFullscreen, Function0 onClearChannel, Function0 onFocusBack, Function0 onFocusChannels, Function0 onCaptionsToggle, Function0 onCaptionsDismiss, MutableState isHelpMenuVisible, String moreText, FocusRequester moreFocus,
+           Function0 onEnterChannelList, Function0 onToggleFullscreen, Function0 onClearChannel, Function0 onFocusBack, Function0 onFocusChannels, Function0 onCaptionsToggle, Function0 onCaptionsDismiss, MutableState isHelpMenuVisible, String moreText, FocusRequester moreFocus,
            Function0 onBack, Function0 onFilter, List suggestions, String selectedId, Function1 onChannelAction, Function1 onSuggestionSelect, Function0 onMoreFocus, Modifier modifier, boolean showMore, Composer composer) {
         boolean fullscreen = state.fullscreen;
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposeHelpers.top, Alignments.start, composer, 0);
@@ -1269,17 +1269,17 @@ public abstract class PlayerUtils {
         Modifier focusObserved = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(focused, (Function1) focusSlot);
         // The key handler is rebuilt when any input it dispatches to changes, so key presses never
         // reach an outdated callback or state.
-        boolean keysDirty = composer.changed(controlsState) | composer.changed(onFullscreenAction) | composer.changed(state) | composer.changed(onPlaybackReturn) | composer.changed(onSpeedMenu) | composer.changed(onInfoMenu) | composer.changed(onSuggestionsReturn) | composer.changed(onPlayerFullscreen)
+        boolean keysDirty = composer.changed(controlsState) | composer.changed(onFullscreenAction) | composer.changed(state) | composer.changed(onChannelListReturn) | composer.changed(onSpeedMenu) | composer.changed(onInfoMenu) | composer.changed(onSuggestionsReturn) | composer.changed(onPlayerFullscreen)
                 | composer.changed(tvMode);
         Object keyBody = composer.rememberedValue();
         if (keysDirty || keyBody == empty) {
-            keyBody = new PlayerKeyHandler(controlsState, onFullscreenAction, state, onPlaybackReturn, onSpeedMenu, onErrorFocus, onInfoMenu, onSuggestionsReturn, onQualityReturn, onPlayerFullscreen, tvMode, openOverlay, currentChannel, videoQualityLabel);
+            keyBody = new PlayerKeyHandler(controlsState, onFullscreenAction, state, onChannelListReturn, onSpeedMenu, onErrorFocus, onInfoMenu, onSuggestionsReturn, onQualityReturn, onPlayerFullscreen, tvMode, openOverlay, currentChannel, videoQualityLabel);
             composer.updateRememberedValue(keyBody);
         }
         ComposeUiHelpers.focusableCard(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) keyBody),
                 ComposeLambda.composableLambda(1393043713,
                 new PlayerContentLambda(density, state, player, keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, controlsState, errorFocus, title, isLive, onFullscreenAction, qualityFocus, onSpeedAction, speedFocus, onCloseOverlay, infoFocus, errorMessage, onBufferingReturn,
-                openOverlay, isControlsVisible, autoHide, onReturnFocus, videoQualityLabel, currentChannel, focusedPart, channelFocus, backFocus, isQualityMenuVisible, isAspectMenuVisible, isSleepMenuVisible, onPlayback, onToggleFullscreen, onPlayerFocus, onClearChannel, onFocusBack, onFocusChannels, onCaptionsToggle,
+                openOverlay, isControlsVisible, autoHide, onReturnFocus, videoQualityLabel, currentChannel, focusedPart, channelFocus, backFocus, isQualityMenuVisible, isAspectMenuVisible, isSleepMenuVisible, onEnterChannelList, onToggleFullscreen, onPlayerFocus, onClearChannel, onFocusBack, onFocusChannels, onCaptionsToggle,
                 onCaptionsDismiss, isHelpMenuVisible), composer), composer, 48);
         // Both branches start a replaceable group so that the end(false) below always has a
         // matching start.
