@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.core.view.WindowCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.C;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.ExoPlayer.Builder;
 import androidx.media3.exoplayer.upstream.DefaultAllocator;
@@ -74,10 +75,10 @@ public abstract class PlayerUtils {
    }
 
    /**
-    * 0 is View.VISIBLE. INVISIBLE and GONE views, as well as null, all return null.
+    * Only a VISIBLE view is returned. INVISIBLE and GONE views, as well as null, all return null.
     */
    public static final View visibleViewOrNull(View view) {
-      if (view == null || view.getVisibility() != 0) {
+      if (view == null || view.getVisibility() != View.VISIBLE) {
          return null;
       }
       return view;
@@ -104,8 +105,8 @@ public abstract class PlayerUtils {
        if ((0x12493 & bits) == 74898 && composer.getSkipping()) {
            composer.skipToGroupEnd();
        } else {
-           Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-           Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+           Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+           Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
            Object errorSlot = composer.rememberedValue();
            Object empty = ComposerConstants.Empty;
            // The error message starts as null. Everything downstream treats a non-null value as
@@ -160,13 +161,13 @@ public abstract class PlayerUtils {
            // callbacks keyed on it with composer.changed are recreated when any of those values
            // differ.
            PlayerState playerState = new PlayerState(getErrorMessage(errorMessage), (Boolean) isLoading.getValue(), unboxBooleanState(isBuffering), fullscreen = (Boolean) isFullscreen.getValue());
-           Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+           Configuration configuration = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
            // Widths under 700 dp count as compact. Compact is not used on its own; it only feeds
            // useCompactLayout below.
            int compact = configuration.screenWidthDp < 700 ? 1 : 0;
            boolean isTvMode;
            // UI_MODE_TYPE_TELEVISION
-           if ((context.getResources().getConfiguration().uiMode & 0xf) == 4) {
+           if ((context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION) {
                isTvMode = true;
            } else {
                isTvMode = false;
@@ -353,7 +354,6 @@ public abstract class PlayerUtils {
                        CollectionsKt.throwIndexOverflow();
                        throw null;
                    }
-                   Channel channel = (Channel) item;
                    // An out-of-range selectedIndex excludes nothing, so the first four channels
                    // are used.
                    if (index != selectedIndex) {
@@ -776,7 +776,7 @@ public abstract class PlayerUtils {
            Object[] effectKeys = new Object[4];
            effectKeys[0] = unboxFlagState(isAutoHideEnabled);
            effectKeys[1] = unboxActiveState(isMoreRowFocused);
-           effectKeys[2] = (Boolean) fullscreenRef.getValue();
+           effectKeys[2] = fullscreenRef.getValue();
            effectKeys[3] = getErrorMessage(errorMessage);
            Object autoHideEffectSlot = composer.rememberedValue();
            MutableState autoHideRef;
@@ -885,7 +885,7 @@ public abstract class PlayerUtils {
                ExoPlayer createdPlayer = builder.build();
                playerSlot = createdPlayer;
                createdPlayer.setPlayWhenReady(true);
-               createdPlayer.setRepeatMode(0);
+               createdPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
                // The listener writes error, loading and playing state back into the remembered
                // states. These drive the labels, screen-on behavior and effects above.
                PlayerStateListener listener = new PlayerStateListener(errorMessage, loadingRef = isLoading, playingRef = isPlaying, createdPlayer);
@@ -1004,7 +1004,7 @@ public abstract class PlayerUtils {
            // Keyed on Unit, so disposal runs only when the screen leaves composition. The player
            // is released with it.
            ComposeEffects.disposableEffectSingle(unit, (Function1) releaseSlot, composer);
-           LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+           LifecycleOwner lifecycleOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
            boolean lifecycleDirty = composer.changedInstance(player) | composer.changedInstance(lifecycleOwner);
            Object lifecycleSlot = composer.rememberedValue();
            if (lifecycleDirty || lifecycleSlot == empty) {
@@ -1112,7 +1112,6 @@ public abstract class PlayerUtils {
                if (!fullscreenMode) {
                    composer.startReplaceableGroup(-2076735216);
                    Modifier panelSize = androidx.compose.foundation.layout.SizeModifiers.fillMaxHeight(androidx.compose.foundation.layout.SizeModifiers.width(base, 320.0F));
-                   boolean channelRowShown = controlsState.channelListFocused;
                    Modifier panel = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.Backgrounds.background(panelSize, Palette.surface,
                            Shapes.rounded(20.0F)), 20.0F);
                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
@@ -1625,7 +1624,7 @@ public abstract class PlayerUtils {
          }
          // Subtracting '0' (48) turns the minor-version character into its digit. Only 0 and 1 are
          // accepted. Any other character, including a non-digit, throws.
-         int minorVersion = statusLine.charAt(7) - 48;
+         int minorVersion = statusLine.charAt(7) - '0';
          if (minorVersion != 0) {
             if (minorVersion != 1) {
                throw new ProtocolException("Unexpected status line: ".concat(statusLine));
@@ -1743,9 +1742,7 @@ public abstract class PlayerUtils {
     * direction against the given layout direction.
     */
    public static final TextStyle resolveDefaults(TextStyle style, LayoutDirection layoutDirection) {
-      Object defaultStyle = TextStyle.DEFAULT;
       SpanStyle spanStyle = style.spanStyle;
-      TextForegroundStyle defaultForeground = SpanStyleDefaults.defaultForeground;
       TextForegroundStyle foreground = spanStyle.textForeground;
       long letterSpacing = spanStyle.letterSpacing;
       // The unspecified foreground marker is replaced by the default foreground. Any explicit
@@ -1777,7 +1774,6 @@ public abstract class PlayerUtils {
       LocaleList locales = spanStyle.localeList;
       // A null locale list is replaced by the current locale list.
       if (locales == null) {
-         LocaleList emptyLocales = LocaleList.EMPTY;
          locales = LocaleList.current();
       }
       long background = spanStyle.background;
@@ -1792,7 +1788,6 @@ public abstract class PlayerUtils {
       DrawStyle resolvedDrawStyle = drawStyle == null ? Fill.INSTANCE : drawStyle;
       SpanStyle resolvedSpan = new SpanStyle(resolvedForeground, fontSize, resolvedWeight, resolvedStyle, resolvedSynthesis, resolvedFamily, resolvedSettings, resolvedLetterSpacing, resolvedShift, resolvedTransform, locales, resolvedBackground, resolvedDecoration, resolvedShadow, platformSpan, resolvedDrawStyle);
       ParagraphStyle paragraph = style.paragraphStyle;
-      int unspecifiedAlign = ParagraphDefaults.unspecifiedAlign;
       int textAlign = paragraph.textAlign;
       long lineHeight = paragraph.lineHeight;
       int textDirection = 5;
