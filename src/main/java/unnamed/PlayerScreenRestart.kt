@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import co.renleto.app.Channel
 
 /** Restart scope of PlayerScreen. */
-class PlayerScreenUpdate(
+class PlayerScreenRestart(
     private val title: String, private val streamUrl: String, private val channels: List<Channel>, private val selectedIndex: Int,
     private val onSelect: (Int) -> Unit, private val onBack: () -> Unit, private val changed: Int,
 ) : (Composer, Int) -> Unit {

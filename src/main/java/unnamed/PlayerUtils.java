@@ -1220,7 +1220,7 @@ public abstract class PlayerUtils {
        // invalidated.
        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
        if (endRestartGroup != null) {
-           endRestartGroup.updateScope(new PlayerScreenUpdate(title, streamUrl, channels, selectedIndex, onSelect, onBack, changed));
+           endRestartGroup.updateScope(new PlayerScreenRestart(title, streamUrl, channels, selectedIndex, onSelect, onBack, changed));
        }
    }
 
