@@ -52,7 +52,7 @@ private fun ChannelList(
 /** The compact column's channel list. */
 class PlayerLambda(
     controls: ControlsState, channelFocus: FocusRequester, listState: LazyListState, channels: List<Channel>, selectedIndex: Int,
-    onSelect: (Int) -> Unit, listFocus: FocusRequester, playerFocus: FocusRequester, onFocus: () -> Unit,
+    onSelect: (Int) -> Unit, listFocus: FocusRequester, backFocus: FocusRequester, onFocus: () -> Unit,
 ) : DialogLambda({
     ChannelList(channelFocus, listState, channels, selectedIndex, onSelect, listFocus, onFocus, true, 8f)
 })
@@ -60,8 +60,8 @@ class PlayerLambda(
 /** The side panel's channel list; landscape phones and televisions get compact cards. */
 class WidePlayerLambda(
     controls: ControlsState, isLandscapePhone: Boolean, tvMode: Boolean, channelFocus: FocusRequester, listState: LazyListState,
-    channels: List<Channel>, selectedIndex: Int, onSelect: (Int) -> Unit, listFocus: FocusRequester, controlsFocus: FocusRequester,
-    playerFocus: FocusRequester, onFocus: () -> Unit,
+    channels: List<Channel>, selectedIndex: Int, onSelect: (Int) -> Unit, listFocus: FocusRequester, frameFocus: FocusRequester,
+    backFocus: FocusRequester, onFocus: () -> Unit,
 ) : DialogLambda({
     ChannelList(channelFocus, listState, channels, selectedIndex, onSelect, listFocus, onFocus, isLandscapePhone || tvMode, if (isLandscapePhone || tvMode) 6f else 10f)
 })
@@ -73,12 +73,12 @@ class WidePlayerLambda(
 class PlayerContentLambda(
     density: Density, state: PlayerState, player: ExoPlayer, keepScreenOn: Boolean, channels: List<*>, onSuggestions: () -> Unit,
     onPrev: () -> Unit, onNext: () -> Unit, controls: ControlsState, errorFocus: FocusRequester, title: String, isLive: Boolean?,
-    onFullscreen: () -> Unit, qualityFocus: FocusRequester, onSpeedAction: () -> Unit, speedFocus: FocusRequester, onOverlayReset: () -> Unit,
-    infoFocus: FocusRequester, errorMessage: MutableState<Any?>, onBufferingReturn: () -> Unit, returnTarget: MutableState<Any?>,
+    onFullscreen: () -> Unit, qualityFocus: FocusRequester, onSpeedAction: () -> Unit, speedFocus: FocusRequester, onCloseOverlay: () -> Unit,
+    infoFocus: FocusRequester, errorMessage: MutableState<Any?>, onBufferingReturn: () -> Unit, openOverlay: MutableState<Any?>,
     controlsVisible: MutableState<Any?>, autoHide: MutableState<Any?>, onReturnFocus: () -> Unit, quality: MutableState<Any?>,
-    currentChannel: MutableState<Any?>, backTarget: MutableState<Any?>, channelFocus: FocusRequester, playerFocus: FocusRequester,
-    qualityMenu: MutableState<Any?>, aspectMenu: MutableState<Any?>, sleepMenu: MutableState<Any?>, onPlayback: () -> Unit,
-    onToggleFullscreen: () -> Unit, onPlayerFocus: () -> Unit, onClearChannel: () -> Unit, onFocusPlayer: () -> Unit,
+    currentChannel: MutableState<Any?>, focusedPart: MutableState<Any?>, channelFocus: FocusRequester, backFocus: FocusRequester,
+    qualityMenu: MutableState<Any?>, aspectMenu: MutableState<Any?>, sleepMenu: MutableState<Any?>, onEnterChannelList: () -> Unit,
+    onToggleFullscreen: () -> Unit, onPlayerFocus: () -> Unit, onClearChannel: () -> Unit, onFocusBack: () -> Unit,
     onFocusChannels: () -> Unit, onCaptionsToggle: () -> Unit, onCaptionsDismiss: () -> Unit, helpMenu: MutableState<Any?>,
 ) : DialogLambda({
     Box(Modifier.fillMaxWidth().then(if (state.fullscreen) Modifier.fillMaxSize() else Modifier.aspectRatio(16f / 9f)).background(color(ColorValue.black))) {
@@ -87,20 +87,20 @@ class PlayerContentLambda(
             when {
                 error != null -> {
                     Text(error, color = color(Palette.statusDown), style = MaterialTheme.typography.bodyMedium)
-                    ComposeUiHelpers.focusableButton(onPlayback, Modifier.focusRequester(errorFocus), currentComposer, 0)
+                    ComposeUiHelpers.focusableButton(onEnterChannelList, Modifier.focusRequester(errorFocus), currentComposer, 0)
                 }
                 state.loading -> ComposeUiHelpers.loadingDots(Modifier, currentComposer, 0)
             }
         }
         Row(Modifier.align(Alignment.BottomEnd).padding(12.dp), Arrangement.spacedBy(8.dp)) {
             // optionButton fills its width (as the speed dialog's rows need), so it is bounded to its label here.
-            ComposeUiHelpers.optionButton(0, 0, currentComposer, { returnTarget.value = "speed" }, Modifier.focusRequester(speedFocus).width(IntrinsicSize.Max),
-                "Speed", returnTarget.value == "speed")
+            ComposeUiHelpers.optionButton(0, 0, currentComposer, { openOverlay.value = "speed" }, Modifier.focusRequester(speedFocus).width(IntrinsicSize.Max),
+                "Speed", openOverlay.value == "speed")
             ComposeUiHelpers.backOrFullscreenButton(state.fullscreen, false, onToggleFullscreen, Modifier, currentComposer, 0)
         }
     }
-    if (returnTarget.value == "speed") {
-        ComposeUiHelpers.playbackSpeedDialog(player.playbackParameters.speed, { speed: Float -> player.setPlaybackSpeed(speed) }, onOverlayReset,
+    if (openOverlay.value == "speed") {
+        ComposeUiHelpers.playbackSpeedDialog(player.playbackParameters.speed, { speed: Float -> player.setPlaybackSpeed(speed) }, onCloseOverlay,
             currentComposer, 0)
     }
 })

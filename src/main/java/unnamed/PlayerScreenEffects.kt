@@ -29,9 +29,9 @@ class ResetIndexEffect(private val currentIndex: MutableState<Any?>, continuatio
 
 /** A new selection: the stepping state follows it. */
 class ChannelChangeEffect(
-    private val selectedIndex: Int, private val state: PlayerState, private val controls: ControlsState, private val controlsFocus: FocusRequester,
+    private val selectedIndex: Int, private val state: PlayerState, private val controls: ControlsState, private val frameFocus: FocusRequester,
     private val channelFocus: FocusRequester, private val suggestions: List<*>, private val tvMode: Boolean, private val moreFocus: FocusRequester,
-    private val playerFocus: FocusRequester, private val selected: MutableState<Any?>, continuation: Continuation<*>?,
+    private val backFocus: FocusRequester, private val selected: MutableState<Any?>, continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         selected.value = selectedIndex
@@ -46,19 +46,19 @@ class ScrollToChannelEffect(private val channels: List<Channel>, private val sel
     }
 }
 
-/** Kind 6: focuses the player when the screen comes. */
+/** Kind 6: focuses the back button when the screen comes. */
 class RequestFocusEffect(private val requester: FocusRequester, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = requestFocusSoon(requester)
 }
 
 /** An error closes the open overlay and forgets the stream's quality label. */
 class ErrorStateEffect(
-    private val episode: MutableState<Any?>, private val captions: MutableState<Any?>, private val error: MutableState<Any?>, private val returnTarget: MutableState<Any?>,
+    private val episode: MutableState<Any?>, private val captions: MutableState<Any?>, private val error: MutableState<Any?>, private val openOverlay: MutableState<Any?>,
     private val quality: MutableState<Any?>, private val currentChannel: MutableState<Any?>, continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (error.value != null) {
-            returnTarget.value = null
+            openOverlay.value = null
             quality.value = null
         }
     }
@@ -67,17 +67,17 @@ class ErrorStateEffect(
 /** In fullscreen with auto-hide on and no error, the open overlay closes after five seconds. */
 class PlaybackStateEffect(
     private val fullscreen: MutableState<Any?>, private val episode: MutableState<Any?>, private val autoHide: MutableState<Any?>,
-    private val error: MutableState<Any?>, private val returnTarget: MutableState<Any?>, continuation: Continuation<*>?,
+    private val error: MutableState<Any?>, private val openOverlay: MutableState<Any?>, continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (autoHide.value == true && fullscreen.value == true && error.value == null) {
             delay(5000)
-            returnTarget.value = null
+            openOverlay.value = null
         }
     }
 }
 
-/** Kind 12: a changed channel list closes the overlay; 10: an opened info menu is the overlay; 11: a closed aspect menu gives focus back to the player. */
+/** Kind 12: a changed channel list closes the overlay; 10: an opened info menu is the overlay; 11: a closed aspect menu hands focus to the back button. */
 class StateEffect(private val a: Any, private val b: Any, private val c: Any, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {

@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.core.view.WindowCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.C;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.ExoPlayer.Builder;
 import androidx.media3.exoplayer.upstream.DefaultAllocator;
@@ -74,10 +75,10 @@ public abstract class PlayerUtils {
    }
 
    /**
-    * 0 is View.VISIBLE. INVISIBLE and GONE views, as well as null, all return null.
+    * Only a VISIBLE view is returned. INVISIBLE and GONE views, as well as null, all return null.
     */
    public static final View visibleViewOrNull(View view) {
-      if (view == null || view.getVisibility() != 0) {
+      if (view == null || view.getVisibility() != View.VISIBLE) {
          return null;
       }
       return view;
@@ -88,15 +89,15 @@ public abstract class PlayerUtils {
     * was written on the first composition. Adding, removing or reordering any rememberedValue call
     * shifts every later slot onto the wrong object.
     */
-   public static final void PlayerScreen(String title, String subtitle, List<Channel> channels, int selectedIndex, Function1 onSelect, Function0 onBack, Composer composer, int changed) {
+   public static final void PlayerScreen(String title, String streamUrl, List<Channel> channels, int selectedIndex, Function1 onSelect, Function0 onBack, Composer composer, int changed) {
        Horizontal startAlignment = Alignments.start;
        Vertical topArrangement = ComposeHelpers.top;
        composer.startRestartGroup(-702714042);
        // Each parameter has its own 3-bit slot in the change mask: 4 means changed, 2 means
-       // unchanged. Title sits in bits 1-3, subtitle in bits 4-6, selectedIndex in bits 10-12,
+       // unchanged. Title sits in bits 1-3, streamUrl in bits 4-6, selectedIndex in bits 10-12,
        // onSelect in bits 13-15 and onBack in bits 16-18. Channels are not folded in here; they
        // are checked with composer.changed further down.
-       int bits = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changed(selectedIndex) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 16384 : 8192)
+       int bits = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(streamUrl) ? 32 : 16) | (composer.changed(selectedIndex) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 16384 : 8192)
                | (composer.changedInstance(onBack) ? 131072 : 65536);
        // The body is skipped only when every checked slot reports unchanged and the composer
        // allows skipping. A new title, for example, sets the 4 bit, fails the comparison and
@@ -104,8 +105,8 @@ public abstract class PlayerUtils {
        if ((0x12493 & bits) == 74898 && composer.getSkipping()) {
            composer.skipToGroupEnd();
        } else {
-           Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-           Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+           Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+           Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
            Object errorSlot = composer.rememberedValue();
            Object empty = ComposerConstants.Empty;
            // The error message starts as null. Everything downstream treats a non-null value as
@@ -160,13 +161,13 @@ public abstract class PlayerUtils {
            // callbacks keyed on it with composer.changed are recreated when any of those values
            // differ.
            PlayerState playerState = new PlayerState(getErrorMessage(errorMessage), (Boolean) isLoading.getValue(), unboxBooleanState(isBuffering), fullscreen = (Boolean) isFullscreen.getValue());
-           Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+           Configuration configuration = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
            // Widths under 700 dp count as compact. Compact is not used on its own; it only feeds
            // useCompactLayout below.
            int compact = configuration.screenWidthDp < 700 ? 1 : 0;
            boolean isTvMode;
            // UI_MODE_TYPE_TELEVISION
-           if ((context.getResources().getConfiguration().uiMode & 0xf) == 4) {
+           if ((context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION) {
                isTvMode = true;
            } else {
                isTvMode = false;
@@ -207,12 +208,12 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(selectedIndexSlot);
            }
            MutableState selectedIndexState = (MutableState) selectedIndexSlot;
-           Object returnTargetSlot = composer.rememberedValue();
-           if (returnTargetSlot == empty) {
-               returnTargetSlot = SnapshotStates.mutableStateOf(null);
-               composer.updateRememberedValue(returnTargetSlot);
+           Object openOverlaySlot = composer.rememberedValue();
+           if (openOverlaySlot == empty) {
+               openOverlaySlot = SnapshotStates.mutableStateOf(null);
+               composer.updateRememberedValue(openOverlaySlot);
            }
-           MutableState returnTarget = (MutableState) returnTargetSlot;
+           MutableState openOverlay = (MutableState) openOverlaySlot;
            Object currentChannelSlot = composer.rememberedValue();
            if (currentChannelSlot == empty) {
                currentChannelSlot = SnapshotStates.mutableStateOf(null);
@@ -236,16 +237,16 @@ public abstract class PlayerUtils {
                scopeSlot = compositionScopeLocal;
            }
            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
-           Object playerRequesterSlot = composer.rememberedValue();
+           Object backRequesterSlot = composer.rememberedValue();
            // Each focus requester has a fixed slot. Its position in this sequence must not change
            // between compositions.
-           FocusRequester playerFocus = (FocusRequester) (playerRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : playerRequesterSlot);
+           FocusRequester backFocus = (FocusRequester) (backRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : backRequesterSlot);
            Object channelRequesterSlot = composer.rememberedValue();
            FocusRequester channelFocus = (FocusRequester) (channelRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : channelRequesterSlot);
            Object listRequesterSlot = composer.rememberedValue();
            FocusRequester listFocus = (FocusRequester) (listRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : listRequesterSlot);
-           Object controlsRequesterSlot = composer.rememberedValue();
-           FocusRequester controlsFocus = (FocusRequester) (controlsRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : controlsRequesterSlot);
+           Object frameRequesterSlot = composer.rememberedValue();
+           FocusRequester frameFocus = (FocusRequester) (frameRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : frameRequesterSlot);
            Object moreRequesterSlot = composer.rememberedValue();
            FocusRequester moreFocus = (FocusRequester) (moreRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : moreRequesterSlot);
            Object errorRequesterSlot = composer.rememberedValue();
@@ -256,24 +257,24 @@ public abstract class PlayerUtils {
            FocusRequester speedFocus = (FocusRequester) (speedRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : speedRequesterSlot);
            Object infoRequesterSlot = composer.rememberedValue();
            FocusRequester infoFocus = (FocusRequester) (infoRequesterSlot == empty ? ComposeHelpers.newFocusRequester(composer) : infoRequesterSlot);
-           Object spinnerSlot = composer.rememberedValue();
-           if (spinnerSlot == empty) {
-               spinnerSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
-               composer.updateRememberedValue(spinnerSlot);
+           Object backFocusedSlot = composer.rememberedValue();
+           if (backFocusedSlot == empty) {
+               backFocusedSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(backFocusedSlot);
            }
-           MutableState isLoadingSpinnerVisible = (MutableState) spinnerSlot;
-           Object menuSlot = composer.rememberedValue();
-           if (menuSlot == empty) {
-               menuSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
-               composer.updateRememberedValue(menuSlot);
+           MutableState isBackFocused = (MutableState) backFocusedSlot;
+           Object channelListFocusedSlot = composer.rememberedValue();
+           if (channelListFocusedSlot == empty) {
+               channelListFocusedSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(channelListFocusedSlot);
            }
-           MutableState isMenuVisible = (MutableState) menuSlot;
-           Object episodeSlot = composer.rememberedValue();
-           if (episodeSlot == empty) {
-               episodeSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
-               composer.updateRememberedValue(episodeSlot);
+           MutableState isChannelListFocused = (MutableState) channelListFocusedSlot;
+           Object moreRowFocusedSlot = composer.rememberedValue();
+           if (moreRowFocusedSlot == empty) {
+               moreRowFocusedSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(moreRowFocusedSlot);
            }
-           MutableState isEpisodeMenuVisible = (MutableState) episodeSlot;
+           MutableState isMoreRowFocused = (MutableState) moreRowFocusedSlot;
            Object captionsSlot = composer.rememberedValue();
            if (captionsSlot == empty) {
                captionsSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
@@ -292,12 +293,12 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(speedSlot);
            }
            MutableState isSpeedMenuVisible = (MutableState) speedSlot;
-           Object accountSlot = composer.rememberedValue();
-           if (accountSlot == empty) {
-               accountSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
-               composer.updateRememberedValue(accountSlot);
+           Object infoSlot = composer.rememberedValue();
+           if (infoSlot == empty) {
+               infoSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(infoSlot);
            }
-           MutableState isAccountMenuVisible = (MutableState) accountSlot;
+           MutableState isInfoMenuVisible = (MutableState) infoSlot;
            Object aspectSlot = composer.rememberedValue();
            if (aspectSlot == empty) {
                aspectSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
@@ -316,13 +317,13 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(helpSlot);
            }
            MutableState isHelpMenuVisible = (MutableState) helpSlot;
-           Object backTargetSlot = composer.rememberedValue();
-           if (backTargetSlot == empty) {
-               // The back action starts as "back". The channel and menu callbacks overwrite it.
-               backTargetSlot = SnapshotStates.mutableStateOf("back");
-               composer.updateRememberedValue(backTargetSlot);
+           Object focusedPartSlot = composer.rememberedValue();
+           if (focusedPartSlot == empty) {
+               // The focused part starts as "back". The channel and menu callbacks overwrite it.
+               focusedPartSlot = SnapshotStates.mutableStateOf("back");
+               composer.updateRememberedValue(focusedPartSlot);
            }
-           MutableState backTarget = (MutableState) backTargetSlot;
+           MutableState focusedPart = (MutableState) focusedPartSlot;
            Object currentIndexSlot = composer.rememberedValue();
            if (currentIndexSlot == empty) {
                // The current index is reset through ResetIndexEffect whenever the suggestions or
@@ -331,12 +332,12 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(currentIndexSlot);
            }
            MutableState currentIndex = (MutableState) currentIndexSlot;
-           ControlsState controlsState = new ControlsState(unboxToggleState(isLoadingSpinnerVisible), unboxVisibleState(isMenuVisible), unboxActiveState(isEpisodeMenuVisible), (Boolean) isCaptionsMenuVisible.getValue(), getBackAction(backTarget), getCurrentIndex(currentIndex));
-           boolean hasChannels = composer.changed(channels);
+           ControlsState controlsState = new ControlsState(unboxToggleState(isBackFocused), unboxVisibleState(isChannelListFocused), unboxActiveState(isMoreRowFocused), (Boolean) isCaptionsMenuVisible.getValue(), getFocusedPart(focusedPart), getCurrentIndex(currentIndex));
+           boolean channelsChanged = composer.changed(channels);
            int indexBits = bits & 0x1c00;
            // 2048 in the selectedIndex slot means that parameter changed, so the suggestion list
            // is recomputed on a new selection or a new channel list.
-           boolean suggestionsDirty = hasChannels | indexBits == 2048;
+           boolean suggestionsDirty = channelsChanged | indexBits == 2048;
            Object suggestionsSlot = composer.rememberedValue();
            if (suggestionsDirty || suggestionsSlot == empty) {
                // Collects the channels other than the selected one and keeps the first four. For
@@ -353,7 +354,6 @@ public abstract class PlayerUtils {
                        CollectionsKt.throwIndexOverflow();
                        throw null;
                    }
-                   Channel channel = (Channel) item;
                    // An out-of-range selectedIndex excludes nothing, so the first four channels
                    // are used.
                    if (index != selectedIndex) {
@@ -364,24 +364,24 @@ public abstract class PlayerUtils {
                suggestionsSlot = CollectionsKt.take(others, 4);
                composer.updateRememberedValue(suggestionsSlot);
            }
-           List cyclicSuggestions = (List) suggestionsSlot;
+           List suggestions = (List) suggestionsSlot;
            Integer selectedKey = selectedIndex;
            Object resetSlot = composer.rememberedValue();
            if (resetSlot == empty) {
                resetSlot = new ResetIndexEffect(currentIndex, null, 1);
                composer.updateRememberedValue(resetSlot);
            }
-           ComposeEffects.launchedEffect(cyclicSuggestions, selectedKey, (Function2) resetSlot, composer);
+           ComposeEffects.launchedEffect(suggestions, selectedKey, (Function2) resetSlot, composer);
            // getOrNull means an out-of-range selectedIndex gives null for the channel, live flag
-           // and id rather than throwing.
+           // and selectedId rather than throwing.
            Channel channel = (Channel) CollectionsKt.getOrNull(channels, selectedIndex);
            Boolean isLive = channel != null ? Boolean.valueOf(channel.isLive()) : null;
            Channel channelForId = (Channel) CollectionsKt.getOrNull(channels, selectedIndex);
-           String id;
+           String selectedId;
            if (channelForId != null) {
-               id = channelForId.getId();
+               selectedId = channelForId.getId();
            } else {
-               id = null;
+               selectedId = null;
            }
            String statusLabel;
            // Precedence is error, then loading, then playing, then paused. The color chain below
@@ -431,92 +431,92 @@ public abstract class PlayerUtils {
            int selectChanged = selectBits == 16384 ? 1 : 0;
            Object selectSlot = composer.rememberedValue();
            if (selectChanged != 0 || selectSlot == empty) {
-               selectSlot = new BoundCallback(onSelect, 2, backTarget);
+               selectSlot = new BoundCallback(onSelect, 2, focusedPart);
                composer.updateRememberedValue(selectSlot);
            }
            Function1 onSelectChannel = (Function1) selectSlot;
            boolean channelActionDirty = composer.changedInstance(channels) | selectBits == 16384;
            Object channelActionSlot = composer.rememberedValue();
            if (channelActionDirty || channelActionSlot == empty) {
-               channelActionSlot = new ChannelActionCallback(channels, onSelect, backTarget);
+               channelActionSlot = new ChannelActionCallback(channels, onSelect, focusedPart);
                composer.updateRememberedValue(channelActionSlot);
            }
            Function1 onChannelAction = (Function1) channelActionSlot;
-           boolean suggestionsChanged = composer.changedInstance(cyclicSuggestions);
+           boolean suggestionsChanged = composer.changedInstance(suggestions);
            Object suggestionSelectSlot = composer.rememberedValue();
            if (suggestionsChanged || suggestionSelectSlot == empty) {
-               suggestionSelectSlot = new BoundCallback(cyclicSuggestions, 3, currentIndex);
+               suggestionSelectSlot = new BoundCallback(suggestions, 3, currentIndex);
                composer.updateRememberedValue(suggestionSelectSlot);
            }
            Function1 onSuggestionSelect = (Function1) suggestionSelectSlot;
            // Rebuilt when the scope, the channel list, the selected index or the list state
            // changes, since the callback captures all four.
-           boolean playbackDirty = composer.changedInstance(scope) | composer.changedInstance(channels) | indexBits == 2048 | composer.changed(listState);
-           Object playbackSlot = composer.rememberedValue();
-           Object playbackValue;
+           boolean enterListDirty = composer.changedInstance(scope) | composer.changedInstance(channels) | indexBits == 2048 | composer.changed(listState);
+           Object enterListSlot = composer.rememberedValue();
+           Object enterListValue;
            FocusRequester listFocusRef;
-           FocusRequester playerFocusRef;
-           if (!playbackDirty && playbackSlot != empty) {
-               playbackValue = playbackSlot;
+           FocusRequester backFocusRef;
+           if (!enterListDirty && enterListSlot != empty) {
+               enterListValue = enterListSlot;
                listFocusRef = listFocus;
-               playerFocusRef = playerFocus;
+               backFocusRef = backFocus;
            } else {
                // The focus references are captured here and reused below. The else branch above
                // only copies them so that both paths leave them assigned.
-               playbackValue = new ChannelListFocusCallback(scope, channels, selectedIndex, listState, listFocusRef = listFocus, playerFocusRef = playerFocus);
-               composer.updateRememberedValue(playbackValue);
+               enterListValue = new ChannelListFocusCallback(scope, channels, selectedIndex, listState, listFocusRef = listFocus, backFocusRef = backFocus);
+               composer.updateRememberedValue(enterListValue);
            }
-           Function0 onPlayback = (Function0) playbackValue;
-           boolean playbackChanged = composer.changed(onPlayback);
+           Function0 onEnterChannelList = (Function0) enterListValue;
+           boolean enterListChanged = composer.changed(onEnterChannelList);
            Object filterSlot = composer.rememberedValue();
-           if (playbackChanged || filterSlot == empty) {
-               filterSlot = new FilterCallback(onPlayback, 11);
+           if (enterListChanged || filterSlot == empty) {
+               filterSlot = new FilterCallback(onEnterChannelList, 11);
                composer.updateRememberedValue(filterSlot);
            }
            Function0 onFilter = (Function0) filterSlot;
-           Object playerFocusCallbackSlot = composer.rememberedValue();
+           Object backFocusCallbackSlot = composer.rememberedValue();
            // These state callbacks capture only remembered states, which keep their identity, so
            // they are created once and never rebuilt.
-           if (playerFocusCallbackSlot == empty) {
-               MutableState episodeTemp;
-               MutableState backTemp;
-               MutableState menuTemp;
-               StateCallback stateCallback = new StateCallback(backTemp = backTarget, isLoadingSpinnerVisible, episodeTemp = isEpisodeMenuVisible, menuTemp = isMenuVisible, 8);
-               backTarget = backTemp;
-               isEpisodeMenuVisible = episodeTemp;
-               isMenuVisible = menuTemp;
-               playerFocusCallbackSlot = stateCallback;
-               composer.updateRememberedValue(playerFocusCallbackSlot);
+           if (backFocusCallbackSlot == empty) {
+               MutableState moreRowFocusedTemp;
+               MutableState focusedPartTemp;
+               MutableState channelListFocusedTemp;
+               StateCallback stateCallback = new StateCallback(focusedPartTemp = focusedPart, isBackFocused, moreRowFocusedTemp = isMoreRowFocused, channelListFocusedTemp = isChannelListFocused, 8);
+               focusedPart = focusedPartTemp;
+               isMoreRowFocused = moreRowFocusedTemp;
+               isChannelListFocused = channelListFocusedTemp;
+               backFocusCallbackSlot = stateCallback;
+               composer.updateRememberedValue(backFocusCallbackSlot);
            }
-           Function0 onPlayerFocus = (Function0) playerFocusCallbackSlot;
+           Function0 onBackFocus = (Function0) backFocusCallbackSlot;
            Object channelsFocusCallbackSlot = composer.rememberedValue();
            if (channelsFocusCallbackSlot == empty) {
-               MutableState episodeTemp;
-               MutableState spinnerTemp;
-               StateCallback stateCallback = new StateCallback(spinnerTemp = isLoadingSpinnerVisible, episodeTemp = isEpisodeMenuVisible, isMenuVisible, backTarget, 9);
-               isLoadingSpinnerVisible = spinnerTemp;
-               isEpisodeMenuVisible = episodeTemp;
+               MutableState moreRowFocusedTemp;
+               MutableState backFocusedTemp;
+               StateCallback stateCallback = new StateCallback(backFocusedTemp = isBackFocused, moreRowFocusedTemp = isMoreRowFocused, isChannelListFocused, focusedPart, 9);
+               isBackFocused = backFocusedTemp;
+               isMoreRowFocused = moreRowFocusedTemp;
                channelsFocusCallbackSlot = stateCallback;
                composer.updateRememberedValue(channelsFocusCallbackSlot);
            }
            Function0 onChannelsFocus = (Function0) channelsFocusCallbackSlot;
-           Object layoutFocusCallbackSlot = composer.rememberedValue();
-           if (layoutFocusCallbackSlot == empty) {
-               layoutFocusCallbackSlot = new StateCallback(isEpisodeMenuVisible, isLoadingSpinnerVisible, isMenuVisible, backTarget, 10);
-               composer.updateRememberedValue(layoutFocusCallbackSlot);
+           Object playerFocusCallbackSlot = composer.rememberedValue();
+           if (playerFocusCallbackSlot == empty) {
+               playerFocusCallbackSlot = new StateCallback(isMoreRowFocused, isBackFocused, isChannelListFocused, focusedPart, 10);
+               composer.updateRememberedValue(playerFocusCallbackSlot);
            }
-           Function0 onLayoutPlayerFocus = (Function0) layoutFocusCallbackSlot;
+           Function0 onPlayerFocus = (Function0) playerFocusCallbackSlot;
            Object moreFocusCallbackSlot = composer.rememberedValue();
            if (moreFocusCallbackSlot == empty) {
-               MutableState episodeTemp;
-               moreFocusCallbackSlot = new StateCallback(isMenuVisible, isLoadingSpinnerVisible, episodeTemp = isEpisodeMenuVisible, backTarget, 11);
-               isEpisodeMenuVisible = episodeTemp;
+               MutableState moreRowFocusedTemp;
+               moreFocusCallbackSlot = new StateCallback(isChannelListFocused, isBackFocused, moreRowFocusedTemp = isMoreRowFocused, focusedPart, 11);
+               isMoreRowFocused = moreRowFocusedTemp;
                composer.updateRememberedValue(moreFocusCallbackSlot);
            }
            Function0 onMoreFocus = (Function0) moreFocusCallbackSlot;
            Object captionsToggleSlot = composer.rememberedValue();
            if (captionsToggleSlot == empty) {
-               captionsToggleSlot = new ActionCallback(onLayoutPlayerFocus, isCaptionsMenuVisible, 2);
+               captionsToggleSlot = new ActionCallback(onPlayerFocus, isCaptionsMenuVisible, 2);
                composer.updateRememberedValue(captionsToggleSlot);
            }
            Function0 onCaptionsToggle = (Function0) captionsToggleSlot;
@@ -528,21 +528,21 @@ public abstract class PlayerUtils {
            Function0 onCaptionsDismiss = (Function0) captionsDismissSlot;
            Object fullscreenToggleSlot = composer.rememberedValue();
            if (fullscreenToggleSlot == empty) {
-               fullscreenToggleSlot = new ControlCallback(isFullscreen, backTarget, isSpeedMenuVisible, 2);
+               fullscreenToggleSlot = new ControlCallback(isFullscreen, focusedPart, isSpeedMenuVisible, 2);
                composer.updateRememberedValue(fullscreenToggleSlot);
            }
            Function0 onToggleFullscreen = (Function0) fullscreenToggleSlot;
            Object fullscreenReturnSlot = composer.rememberedValue();
            MutableState fullscreenRef;
            MutableState speedRef;
-           MutableState backTargetRef;
+           MutableState focusedPartRef;
            if (fullscreenReturnSlot == empty) {
-               fullscreenReturnSlot = new StateCallback(fullscreenRef = isFullscreen, backTargetRef = backTarget, returnTarget, speedRef = isSpeedMenuVisible, 7);
+               fullscreenReturnSlot = new StateCallback(fullscreenRef = isFullscreen, focusedPartRef = focusedPart, openOverlay, speedRef = isSpeedMenuVisible, 7);
                composer.updateRememberedValue(fullscreenReturnSlot);
            } else {
                speedRef = isSpeedMenuVisible;
                fullscreenRef = isFullscreen;
-               backTargetRef = backTarget;
+               focusedPartRef = focusedPart;
            }
            Function0 onFullscreenWithReturn = (Function0) fullscreenReturnSlot;
            // Keyed on playerState, so a change in error, loading, buffering or fullscreen state
@@ -575,19 +575,19 @@ public abstract class PlayerUtils {
            Function0 onClearQuality = (Function0) clearQualitySlot;
            Object speedActionSlot = composer.rememberedValue();
            if (speedActionSlot == empty) {
-               speedActionSlot = new ActionCallback(returnTarget, onClearQuality);
+               speedActionSlot = new ActionCallback(openOverlay, onClearQuality);
                composer.updateRememberedValue(speedActionSlot);
            }
            Function0 onSpeedAction = (Function0) speedActionSlot;
-           Object returnResetSlot = composer.rememberedValue();
-           if (returnResetSlot == empty) {
-               returnResetSlot = new ToggleCallback(returnTarget, 16);
-               composer.updateRememberedValue(returnResetSlot);
+           Object closeOverlaySlot = composer.rememberedValue();
+           if (closeOverlaySlot == empty) {
+               closeOverlaySlot = new ToggleCallback(openOverlay, 16);
+               composer.updateRememberedValue(closeOverlaySlot);
            }
-           Function0 onReturnReset = (Function0) returnResetSlot;
+           Function0 onCloseOverlay = (Function0) closeOverlaySlot;
            Object returnFocusSlot = composer.rememberedValue();
            if (returnFocusSlot == empty) {
-               returnFocusSlot = new ReturnFocusCallback(isCaptionsMenuVisible, backTargetRef, returnTarget, onClearQuality);
+               returnFocusSlot = new ReturnFocusCallback(isCaptionsMenuVisible, focusedPartRef, openOverlay, onClearQuality);
                composer.updateRememberedValue(returnFocusSlot);
            }
            Function0 onReturnFocus = (Function0) returnFocusSlot;
@@ -599,30 +599,30 @@ public abstract class PlayerUtils {
            if (!prevDirty && prevSlot != empty) {
                selectedIndexRef = selectedIndexState;
            } else {
-               prevSlot = new ChannelStepCallback(channels, onSelect, backTargetRef, returnTarget, selectedIndexRef = selectedIndexState, 0);
+               prevSlot = new ChannelStepCallback(channels, onSelect, focusedPartRef, openOverlay, selectedIndexRef = selectedIndexState, 0);
                composer.updateRememberedValue(prevSlot);
            }
            Function0 onPrevChannel = (Function0) prevSlot;
            boolean nextDirty = composer.changedInstance(channels) | selectBits == 16384;
            Object nextSlot = composer.rememberedValue();
            if (nextDirty || nextSlot == empty) {
-               ChannelStepCallback stepCallback = new ChannelStepCallback(channels, onSelect, backTargetRef, returnTarget, selectedIndexRef, 1);
+               ChannelStepCallback stepCallback = new ChannelStepCallback(channels, onSelect, focusedPartRef, openOverlay, selectedIndexRef, 1);
                composer.updateRememberedValue(stepCallback);
                nextSlot = stepCallback;
            }
            Function0 onNextChannel = (Function0) nextSlot;
            Object clearChannelSlot = composer.rememberedValue();
            if (clearChannelSlot == empty) {
-               clearChannelSlot = new ProgressCallback(currentChannelState, returnTarget, 1);
+               clearChannelSlot = new ProgressCallback(currentChannelState, openOverlay, 1);
                composer.updateRememberedValue(clearChannelSlot);
            }
            Function0 onClearChannel = (Function0) clearChannelSlot;
-           Object focusPlayerSlot = composer.rememberedValue();
-           if (focusPlayerSlot == empty) {
-               focusPlayerSlot = new FocusCallback(4, playerFocusRef);
-               composer.updateRememberedValue(focusPlayerSlot);
+           Object focusBackSlot = composer.rememberedValue();
+           if (focusBackSlot == empty) {
+               focusBackSlot = new FocusCallback(4, backFocusRef);
+               composer.updateRememberedValue(focusBackSlot);
            }
-           Function0 onFocusPlayer = (Function0) focusPlayerSlot;
+           Function0 onFocusBack = (Function0) focusBackSlot;
            Object focusChannelsSlot = composer.rememberedValue();
            FocusRequester channelFocusRef;
            if (focusChannelsSlot == empty) {
@@ -632,28 +632,28 @@ public abstract class PlayerUtils {
                channelFocusRef = channelFocus;
            }
            Function0 onFocusChannels = (Function0) focusChannelsSlot;
-           boolean suggestionsCallbackDirty = composer.changed(playerState) | composer.changedInstance(cyclicSuggestions) | composer.changed(isTvMode);
+           boolean suggestionsCallbackDirty = composer.changed(playerState) | composer.changedInstance(suggestions) | composer.changed(isTvMode);
            Object suggestionsCallbackSlot = composer.rememberedValue();
            if (suggestionsCallbackDirty || suggestionsCallbackSlot == empty) {
                List suggestionsTemp;
                FocusRequester channelFocusTemp;
-               suggestionsCallbackSlot = new SuggestionsCallback(playerState, suggestionsTemp = cyclicSuggestions, isTvMode, moreFocus, channelFocusTemp = channelFocusRef);
-               cyclicSuggestions = suggestionsTemp;
+               suggestionsCallbackSlot = new SuggestionsCallback(playerState, suggestionsTemp = suggestions, isTvMode, moreFocus, channelFocusTemp = channelFocusRef);
+               suggestions = suggestionsTemp;
                channelFocusRef = channelFocusTemp;
                composer.updateRememberedValue(suggestionsCallbackSlot);
            }
            Function0 onSuggestions = (Function0) suggestionsCallbackSlot;
-           boolean playbackReturnDirty = composer.changed(playerState) | composer.changed(onPlayback);
-           Object playbackReturnSlot = composer.rememberedValue();
-           if (playbackReturnDirty || playbackReturnSlot == empty) {
-               playbackReturnSlot = new ReturnFocusCallback(playerState, onToggleFullscreen, onPlayback, returnTarget);
-               composer.updateRememberedValue(playbackReturnSlot);
+           boolean channelListReturnDirty = composer.changed(playerState) | composer.changed(onEnterChannelList);
+           Object channelListReturnSlot = composer.rememberedValue();
+           if (channelListReturnDirty || channelListReturnSlot == empty) {
+               channelListReturnSlot = new ReturnFocusCallback(playerState, onToggleFullscreen, onEnterChannelList, openOverlay);
+               composer.updateRememberedValue(channelListReturnSlot);
            }
-           Function0 onPlaybackReturn = (Function0) playbackReturnSlot;
+           Function0 onChannelListReturn = (Function0) channelListReturnSlot;
            Object errorFocusSlot = composer.rememberedValue();
            FocusRequester errorFocusRef;
            if (errorFocusSlot == empty) {
-               errorFocusSlot = new FocusStateCallback(errorFocusRef = errorFocus, returnTarget, 0);
+               errorFocusSlot = new FocusStateCallback(errorFocusRef = errorFocus, openOverlay, 0);
                composer.updateRememberedValue(errorFocusSlot);
            } else {
                errorFocusRef = errorFocus;
@@ -662,26 +662,26 @@ public abstract class PlayerUtils {
            boolean suggestionsReturnChanged = composer.changed(onSuggestions);
            Object suggestionsReturnSlot = composer.rememberedValue();
            if (suggestionsReturnChanged || suggestionsReturnSlot == empty) {
-               suggestionsReturnSlot = new ActionCallback(onSuggestions, returnTarget, 0);
+               suggestionsReturnSlot = new ActionCallback(onSuggestions, openOverlay, 0);
                composer.updateRememberedValue(suggestionsReturnSlot);
            }
            Function0 onSuggestionsReturn = (Function0) suggestionsReturnSlot;
            Object qualityReturnSlot = composer.rememberedValue();
            if (qualityReturnSlot == empty) {
-               qualityReturnSlot = new ActionCallback(onClearQuality, returnTarget, 1);
+               qualityReturnSlot = new ActionCallback(onClearQuality, openOverlay, 1);
                composer.updateRememberedValue(qualityReturnSlot);
            }
            Function0 onQualityReturn = (Function0) qualityReturnSlot;
-           Object playerReturnSlot = composer.rememberedValue();
-           if (playerReturnSlot == empty) {
-               playerReturnSlot = new FocusStateCallback(playerFocusRef, returnTarget, 1);
-               composer.updateRememberedValue(playerReturnSlot);
+           Object backReturnSlot = composer.rememberedValue();
+           if (backReturnSlot == empty) {
+               backReturnSlot = new FocusStateCallback(backFocusRef, openOverlay, 1);
+               composer.updateRememberedValue(backReturnSlot);
            }
-           Function0 onPlayerReturn = (Function0) playerReturnSlot;
+           Function0 onBackReturn = (Function0) backReturnSlot;
            boolean playerFullscreenChanged = composer.changed(playerState);
            Object playerFullscreenSlot = composer.rememberedValue();
            if (playerFullscreenChanged || playerFullscreenSlot == empty) {
-               playerFullscreenSlot = new PlaybackActionCallback(playerState, onToggleFullscreen, onPlayerReturn, 0);
+               playerFullscreenSlot = new PlaybackActionCallback(playerState, onToggleFullscreen, onBackReturn, 0);
                composer.updateRememberedValue(playerFullscreenSlot);
            }
            Function0 onPlayerFullscreen = (Function0) playerFullscreenSlot;
@@ -692,33 +692,33 @@ public abstract class PlayerUtils {
            if (!speedMenuChanged && speedMenuSlot != empty) {
                speedMenuCopy = speedRef;
            } else {
-               speedMenuSlot = new MenuCallback(density, returnTarget, speedMenuCopy = speedRef, 0);
+               speedMenuSlot = new MenuCallback(density, openOverlay, speedMenuCopy = speedRef, 0);
                composer.updateRememberedValue(speedMenuSlot);
            }
            Function0 onSpeedMenu = (Function0) speedMenuSlot;
-           boolean accountMenuChanged = composer.changedInstance(density);
-           Object accountMenuSlot = composer.rememberedValue();
-           MutableState accountMenuRef;
-           if (!accountMenuChanged && accountMenuSlot != empty) {
-               accountMenuRef = isAccountMenuVisible;
+           boolean infoMenuChanged = composer.changedInstance(density);
+           Object infoMenuSlot = composer.rememberedValue();
+           MutableState infoMenuRef;
+           if (!infoMenuChanged && infoMenuSlot != empty) {
+               infoMenuRef = isInfoMenuVisible;
            } else {
-               accountMenuSlot = new MenuCallback(density, returnTarget, accountMenuRef = isAccountMenuVisible, 1);
-               composer.updateRememberedValue(accountMenuSlot);
+               infoMenuSlot = new MenuCallback(density, openOverlay, infoMenuRef = isInfoMenuVisible, 1);
+               composer.updateRememberedValue(infoMenuSlot);
            }
-           Function0 onAccountMenu = (Function0) accountMenuSlot;
+           Function0 onInfoMenu = (Function0) infoMenuSlot;
            Integer selectedKeyForChange = selectedIndex;
-           State accountMenuState = accountMenuRef;
+           State infoMenuState = infoMenuRef;
            // The channel-change effect is rebuilt when the selection, player or controls state,
            // suggestions or TV mode change. It is relaunched only when selectedIndex changes, the
            // single key passed below.
-           boolean channelChangeDirty = indexBits == 2048 | composer.changed(playerState) | composer.changed(controlsState) | composer.changedInstance(cyclicSuggestions) | composer.changed(isTvMode);
+           boolean channelChangeDirty = indexBits == 2048 | composer.changed(playerState) | composer.changed(controlsState) | composer.changedInstance(suggestions) | composer.changed(isTvMode);
            Object channelChangeSlot = composer.rememberedValue();
            State speedMenuState;
            Object channelChangeValue;
            boolean tvMode;
-           FocusRequester controlsFocusRef;
+           FocusRequester frameFocusRef;
            if (!channelChangeDirty && channelChangeSlot != empty) {
-               controlsFocusRef = controlsFocus;
+               frameFocusRef = frameFocus;
                speedMenuState = speedMenuCopy;
                channelChangeValue = channelChangeSlot;
                tvMode = isTvMode;
@@ -727,7 +727,7 @@ public abstract class PlayerUtils {
                PlayerState stateTemp;
                FocusRequester channelFocusTemp;
                FocusRequester moreFocusTemp;
-               channelChangeValue = new ChannelChangeEffect(selectedIndex, stateTemp = playerState, controlsState, controlsFocusRef = controlsFocus, channelFocusTemp = channelFocusRef, cyclicSuggestions, tvMode = isTvMode, moreFocusTemp = moreFocus, playerFocusRef, selectedIndexRef, null);
+               channelChangeValue = new ChannelChangeEffect(selectedIndex, stateTemp = playerState, controlsState, frameFocusRef = frameFocus, channelFocusTemp = channelFocusRef, suggestions, tvMode = isTvMode, moreFocusTemp = moreFocus, backFocusRef, selectedIndexRef, null);
                channelFocusRef = channelFocusTemp;
                moreFocus = moreFocusTemp;
                playerState = stateTemp;
@@ -747,7 +747,7 @@ public abstract class PlayerUtils {
            ComposeEffects.launchedEffect(selectedKeyForScroll, channelCount, (Function2) scrollSlot, composer);
            Object requestFocusSlot = composer.rememberedValue();
            if (requestFocusSlot == empty) {
-               requestFocusSlot = new RequestFocusEffect(playerFocusRef, null, 6);
+               requestFocusSlot = new RequestFocusEffect(backFocusRef, null, 6);
                composer.updateRememberedValue(requestFocusSlot);
            }
            Function2 requestFocus = (Function2) requestFocusSlot;
@@ -755,42 +755,42 @@ public abstract class PlayerUtils {
            // Keyed on Unit, so the initial focus request runs once when the screen enters
            // composition.
            ComposeEffects.launchedEffectSingle(composer, requestFocus, unit);
-           Boolean episodeVisible = unboxActiveState(isEpisodeMenuVisible);
+           Boolean moreRowFocused = unboxActiveState(isMoreRowFocused);
            Boolean captionsVisible = (Boolean) isCaptionsMenuVisible.getValue();
            String errorText = getErrorMessage(errorMessage);
            Object errorEffectSlot = composer.rememberedValue();
            MutableState currentChannelRef;
            if (errorEffectSlot == empty) {
                MutableState errorTemp;
-               MutableState returnTemp;
-               errorEffectSlot = new ErrorStateEffect(isEpisodeMenuVisible, isCaptionsMenuVisible, errorTemp = errorMessage, returnTemp = returnTarget, videoQualityLabel, currentChannelRef = currentChannelState, null);
-               returnTarget = returnTemp;
+               MutableState overlayTemp;
+               errorEffectSlot = new ErrorStateEffect(isMoreRowFocused, isCaptionsMenuVisible, errorTemp = errorMessage, overlayTemp = openOverlay, videoQualityLabel, currentChannelRef = currentChannelState, null);
+               openOverlay = overlayTemp;
                errorMessage = errorTemp;
                composer.updateRememberedValue(errorEffectSlot);
            } else {
                currentChannelRef = currentChannelState;
            }
-           // Reacts to the episode menu, captions menu and error text together. A change in any
+           // Reacts to the more row, captions menu and error text together. A change in any
            // one restarts it.
-           ComposeEffects.launchedEffectTriple(episodeVisible, captionsVisible, errorText, (Function2) errorEffectSlot, composer);
+           ComposeEffects.launchedEffectTriple(moreRowFocused, captionsVisible, errorText, (Function2) errorEffectSlot, composer);
            Object[] effectKeys = new Object[4];
            effectKeys[0] = unboxFlagState(isAutoHideEnabled);
-           effectKeys[1] = unboxActiveState(isEpisodeMenuVisible);
-           effectKeys[2] = (Boolean) fullscreenRef.getValue();
+           effectKeys[1] = unboxActiveState(isMoreRowFocused);
+           effectKeys[2] = fullscreenRef.getValue();
            effectKeys[3] = getErrorMessage(errorMessage);
            Object autoHideEffectSlot = composer.rememberedValue();
            MutableState autoHideRef;
            MutableState fullscreenCopy;
            if (autoHideEffectSlot == empty) {
-               MutableState returnTemp;
-               autoHideEffectSlot = new PlaybackStateEffect(fullscreenCopy = fullscreenRef, isEpisodeMenuVisible, autoHideRef = isAutoHideEnabled, errorMessage, returnTemp = returnTarget, null);
-               returnTarget = returnTemp;
+               MutableState overlayTemp;
+               autoHideEffectSlot = new PlaybackStateEffect(fullscreenCopy = fullscreenRef, isMoreRowFocused, autoHideRef = isAutoHideEnabled, errorMessage, overlayTemp = openOverlay, null);
+               openOverlay = overlayTemp;
                composer.updateRememberedValue(autoHideEffectSlot);
            } else {
                autoHideRef = isAutoHideEnabled;
                fullscreenCopy = fullscreenRef;
            }
-           // The four keys are auto-hide, episode menu, fullscreen and error. A change in any of
+           // The four keys are auto-hide, more row, fullscreen and error. A change in any of
            // them cancels and restarts the pending auto-hide effect.
            ComposeEffects.launchedEffectKeys(effectKeys, (Function2) autoHideEffectSlot, composer);
            Boolean controlsShown = unboxFlagState(autoHideRef);
@@ -801,7 +801,7 @@ public abstract class PlayerUtils {
            if (!channelEffectChanged && channelEffectSlot != empty) {
                autoHideState = autoHideRef;
            } else {
-               StateEffect channelEffect = new StateEffect(channels, autoHideState = autoHideRef, returnTarget, null, 12);
+               StateEffect channelEffect = new StateEffect(channels, autoHideState = autoHideRef, openOverlay, null, 12);
                composer.updateRememberedValue(channelEffect);
                channelEffectSlot = channelEffect;
            }
@@ -810,11 +810,11 @@ public abstract class PlayerUtils {
            boolean qualityEffectChanged = composer.changedInstance(density);
            Object qualityEffectSlot = composer.rememberedValue();
            if (qualityEffectChanged || qualityEffectSlot == empty) {
-               MutableState returnTemp;
+               MutableState overlayTemp;
                FocusRequester qualityFocusTemp;
-               qualityEffectSlot = new PlayerEffect(density, qualityFocusTemp = qualityFocus, isQualityMenuVisible, returnTemp = returnTarget, null, 9);
+               qualityEffectSlot = new PlayerEffect(density, qualityFocusTemp = qualityFocus, isQualityMenuVisible, overlayTemp = openOverlay, null, 9);
                qualityFocus = qualityFocusTemp;
-               returnTarget = returnTemp;
+               openOverlay = overlayTemp;
                composer.updateRememberedValue(qualityEffectSlot);
            }
            ComposeEffects.launchedEffectSingle(composer, (Function2) qualityEffectSlot, qualityVisible);
@@ -822,18 +822,18 @@ public abstract class PlayerUtils {
            boolean speedEffectChanged = composer.changedInstance(density);
            Object speedEffectSlot = composer.rememberedValue();
            if (speedEffectChanged || speedEffectSlot == empty) {
-               speedEffectSlot = new PlayerEffect(density, speedMenuState, returnTarget, currentChannelRef, null, 7);
+               speedEffectSlot = new PlayerEffect(density, speedMenuState, openOverlay, currentChannelRef, null, 7);
                composer.updateRememberedValue(speedEffectSlot);
            }
            ComposeEffects.launchedEffectSingle(composer, (Function2) speedEffectSlot, speedVisible);
-           Boolean accountVisible = (Boolean) accountMenuState.getValue();
-           boolean accountEffectChanged = composer.changedInstance(density);
-           Object accountEffectSlot = composer.rememberedValue();
-           if (accountEffectChanged || accountEffectSlot == empty) {
-               accountEffectSlot = new StateEffect(density, accountMenuState, returnTarget, null, 10);
-               composer.updateRememberedValue(accountEffectSlot);
+           Boolean infoVisible = (Boolean) infoMenuState.getValue();
+           boolean infoEffectChanged = composer.changedInstance(density);
+           Object infoEffectSlot = composer.rememberedValue();
+           if (infoEffectChanged || infoEffectSlot == empty) {
+               infoEffectSlot = new StateEffect(density, infoMenuState, openOverlay, null, 10);
+               composer.updateRememberedValue(infoEffectSlot);
            }
-           ComposeEffects.launchedEffectSingle(composer, (Function2) accountEffectSlot, accountVisible);
+           ComposeEffects.launchedEffectSingle(composer, (Function2) infoEffectSlot, infoVisible);
            Boolean aspectVisible = (Boolean) isAspectMenuVisible.getValue();
            boolean aspectEffectChanged = composer.changedInstance(density);
            Object aspectEffectSlot = composer.rememberedValue();
@@ -841,10 +841,10 @@ public abstract class PlayerUtils {
            if (!aspectEffectChanged && aspectEffectSlot != empty) {
                densityRef = density;
            } else {
-               FocusRequester playerFocusTemp;
+               FocusRequester backFocusTemp;
                MutableState aspectTemp;
-               aspectEffectSlot = new StateEffect(densityRef = density, playerFocusTemp = playerFocusRef, aspectTemp = isAspectMenuVisible, null, 11);
-               playerFocusRef = playerFocusTemp;
+               aspectEffectSlot = new StateEffect(densityRef = density, backFocusTemp = backFocusRef, aspectTemp = isAspectMenuVisible, null, 11);
+               backFocusRef = backFocusTemp;
                isAspectMenuVisible = aspectTemp;
                composer.updateRememberedValue(aspectEffectSlot);
            }
@@ -885,7 +885,7 @@ public abstract class PlayerUtils {
                ExoPlayer createdPlayer = builder.build();
                playerSlot = createdPlayer;
                createdPlayer.setPlayWhenReady(true);
-               createdPlayer.setRepeatMode(0);
+               createdPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
                // The listener writes error, loading and playing state back into the remembered
                // states. These drive the labels, screen-on behavior and effects above.
                PlayerStateListener listener = new PlayerStateListener(errorMessage, loadingRef = isLoading, playingRef = isPlaying, createdPlayer);
@@ -933,12 +933,12 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(orientationSlot);
            }
            ComposeEffects.disposableEffectTriple(activity, fullscreenVisible, landscapeKey, (Function1) orientationSlot, composer);
-           // 32 in the subtitle slot means the subtitle parameter changed. The stream loader
-           // captures the subtitle, so it must be rebuilt.
+           // 32 in the streamUrl slot means the streamUrl parameter changed. The stream loader
+           // captures the streamUrl, so it must be rebuilt.
            boolean loadStreamDirty = composer.changedInstance(player) | (bits & 0x70) == 32;
            Object loadStreamSlot = composer.rememberedValue();
            if (loadStreamDirty || loadStreamSlot == empty) {
-               loadStreamSlot = new MediaSourceCallback(player, 4, subtitle);
+               loadStreamSlot = new MediaSourceCallback(player, 4, streamUrl);
                composer.updateRememberedValue(loadStreamSlot);
            }
            Function0 onLoadStream = (Function0) loadStreamSlot;
@@ -972,7 +972,7 @@ public abstract class PlayerUtils {
            Function0 onBufferingDone = (Function0) bufferingDoneSlot;
            Object bufferingReturnSlot = composer.rememberedValue();
            if (bufferingReturnSlot == empty) {
-               bufferingReturnSlot = new ProgressCallback(bufferingRef, returnTarget, 2);
+               bufferingReturnSlot = new ProgressCallback(bufferingRef, openOverlay, 2);
                composer.updateRememberedValue(bufferingReturnSlot);
            }
            Function0 onBufferingReturn = (Function0) bufferingReturnSlot;
@@ -992,9 +992,9 @@ public abstract class PlayerUtils {
                streamEffectSlot = new PlayerEffect(onPrepare, onRetry, onBufferingDone, errorRef = errorMessage, null, 8);
                composer.updateRememberedValue(streamEffectSlot);
            }
-           // The stream is prepared again whenever subtitle or title change. The effect itself is
+           // The stream is prepared again whenever streamUrl or title change. The effect itself is
            // rebuilt only when the prepare or retry callbacks change.
-           ComposeEffects.launchedEffect(subtitle, title, (Function2) streamEffectSlot, composer);
+           ComposeEffects.launchedEffect(streamUrl, title, (Function2) streamEffectSlot, composer);
            boolean releaseChanged = composer.changedInstance(player);
            Object releaseSlot = composer.rememberedValue();
            if (releaseChanged || releaseSlot == empty) {
@@ -1004,7 +1004,7 @@ public abstract class PlayerUtils {
            // Keyed on Unit, so disposal runs only when the screen leaves composition. The player
            // is released with it.
            ComposeEffects.disposableEffectSingle(unit, (Function1) releaseSlot, composer);
-           LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+           LifecycleOwner lifecycleOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
            boolean lifecycleDirty = composer.changedInstance(player) | composer.changedInstance(lifecycleOwner);
            Object lifecycleSlot = composer.rememberedValue();
            if (lifecycleDirty || lifecycleSlot == empty) {
@@ -1046,27 +1046,27 @@ public abstract class PlayerUtils {
                }
                NodeUpdates.set(composer, UiNodeCompanion.getSetModifier(), materialized);
                boolean hasError = getErrorMessage(errorRef) != null;
-               Modifier focused = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(base, playerFocusRef);
+               Modifier focused = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(base, backFocusRef);
                Object focusChangedSlot = composer.rememberedValue();
                if (focusChangedSlot == empty) {
-                   focusChangedSlot = new FocusBody(onPlayerFocus, 0);
+                   focusChangedSlot = new FocusBody(onBackFocus, 0);
                    composer.updateRememberedValue(focusChangedSlot);
                }
                Modifier focusObserved = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(focused, (Function1) focusChangedSlot);
                int backChanged = backBits == 131072 ? 1 : 0;
                Object backKeySlot = composer.rememberedValue();
                if (backChanged != 0 || backKeySlot == empty) {
-                   backKeySlot = new KeyHandler(controlsFocusRef, 3, onBack);
+                   backKeySlot = new KeyHandler(frameFocusRef, 3, onBack);
                    composer.updateRememberedValue(backKeySlot);
                }
                // Shifting by 15 moves onBack's change bits into the slot BackButton expects for
                // that argument.
                ComposeUiHelpers.playerBackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) backKeySlot), hasError);
                LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 12.0F));
-               PlayerLayout(playerState, controlsFocusRef, controlsState, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onAccountMenu, onSuggestionsReturn, onPlayerFullscreen, tvMode, isLandscapePhone, onLayoutPlayerFocus, onErrorFocus, onQualityReturn, returnTarget, currentChannelRef, videoQualityLabel, densityRef, player,
-                       keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onReturnReset, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
-                       onReturnFocus, backTargetRef, channelFocusRef, playerFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
-                       onBack, onFilter, cyclicSuggestions, id, onChannelAction, onSuggestionSelect, onMoreFocus, FocusableKt.focusGroup(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base)), false,
+               PlayerLayout(playerState, frameFocusRef, controlsState, onFullscreenAction, onChannelListReturn, onSpeedMenu, onInfoMenu, onSuggestionsReturn, onPlayerFullscreen, tvMode, isLandscapePhone, onPlayerFocus, onErrorFocus, onQualityReturn, openOverlay, currentChannelRef, videoQualityLabel, densityRef, player,
+                       keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onCloseOverlay, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
+                       onReturnFocus, focusedPartRef, channelFocusRef, backFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onEnterChannelList, onToggleFullscreen, onClearChannel, onFocusBack, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
+                       onBack, onFilter, suggestions, selectedId, onChannelAction, onSuggestionSelect, onMoreFocus, FocusableKt.focusGroup(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base)), false,
                        composer);
                LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 16.0F));
                // Passes title's change bits with fixed flags for the constant arguments that
@@ -1077,8 +1077,8 @@ public abstract class PlayerUtils {
                Modifier channelsModifier = androidx.compose.foundation.layout.SizeModifiers.heightIn(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base), 0.0F,
                        420.0F, 1);
                ControlsState controlsRef;
-               ComposableLambda channelsContent = ComposeLambda.composableLambda(960289877, new PlayerLambda(controlsRef = controlsState, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, playerFocusRef, onChannelsFocus), composer);
-               ComposeUiHelpers.highlightPanel(controlsRef.channelRowVisible, channelsModifier, 0.0F, 0.0F, channelsContent, composer, 24624, 12);
+               ComposableLambda channelsContent = ComposeLambda.composableLambda(960289877, new PlayerLambda(controlsRef = controlsState, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, backFocusRef, onChannelsFocus), composer);
+               ComposeUiHelpers.highlightPanel(controlsRef.channelListFocused, channelsModifier, 0.0F, 0.0F, channelsContent, composer, 24624, 12);
                composer.endNode();
                composer.endReplaceableGroup();
            } else {
@@ -1112,7 +1112,6 @@ public abstract class PlayerUtils {
                if (!fullscreenMode) {
                    composer.startReplaceableGroup(-2076735216);
                    Modifier panelSize = androidx.compose.foundation.layout.SizeModifiers.fillMaxHeight(androidx.compose.foundation.layout.SizeModifiers.width(base, 320.0F));
-                   boolean channelRowShown = controlsState.channelRowVisible;
                    Modifier panel = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.Backgrounds.background(panelSize, Palette.surface,
                            Shapes.rounded(20.0F)), 20.0F);
                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
@@ -1134,20 +1133,20 @@ public abstract class PlayerUtils {
                    }
                    NodeUpdates.set(composer, UiNodeCompanion.getSetModifier(), panelMaterialized);
                    boolean hasError = getErrorMessage(errorRef) != null;
-                   Modifier focused = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(base, playerFocusRef);
+                   Modifier focused = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(base, backFocusRef);
                    Object focusChangedSlot = composer.rememberedValue();
                    if (focusChangedSlot == empty) {
-                       focusChangedSlot = new FocusBody(onPlayerFocus, 1);
+                       focusChangedSlot = new FocusBody(onBackFocus, 1);
                        composer.updateRememberedValue(focusChangedSlot);
                    }
                    Modifier focusObserved = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(focused, (Function1) focusChangedSlot);
-                   boolean keyDirty = composer.changed(onPlayback) | backBits == 131072;
+                   boolean keyDirty = composer.changed(onEnterChannelList) | backBits == 131072;
                    Object keySlot = composer.rememberedValue();
-                   FocusRequester controlsFocusTemp;
+                   FocusRequester frameFocusTemp;
                    if (!keyDirty && keySlot != empty) {
-                       controlsFocusTemp = controlsFocusRef;
+                       frameFocusTemp = frameFocusRef;
                    } else {
-                       keySlot = new KeyCallback(controlsFocusTemp = controlsFocusRef, onPlayback, onBack);
+                       keySlot = new KeyCallback(frameFocusTemp = frameFocusRef, onEnterChannelList, onBack);
                        composer.updateRememberedValue(keySlot);
                    }
                    ComposeUiHelpers.playerBackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) keySlot), hasError);
@@ -1171,7 +1170,7 @@ public abstract class PlayerUtils {
                        ComposeHelpers.applyCompositeKeyHash(headerKeyHash, composer, headerKeyHash, headerHashSetter);
                    }
                    NodeUpdates.set(composer, UiNodeCompanion.getSetModifier(), headerMaterialized);
-                   controlsFocusRef = controlsFocusTemp;
+                   frameFocusRef = frameFocusTemp;
                    ComposeUiHelpers.infoCard(title, isLive, isLandscapePhone, tvMode, statusLabel, statusColor, composer, bits & 0xe, 0);
                    composer.endNode();
                    // Landscape phones and TVs use tighter spacing: 14 dp instead of 24, padding 12
@@ -1181,8 +1180,8 @@ public abstract class PlayerUtils {
                    float rowPadding = !isLandscapePhone && !tvMode ? 16.0F : 12.0F;
                    float rowSpacing = isLandscapePhone || tvMode ? 10.0F : 16.0F;
                    ComposableLambda channelsContent = ComposeLambda.composableLambda(1344602653,
-                           new WidePlayerLambda(controlsRef = controlsState, isLandscapePhone, tvModeRef = tvMode, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, controlsFocusRef, playerFocusRef, onChannelsFocus), composer);
-                   ComposeUiHelpers.highlightPanel(controlsRef.channelRowVisible, channelsWidth, rowPadding, rowSpacing, channelsContent, composer, 24624, 0);
+                           new WidePlayerLambda(controlsRef = controlsState, isLandscapePhone, tvModeRef = tvMode, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, frameFocusRef, backFocusRef, onChannelsFocus), composer);
+                   ComposeUiHelpers.highlightPanel(controlsRef.channelListFocused, channelsWidth, rowPadding, rowSpacing, channelsContent, composer, 24624, 0);
                    composer.endNode();
                    LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(base, 24.0F));
                } else {
@@ -1209,10 +1208,10 @@ public abstract class PlayerUtils {
                } else {
                    showMore = false;
                }
-               PlayerLayout(playerState, controlsFocusRef, controlsRef, onFullscreenAction, onPlaybackReturn, onSpeedMenu, onAccountMenu, onSuggestionsReturn, onPlayerFullscreen, tvModeRef, isLandscapePhone, onLayoutPlayerFocus, onErrorFocus, onQualityReturn, returnTarget, currentChannelRef, videoQualityLabel, densityRef, player,
-                       keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onReturnReset, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
-                       onReturnFocus, backTargetRef, channelFocusRef, playerFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onPlayback, onToggleFullscreen, onClearChannel, onFocusPlayer, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
-                       onBack, onFilter, cyclicSuggestions, id, onChannelAction, onSuggestionSelect, onMoreFocus, layoutModifier, showMore, composer);
+               PlayerLayout(playerState, frameFocusRef, controlsRef, onFullscreenAction, onChannelListReturn, onSpeedMenu, onInfoMenu, onSuggestionsReturn, onPlayerFullscreen, tvModeRef, isLandscapePhone, onPlayerFocus, onErrorFocus, onQualityReturn, openOverlay, currentChannelRef, videoQualityLabel, densityRef, player,
+                       keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onCloseOverlay, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
+                       onReturnFocus, focusedPartRef, channelFocusRef, backFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onEnterChannelList, onToggleFullscreen, onClearChannel, onFocusBack, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
+                       onBack, onFilter, suggestions, selectedId, onChannelAction, onSuggestionSelect, onMoreFocus, layoutModifier, showMore, composer);
                composer.endNode();
                composer.endReplaceableGroup();
            }
@@ -1221,7 +1220,7 @@ public abstract class PlayerUtils {
        // invalidated.
        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
        if (endRestartGroup != null) {
-           endRestartGroup.updateScope(new PlayerScreenUpdate(title, subtitle, channels, selectedIndex, onSelect, onBack, changed));
+           endRestartGroup.updateScope(new PlayerScreenRestart(title, streamUrl, channels, selectedIndex, onSelect, onBack, changed));
        }
    }
 
@@ -1230,12 +1229,12 @@ public abstract class PlayerUtils {
     * already be inside a replaceable group; the final end(false) and end(true) close that group
     * and the node started here.
     */
-   public static final void PlayerLayout(PlayerState state, FocusRequester focusRequester, ControlsState controlsState, Function0 onDiscordClick, Function0 onActiveClick, Function0 callback, Function0 onFullscreenClick, Function0 onPipClick, Function0 onCastClick, boolean isLandscapePhone,
-           boolean isTv, Function0 onTheatreClick, Function0 onBackClick, Function0 onStatsClick, MutableState isLockEnabled, MutableState isHelpMenuVisible, MutableState areControlsVisible, Density density, ExoPlayer exoPlayer, boolean isFullscreen, List channels,
-           Function0 showAccountMenu, Function0 showAspectMenu, Function0 showSleepMenu, FocusRequester showUpNext, String parentalCode, Boolean autoPlayOn, FocusRequester focusRequester2, Function0 onUpNextCtaClick, FocusRequester focusRequester3, Function0 onCodeSubmit, FocusRequester focusRequester4,
-           MutableState mutableState, Function0 onAccountClick, MutableState mutableState2, MutableState mutableState3, Function0 onPlayer, MutableState mutableState4, FocusRequester focusRequester5, FocusRequester focusRequester6, MutableState isEpisodeMenuVisible, MutableState isCaptionsMenuVisible, MutableState isQualityMenuVisible,
-           Function0 onEpisodeSelect, Function0 onCaptionSelect, Function0 onControlsVisibleChange, Function0 onQualityChange, Function0 onMenuBack, Function0 onTrackRefresh, Function0 onDurationChanged, MutableState isSpeedMenuVisible, String currentvideoQualityLabel, FocusRequester focusRequester7,
-           Function0 onMenuDismiss, Function0 onSpeedChange, List channels2, String id, Function1 onChannelSelect, Function1 onChannelLongPress, Function0 onChannelSwipe, Modifier modifier, boolean isVolumeBoostVisible, Composer composer) {
+   public static final void PlayerLayout(PlayerState state, FocusRequester frameFocus, ControlsState controlsState, Function0 onFullscreenAction, Function0 onChannelListReturn, Function0 onSpeedMenu, Function0 onInfoMenu, Function0 onSuggestionsReturn, Function0 onPlayerFullscreen, boolean tvMode,
+           boolean isLandscapePhone, Function0 onPlayerFocus, Function0 onErrorFocus, Function0 onQualityReturn, MutableState openOverlay, MutableState currentChannel, MutableState videoQualityLabel, Density density, ExoPlayer player, boolean keepScreenOn, List channels,
+           Function0 onSuggestions, Function0 onPrevChannel, Function0 onNextChannel, FocusRequester errorFocus, String title, Boolean isLive, FocusRequester qualityFocus, Function0 onSpeedAction, FocusRequester speedFocus, Function0 onCloseOverlay, FocusRequester infoFocus,
+           MutableState errorMessage, Function0 onBufferingReturn, MutableState isControlsVisible, MutableState autoHide, Function0 onReturnFocus, MutableState focusedPart, FocusRequester channelFocus, FocusRequester backFocus, MutableState isQualityMenuVisible, MutableState isAspectMenuVisible, MutableState isSleepMenuVisible,
+           Function0 onEnterChannelList, Function0 onToggleFullscreen, Function0 onClearChannel, Function0 onFocusBack, Function0 onFocusChannels, Function0 onCaptionsToggle, Function0 onCaptionsDismiss, MutableState isHelpMenuVisible, String moreText, FocusRequester moreFocus,
+           Function0 onBack, Function0 onFilter, List suggestions, String selectedId, Function1 onChannelAction, Function1 onSuggestionSelect, Function0 onMoreFocus, Modifier modifier, boolean showMore, Composer composer) {
         boolean fullscreen = state.fullscreen;
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposeHelpers.top, Alignments.start, composer, 0);
         int keyHash = composer.getCompoundKeyHash();
@@ -1258,44 +1257,44 @@ public abstract class PlayerUtils {
         Modifier start = Modifier.Companion;
         // In fullscreen the player fills all available space. Otherwise it takes the full width as
         // a focus group, so focus moves between its children before it leaves.
-        Modifier focused = fullscreen ? androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, focusRequester)
-                : androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(FocusableKt.focusGroup(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(start, 1.0F)), focusRequester);
+        Modifier focused = fullscreen ? androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, frameFocus)
+                : androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(FocusableKt.focusGroup(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(start, 1.0F)), frameFocus);
         Object focusSlot = composer.rememberedValue();
         Object empty = ComposerConstants.Empty;
         if (focusSlot == empty) {
-            focusSlot = new FocusBody(onTheatreClick, 2);
+            focusSlot = new FocusBody(onPlayerFocus, 2);
             composer.updateRememberedValue(focusSlot);
         }
         Modifier focusObserved = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(focused, (Function1) focusSlot);
         // The key handler is rebuilt when any input it dispatches to changes, so key presses never
         // reach an outdated callback or state.
-        boolean keysDirty = composer.changed(controlsState) | composer.changed(onDiscordClick) | composer.changed(state) | composer.changed(onActiveClick) | composer.changed(callback) | composer.changed(onFullscreenClick) | composer.changed(onPipClick) | composer.changed(onCastClick)
-                | composer.changed(isLandscapePhone);
+        boolean keysDirty = composer.changed(controlsState) | composer.changed(onFullscreenAction) | composer.changed(state) | composer.changed(onChannelListReturn) | composer.changed(onSpeedMenu) | composer.changed(onInfoMenu) | composer.changed(onSuggestionsReturn) | composer.changed(onPlayerFullscreen)
+                | composer.changed(tvMode);
         Object keyBody = composer.rememberedValue();
         if (keysDirty || keyBody == empty) {
-            keyBody = new PlayerKeyHandler(controlsState, onDiscordClick, state, onActiveClick, callback, onBackClick, onFullscreenClick, onPipClick, onStatsClick, onCastClick, isLandscapePhone, isLockEnabled, isHelpMenuVisible, areControlsVisible);
+            keyBody = new PlayerKeyHandler(controlsState, onFullscreenAction, state, onChannelListReturn, onSpeedMenu, onErrorFocus, onInfoMenu, onSuggestionsReturn, onQualityReturn, onPlayerFullscreen, tvMode, openOverlay, currentChannel, videoQualityLabel);
             composer.updateRememberedValue(keyBody);
         }
         ComposeUiHelpers.focusableCard(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) keyBody),
                 ComposeLambda.composableLambda(1393043713,
-                new PlayerContentLambda(density, state, exoPlayer, isFullscreen, channels, showAccountMenu, showAspectMenu, showSleepMenu, controlsState, showUpNext, parentalCode, autoPlayOn, onDiscordClick, focusRequester2, onUpNextCtaClick, focusRequester3, onCodeSubmit, focusRequester4, mutableState, onAccountClick,
-                isLockEnabled, mutableState2, mutableState3, onPlayer, areControlsVisible, isHelpMenuVisible, mutableState4, focusRequester5, focusRequester6, isEpisodeMenuVisible, isCaptionsMenuVisible, isQualityMenuVisible, onEpisodeSelect, onCaptionSelect, onTheatreClick, onControlsVisibleChange, onQualityChange, onMenuBack, onTrackRefresh,
-                onDurationChanged, isSpeedMenuVisible), composer), composer, 48);
+                new PlayerContentLambda(density, state, player, keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, controlsState, errorFocus, title, isLive, onFullscreenAction, qualityFocus, onSpeedAction, speedFocus, onCloseOverlay, infoFocus, errorMessage, onBufferingReturn,
+                openOverlay, isControlsVisible, autoHide, onReturnFocus, videoQualityLabel, currentChannel, focusedPart, channelFocus, backFocus, isQualityMenuVisible, isAspectMenuVisible, isSleepMenuVisible, onEnterChannelList, onToggleFullscreen, onPlayerFocus, onClearChannel, onFocusBack, onFocusChannels, onCaptionsToggle,
+                onCaptionsDismiss, isHelpMenuVisible), composer), composer, 48);
         // Both branches start a replaceable group so that the end(false) below always has a
         // matching start.
-        if (!fullscreen && isVolumeBoostVisible) {
+        if (!fullscreen && showMore) {
             composer.startReplaceableGroup(-1711870979);
             float itemSpacing = 8.0F;
-            // TV uses tighter sizes: an 8 dp gap, 12 by 8 dp padding, 8 dp item spacing and a 118
+            // Landscape phones are tighter: an 8 dp gap, 12 by 8 dp padding, 8 dp item spacing and a 118
             // dp height cap, against 14 dp, 16 by 12 dp, 12 dp and 146 dp elsewhere.
-            float topGap = isTv ? 8.0F : 14.0F;
-            float horizontalPaddingDp = isTv ? 12.0F : 16.0F;
-            float verticalPaddingDp = isTv ? 8.0F : 12.0F;
-            if (!isTv) {
+            float topGap = isLandscapePhone ? 8.0F : 14.0F;
+            float horizontalPaddingDp = isLandscapePhone ? 12.0F : 16.0F;
+            float verticalPaddingDp = isLandscapePhone ? 8.0F : 12.0F;
+            if (!isLandscapePhone) {
                 itemSpacing = 12.0F;
             }
             Modifier moreModifier;
-            if (isTv) {
+            if (isLandscapePhone) {
                 moreModifier = androidx.compose.foundation.layout.SizeModifiers.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(start, 1.0F), 0.0F,
                         118.0F, 1);
             } else {
@@ -1303,8 +1302,8 @@ public abstract class PlayerUtils {
                         146.0F, 1);
             }
             LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(start, topGap));
-            ComposeUiHelpers.highlightPanel(controlsState.moreRowVisible, moreModifier, horizontalPaddingDp, verticalPaddingDp,
-                    ComposeLambda.composableLambda(2000851678, new MoreChannelsLambda(currentvideoQualityLabel, controlsState, itemSpacing, focusRequester7, onMenuDismiss, onSpeedChange, channels2, id, onChannelSelect, onChannelLongPress, onChannelSwipe), composer), composer, 24576,
+            ComposeUiHelpers.highlightPanel(controlsState.moreRowFocused, moreModifier, horizontalPaddingDp, verticalPaddingDp,
+                    ComposeLambda.composableLambda(2000851678, new MoreChannelsLambda(moreText, controlsState, itemSpacing, moreFocus, onBack, onFilter, suggestions, selectedId, onChannelAction, onSuggestionSelect, onMoreFocus), composer), composer, 24576,
                     0);
         } else {
             composer.startReplaceableGroup(-1780968739);
@@ -1343,7 +1342,7 @@ public abstract class PlayerUtils {
       return (String) mutableState.getValue();
    }
 
-   public static final String getBackAction(MutableState mutableState) {
+   public static final String getFocusedPart(MutableState mutableState) {
       return (String) mutableState.getValue();
    }
 
@@ -1625,7 +1624,7 @@ public abstract class PlayerUtils {
          }
          // Subtracting '0' (48) turns the minor-version character into its digit. Only 0 and 1 are
          // accepted. Any other character, including a non-digit, throws.
-         int minorVersion = statusLine.charAt(7) - 48;
+         int minorVersion = statusLine.charAt(7) - '0';
          if (minorVersion != 0) {
             if (minorVersion != 1) {
                throw new ProtocolException("Unexpected status line: ".concat(statusLine));
@@ -1743,9 +1742,7 @@ public abstract class PlayerUtils {
     * direction against the given layout direction.
     */
    public static final TextStyle resolveDefaults(TextStyle style, LayoutDirection layoutDirection) {
-      Object defaultStyle = TextStyle.DEFAULT;
       SpanStyle spanStyle = style.spanStyle;
-      TextForegroundStyle defaultForeground = SpanStyleDefaults.defaultForeground;
       TextForegroundStyle foreground = spanStyle.textForeground;
       long letterSpacing = spanStyle.letterSpacing;
       // The unspecified foreground marker is replaced by the default foreground. Any explicit
@@ -1777,7 +1774,6 @@ public abstract class PlayerUtils {
       LocaleList locales = spanStyle.localeList;
       // A null locale list is replaced by the current locale list.
       if (locales == null) {
-         LocaleList emptyLocales = LocaleList.EMPTY;
          locales = LocaleList.current();
       }
       long background = spanStyle.background;
@@ -1792,7 +1788,6 @@ public abstract class PlayerUtils {
       DrawStyle resolvedDrawStyle = drawStyle == null ? Fill.INSTANCE : drawStyle;
       SpanStyle resolvedSpan = new SpanStyle(resolvedForeground, fontSize, resolvedWeight, resolvedStyle, resolvedSynthesis, resolvedFamily, resolvedSettings, resolvedLetterSpacing, resolvedShift, resolvedTransform, locales, resolvedBackground, resolvedDecoration, resolvedShadow, platformSpan, resolvedDrawStyle);
       ParagraphStyle paragraph = style.paragraphStyle;
-      int unspecifiedAlign = ParagraphDefaults.unspecifiedAlign;
       int textAlign = paragraph.textAlign;
       long lineHeight = paragraph.lineHeight;
       int textDirection = 5;
