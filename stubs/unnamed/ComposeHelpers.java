@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -10,12 +9,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Bridge: two steps Compose inlines into its callers (remember { FocusRequester() } and the
  * composite key hash update of a layout node), written out for the Java callers, with the
- * current composite key hash and the top / start arrangements.
+ * current composite key hash.
  */
 public final class ComposeHelpers {
-    public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-
     private ComposeHelpers() {
     }
 

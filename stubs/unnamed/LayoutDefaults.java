@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 
-/** Bridge: Arrangement's getters, as the fields ChannelPickerContent reads. */
+/** Bridge: Arrangement's getters as fields, for the Java callers. */
 public final class LayoutDefaults {
     public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
     public static final Arrangement.HorizontalOrVertical CENTER = Arrangement.INSTANCE.getCenter();

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
@@ -15,18 +14,13 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Bridge: Spacer and rememberLazyListState (first item, no offset) in the argument order PlayerUtils
- * calls them, and foundation's LazyVerticalGrid under the name ChannelPickerContent uses. The grid
- * call carries no default mask and leaves out reverseLayout: the state, reverse layout, fling
- * behaviour and scroll flag that it leaves out or passes as null and false take the library's
- * defaults (mask 404, as AppUtils' own grid passes).
+ * Bridge: rememberLazyListState (first item, no offset), composer first, and foundation's
+ * LazyVerticalGrid for ChannelPickerContent. The grid call carries no default mask and leaves out
+ * reverseLayout: the state, reverse layout, fling behaviour and scroll flag that it leaves out or
+ * passes as null and false take the library's defaults (mask 404, as AppUtils' own grid passes).
  */
 public final class LayoutUtils {
     private LayoutUtils() {
-    }
-
-    public static void Spacer(Composer composer, Modifier modifier) {
-        SpacerKt.Spacer(modifier, composer, 0);
     }
 
     public static LazyListState rememberListState(Composer composer) {

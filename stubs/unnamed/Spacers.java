@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** Bridge: foundation's Spacer under the name and argument order (composer first) the files use. */
+/** Bridge: foundation's Spacer, composer first. */
 public final class Spacers {
     private Spacers() {
     }

@@ -59,7 +59,7 @@ private fun <T> content(block: @Composable T.() -> Unit): Function3<T, Composer,
     }
 }
 
-private val textColor = Color(Palette.logoText.toULong())
+private val textColor = Color(Palette.textBright.toULong())
 private val mutedColor = Color(Palette.textSecondary.toULong())
 
 /** Try Again's label. */

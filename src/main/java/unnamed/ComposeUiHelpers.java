@@ -203,7 +203,7 @@ public abstract class ComposeUiHelpers {
     }
 
     // True when the packed value carries no unit type bits.
-    public static final boolean isSmallValue(long packed) {
+    public static final boolean isUnspecified(long packed) {
         // 1095216660480L masks bits 32 to 39 only, so the low 32 float bits never matter. Output
         // of packIntToLong and packDoubleToLong has bit 32 set and so always gives false.
         return (packed & 1095216660480L) == 0;
@@ -925,7 +925,7 @@ public abstract class ComposeUiHelpers {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextWidgets.text("TV", null, Palette.logoText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            TextWidgets.text("TV", null, Palette.textBright, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 390, 0, 65530);
             composer.endNode();
         }

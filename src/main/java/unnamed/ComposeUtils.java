@@ -703,8 +703,8 @@ public abstract class ComposeUtils {
             // every recomposition.
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composer, 6);
             Modifier fillMaxSize = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize;
-            long black = Colors.BLACK;
-            Modifier scrim = androidx.compose.foundation.Backgrounds.background(fillMaxSize, Colors.withAlpha(0.72F, black),
+            long black = ColorValue.black;
+            Modifier scrim = androidx.compose.foundation.Backgrounds.background(fillMaxSize, ColorValue.withAlpha(0.72F, black),
                     RectangleShapeKt.getRectangleShape());
             Object source = composer.rememberedValue();
             if (source == empty) {
@@ -756,7 +756,7 @@ public abstract class ComposeUtils {
                     androidx.compose.foundation.layout.LayoutModifiers.padding(
                             androidx.compose.foundation.layout.LayoutModifiers.align(Alignment.Companion.getTopCenter()), 0.0F, 20.0F,
                             0.0F, 0.0F, 13),
-                    Colors.withAlpha(0.55F, black), Shapes.rounded(999.0F)), 20.0F, 8.0F);
+                    ColorValue.withAlpha(0.55F, black), Shapes.rounded(999.0F)), 20.0F, 8.0F);
             MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int titleKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
@@ -842,7 +842,7 @@ public abstract class ComposeUtils {
             // The border is visible only while the button holds focus, as tracked in
             // buttonFocused.
             long borderColor = ((Boolean) buttonFocused.getValue()).booleanValue() ? Palette.selectedBorder
-                    : Colors.TRANSPARENT;
+                    : ColorValue.transparent;
             RoundedCornerShape pillShape = Shapes.rounded(999.0F);
             SolidBrush borderBrush = new SolidBrush(borderColor);
             Modifier focusTarget = FocusRequesterModifierKt.focusRequester(
@@ -896,7 +896,7 @@ public abstract class ComposeUtils {
                 ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, rowMaterialized);
-            long white = Colors.WHITE;
+            long white = ColorValue.white;
             TextStyle buttonStyle = composer.consume(typographyLocal).getBodyLarge();
             // After a full composition the restart block receives this modifier; after a skip it
             // receives the passed one.
@@ -1020,7 +1020,7 @@ public abstract class ComposeUtils {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextWidgets.text(String.valueOf(step), null, Colors.WHITE, 0L, FontWeight.Companion.getBold(), 0L, null,
+            TextWidgets.text(String.valueOf(step), null, ColorValue.white, 0L, FontWeight.Companion.getBold(), 0L, null,
                     0L, 0, false, 0, 0,
                     composer.consume(TypographyKt.getLocalTypography()).getLabelLarge(), composer,
                     196992, 0, 65498);

@@ -23,7 +23,7 @@ public final class Palette {
    public static final long alertSurface = Color(0xFF7F1D1D);
    public static final long statusChecking = Color(0xFFF59E0B);
    public static final long textSecondary = Color(0xFF94A3B8);
-   public static final long logoText = Color(0xFFFFFFFF);
+   public static final long textBright = Color(0xFFFFFFFF);
    public static final long logoBackground = Color(0xFF8B5CF6);
 
    private Palette() {

@@ -91,7 +91,7 @@ public abstract class PlayerUtils {
     */
    public static final void PlayerScreen(String title, String streamUrl, List<Channel> channels, int selectedIndex, Function1 onSelect, Function0 onBack, Composer composer, int changed) {
        Horizontal startAlignment = Alignments.start;
-       Vertical topArrangement = ComposeHelpers.top;
+       Vertical topArrangement = LayoutDefaults.TOP;
        composer.startRestartGroup(-702714042);
        // Each parameter has its own 3-bit slot in the change mask: 4 means changed, 2 means
        // unchanged. Title sits in bits 1-3, streamUrl in bits 4-6, selectedIndex in bits 10-12,
@@ -332,7 +332,7 @@ public abstract class PlayerUtils {
                composer.updateRememberedValue(currentIndexSlot);
            }
            MutableState currentIndex = (MutableState) currentIndexSlot;
-           ControlsState controlsState = new ControlsState(unboxToggleState(isBackFocused), unboxVisibleState(isChannelListFocused), unboxActiveState(isMoreRowFocused), (Boolean) isCaptionsMenuVisible.getValue(), getFocusedPart(focusedPart), getCurrentIndex(currentIndex));
+           ControlsState controlsState = new ControlsState(unboxBooleanState(isBackFocused), unboxBooleanState(isChannelListFocused), unboxBooleanState(isMoreRowFocused), (Boolean) isCaptionsMenuVisible.getValue(), getFocusedPart(focusedPart), getCurrentIndex(currentIndex));
            boolean channelsChanged = composer.changed(channels);
            int indexBits = bits & 0x1c00;
            // 2048 in the selectedIndex slot means that parameter changed, so the suggestion list
@@ -755,7 +755,7 @@ public abstract class PlayerUtils {
            // Keyed on Unit, so the initial focus request runs once when the screen enters
            // composition.
            ComposeEffects.launchedEffectSingle(composer, requestFocus, unit);
-           Boolean moreRowFocused = unboxActiveState(isMoreRowFocused);
+           Boolean moreRowFocused = unboxBooleanState(isMoreRowFocused);
            Boolean captionsVisible = (Boolean) isCaptionsMenuVisible.getValue();
            String errorText = getErrorMessage(errorMessage);
            Object errorEffectSlot = composer.rememberedValue();
@@ -774,8 +774,8 @@ public abstract class PlayerUtils {
            // one restarts it.
            ComposeEffects.launchedEffectTriple(moreRowFocused, captionsVisible, errorText, (Function2) errorEffectSlot, composer);
            Object[] effectKeys = new Object[4];
-           effectKeys[0] = unboxFlagState(isAutoHideEnabled);
-           effectKeys[1] = unboxActiveState(isMoreRowFocused);
+           effectKeys[0] = unboxBooleanState(isAutoHideEnabled);
+           effectKeys[1] = unboxBooleanState(isMoreRowFocused);
            effectKeys[2] = fullscreenRef.getValue();
            effectKeys[3] = getErrorMessage(errorMessage);
            Object autoHideEffectSlot = composer.rememberedValue();
@@ -793,7 +793,7 @@ public abstract class PlayerUtils {
            // The four keys are auto-hide, more row, fullscreen and error. A change in any of
            // them cancels and restarts the pending auto-hide effect.
            ComposeEffects.launchedEffectKeys(effectKeys, (Function2) autoHideEffectSlot, composer);
-           Boolean controlsShown = unboxFlagState(autoHideRef);
+           Boolean controlsShown = unboxBooleanState(autoHideRef);
            Integer channelTotal = channels.size();
            boolean channelEffectChanged = composer.changedInstance(channels);
            Object channelEffectSlot = composer.rememberedValue();
@@ -1062,22 +1062,22 @@ public abstract class PlayerUtils {
                // Shifting by 15 moves onBack's change bits into the slot BackButton expects for
                // that argument.
                ComposeUiHelpers.playerBackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) backKeySlot), hasError);
-               LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 12.0F));
+               Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 12.0F));
                PlayerLayout(playerState, frameFocusRef, controlsState, onFullscreenAction, onChannelListReturn, onSpeedMenu, onInfoMenu, onSuggestionsReturn, onPlayerFullscreen, tvMode, isLandscapePhone, onPlayerFocus, onErrorFocus, onQualityReturn, openOverlay, currentChannelRef, videoQualityLabel, densityRef, player,
                        keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, errorFocusRef, title, isLive, qualityFocus, onSpeedAction, speedFocus, onCloseOverlay, infoFocus, errorRef, onBufferingReturn, isControlsVisible, autoHideState,
                        onReturnFocus, focusedPartRef, channelFocusRef, backFocusRef, isQualityMenuVisible, isAspectMenuVisible, sleepMenuRef, onEnterChannelList, onToggleFullscreen, onClearChannel, onFocusBack, onFocusChannels, onCaptionsToggle, onCaptionsDismiss, helpMenuRef, moreText, moreFocus,
                        onBack, onFilter, suggestions, selectedId, onChannelAction, onSuggestionSelect, onMoreFocus, FocusableKt.focusGroup(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base)), false,
                        composer);
-               LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 16.0F));
+               Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 16.0F));
                // Passes title's change bits with fixed flags for the constant arguments that
                // follow.
                ComposeUiHelpers.infoCard(title, isLive, true, false, statusLabel, statusColor, composer, bits & 0xe | 0x180, 8);
-               LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 12.0F));
+               Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 12.0F));
                // The channel row is limited to at most 420 dp in height in the compact column.
                Modifier channelsModifier = androidx.compose.foundation.layout.SizeModifiers.heightIn(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base), 0.0F,
                        420.0F, 1);
                ControlsState controlsRef;
-               ComposableLambda channelsContent = ComposeLambda.composableLambda(960289877, new PlayerLambda(controlsRef = controlsState, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, backFocusRef, onChannelsFocus), composer);
+               ComposableLambda channelsContent = ComposableLambdas.remember(960289877, new PlayerLambda(controlsRef = controlsState, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, backFocusRef, onChannelsFocus), composer);
                ComposeUiHelpers.highlightPanel(controlsRef.channelListFocused, channelsModifier, 0.0F, 0.0F, channelsContent, composer, 24624, 12);
                composer.endNode();
                composer.endReplaceableGroup();
@@ -1086,7 +1086,7 @@ public abstract class PlayerUtils {
                Modifier fullSize = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize(base);
                Modifier paddedBackground = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.Backgrounds.background(Palette.background, fullSize),
                        ((Dp) paddingState.getValue()).getValue());
-               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeHelpers.start, Alignments.top, composer, 0);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDefaults.START, Alignments.top, composer, 0);
                int keyHash = ComposeHelpers.currentKeyHash(composer);
                CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedBackground);
@@ -1150,7 +1150,7 @@ public abstract class PlayerUtils {
                        composer.updateRememberedValue(keySlot);
                    }
                    ComposeUiHelpers.playerBackButton(bits >> 15 & 0xe, composer, onBack, androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) keySlot), hasError);
-                   LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 16.0F));
+                   Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 16.0F));
                    Modifier headerWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base);
                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                    int headerKeyHash = ComposeHelpers.currentKeyHash(composer);
@@ -1175,15 +1175,15 @@ public abstract class PlayerUtils {
                    composer.endNode();
                    // Landscape phones and TVs use tighter spacing: 14 dp instead of 24, padding 12
                    // instead of 16, and row spacing 10 instead of 16.
-                   LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, !isLandscapePhone && !tvMode ? 24.0F : 14.0F));
+                   Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, !isLandscapePhone && !tvMode ? 24.0F : 14.0F));
                    Modifier channelsWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base);
                    float rowPadding = !isLandscapePhone && !tvMode ? 16.0F : 12.0F;
                    float rowSpacing = isLandscapePhone || tvMode ? 10.0F : 16.0F;
-                   ComposableLambda channelsContent = ComposeLambda.composableLambda(1344602653,
+                   ComposableLambda channelsContent = ComposableLambdas.remember(1344602653,
                            new WidePlayerLambda(controlsRef = controlsState, isLandscapePhone, tvModeRef = tvMode, channelFocusRef, listState, channels, selectedIndex, onSelectChannel, listFocusRef, frameFocusRef, backFocusRef, onChannelsFocus), composer);
                    ComposeUiHelpers.highlightPanel(controlsRef.channelListFocused, channelsWidth, rowPadding, rowSpacing, channelsContent, composer, 24624, 0);
                    composer.endNode();
-                   LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(base, 24.0F));
+                   Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(base, 24.0F));
                } else {
                    controlsRef = controlsState;
                    tvModeRef = tvMode;
@@ -1236,7 +1236,7 @@ public abstract class PlayerUtils {
            Function0 onEnterChannelList, Function0 onToggleFullscreen, Function0 onClearChannel, Function0 onFocusBack, Function0 onFocusChannels, Function0 onCaptionsToggle, Function0 onCaptionsDismiss, MutableState isHelpMenuVisible, String moreText, FocusRequester moreFocus,
            Function0 onBack, Function0 onFilter, List suggestions, String selectedId, Function1 onChannelAction, Function1 onSuggestionSelect, Function0 onMoreFocus, Modifier modifier, boolean showMore, Composer composer) {
         boolean fullscreen = state.fullscreen;
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposeHelpers.top, Alignments.start, composer, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(LayoutDefaults.TOP, Alignments.start, composer, 0);
         int keyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1276,7 +1276,7 @@ public abstract class PlayerUtils {
             composer.updateRememberedValue(keyBody);
         }
         ComposeUiHelpers.focusableCard(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusObserved, (Function1) keyBody),
-                ComposeLambda.composableLambda(1393043713,
+                ComposableLambdas.remember(1393043713,
                 new PlayerContentLambda(density, state, player, keepScreenOn, channels, onSuggestions, onPrevChannel, onNextChannel, controlsState, errorFocus, title, isLive, onFullscreenAction, qualityFocus, onSpeedAction, speedFocus, onCloseOverlay, infoFocus, errorMessage, onBufferingReturn,
                 openOverlay, isControlsVisible, autoHide, onReturnFocus, videoQualityLabel, currentChannel, focusedPart, channelFocus, backFocus, isQualityMenuVisible, isAspectMenuVisible, isSleepMenuVisible, onEnterChannelList, onToggleFullscreen, onPlayerFocus, onClearChannel, onFocusBack, onFocusChannels, onCaptionsToggle,
                 onCaptionsDismiss, isHelpMenuVisible), composer), composer, 48);
@@ -1301,9 +1301,9 @@ public abstract class PlayerUtils {
                 moreModifier = androidx.compose.foundation.layout.SizeModifiers.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(start, 1.0F), 0.0F,
                         146.0F, 1);
             }
-            LayoutUtils.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(start, topGap));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(start, topGap));
             ComposeUiHelpers.highlightPanel(controlsState.moreRowFocused, moreModifier, horizontalPaddingDp, verticalPaddingDp,
-                    ComposeLambda.composableLambda(2000851678, new MoreChannelsLambda(moreText, controlsState, itemSpacing, moreFocus, onBack, onFilter, suggestions, selectedId, onChannelAction, onSuggestionSelect, onMoreFocus), composer), composer, 24576,
+                    ComposableLambdas.remember(2000851678, new MoreChannelsLambda(moreText, controlsState, itemSpacing, moreFocus, onBack, onFilter, suggestions, selectedId, onChannelAction, onSuggestionSelect, onMoreFocus), composer), composer, 24576,
                     0);
         } else {
             composer.startReplaceableGroup(-1780968739);
@@ -1317,22 +1317,6 @@ public abstract class PlayerUtils {
     public static final boolean unboxBooleanState(MutableState mutableState) {
         return (Boolean) mutableState.getValue();
     }
-
-   public static final boolean unboxFlagState(MutableState mutableState) {
-      return (Boolean) mutableState.getValue();
-   }
-
-   public static final boolean unboxToggleState(MutableState mutableState) {
-      return (Boolean) mutableState.getValue();
-   }
-
-   public static final boolean unboxVisibleState(MutableState mutableState) {
-      return (Boolean) mutableState.getValue();
-   }
-
-   public static final boolean unboxActiveState(MutableState mutableState) {
-      return (Boolean) mutableState.getValue();
-   }
 
    public static final void setBooleanState(MutableState mutableState, boolean z) {
       mutableState.setValue(z);
@@ -1749,7 +1733,7 @@ public abstract class PlayerUtils {
       // foreground is kept as is.
       TextForegroundStyle resolvedForeground = foreground.equals(UnspecifiedForeground.INSTANCE) ? SpanStyleDefaults.defaultForeground : foreground;
       long fontSize = spanStyle.fontSize;
-      if (ComposeUiHelpers.isSmallValue(fontSize)) {
+      if (ComposeUiHelpers.isUnspecified(fontSize)) {
          fontSize = SpanStyleDefaults.defaultFontSize;
       }
       FontWeight fontWeight = spanStyle.fontWeight;
@@ -1765,7 +1749,7 @@ public abstract class PlayerUtils {
       FontFamily resolvedFamily = family == null ? FontFamily.DEFAULT : family;
       String featureSettings = spanStyle.fontFeatureSettings;
       String resolvedSettings = featureSettings == null ? "" : featureSettings;
-      long resolvedLetterSpacing = ComposeUiHelpers.isSmallValue(letterSpacing) ? SpanStyleDefaults.defaultLetterSpacing : letterSpacing;
+      long resolvedLetterSpacing = ComposeUiHelpers.isUnspecified(letterSpacing) ? SpanStyleDefaults.defaultLetterSpacing : letterSpacing;
       BaselineShift shift = spanStyle.baselineShift;
       float shiftValue = shift != null ? shift.multiplier : 0.0F;
       BaselineShift resolvedShift = new BaselineShift(shiftValue);
@@ -1821,7 +1805,7 @@ public abstract class PlayerUtils {
       } else {
          textDirection = direction;
       }
-      long resolvedLineHeight = ComposeUiHelpers.isSmallValue(lineHeight) ? ParagraphDefaults.defaultLineHeight : lineHeight;
+      long resolvedLineHeight = ComposeUiHelpers.isUnspecified(lineHeight) ? ParagraphDefaults.defaultLineHeight : lineHeight;
       TextIndent indent = paragraph.textIndent;
       TextIndent resolvedIndent = indent == null ? TextIndent.NONE : indent;
       PlatformParagraphStyle platformParagraph = paragraph.platformStyle;

@@ -42,7 +42,7 @@ class ComposeUiHelpersTest {
         val sp = ComposeUiHelpers.packIntToLong(4)
         assertEquals(0x140800000L, sp)
         assertEquals(4.0f, Float.fromBits(sp.toInt()))
-        assertFalse(ComposeUiHelpers.isSmallValue(sp))
+        assertFalse(ComposeUiHelpers.isUnspecified(sp))
         val negative = ComposeUiHelpers.packFloatWithBits(-1.0f, 2L shl 32)
         assertEquals(2L, negative ushr 32)
         assertEquals(-1.0f, Float.fromBits(negative.toInt()))
