@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 
-/** Bridge: Alignment's companion getters, as the fields the Java files read. */
+/** Bridge: Alignment's companion getters as fields, for the Java callers. */
 public final class Alignments {
     public static final Alignment center = Alignment.Companion.getCenter();
     public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /**
- * Bridge: the border modifier under the name the files use, handing on to Compose's own
+ * Bridge: the border modifier for the Java callers, handing on to Compose's own
  * Modifier.border (its BorderModifierNodeElement constructor is private). Width is in dp.
  */
 class BorderModifierNodeElement(width: Float, brush: SolidBrush, shape: Shape) :

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Bridge: material3's Button and TextButton under the names ChannelPickerContent uses. The calls
+ * Bridge: material3's Button and TextButton for ChannelPickerContent. The calls
  * leave out the trailing parameters (the interaction source; for simpleButton also the border and
  * content padding), whose default bits they set; their changed and default bits keep the
  * library's numbering, so they are handed on as they are.

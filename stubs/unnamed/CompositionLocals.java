@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-/** Bridge: Compose's LocalDensity as the field PlayerUtils reads. */
+/** Bridge: Compose's LocalDensity as a field. */
 public final class CompositionLocals {
     public static final ProvidableCompositionLocal screenDensity = CompositionLocalsKt.getLocalDensity();
 

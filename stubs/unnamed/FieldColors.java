@@ -4,8 +4,8 @@ import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 
 /**
- * Bridge: material3's OutlinedTextFieldDefaults.colors (mangled for Java) under the name the files
- * use, through FieldColorDefaults.outlined. The call's one changed word can't be split over the
+ * Bridge: material3's OutlinedTextFieldDefaults.colors (mangled for Java), through
+ * FieldColorDefaults.outlined. The call's one changed word can't be split over the
  * eleven colours' two, so they go on as uncertain (0).
  */
 public final class FieldColors {

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Bridge: foundation's LazyColumn under the name ChannelPickerContent uses. The call leaves out
+ * Bridge: foundation's LazyColumn for ChannelPickerContent. The call leaves out
  * reverseLayout, whose default bit its mask sets in the library's numbering; the bits go on as
  * they are.
  */

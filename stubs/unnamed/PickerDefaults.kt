@@ -1,6 +1,6 @@
 // Bridges for ChannelPickerContent and ComposeContentLambda: material3's outlined field colours,
 // button colours and circular progress indicator, foundation's grid precondition message,
-// under the names the files use (Java can't reach them: Color, Dp and StrokeCap are value classes),
+// for the Java callers (Java can't reach them: Color, Dp and StrokeCap are value classes),
 // and a Row's weight.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

@@ -1,6 +1,6 @@
 // Bridges for PlayerUtils: Compose calls Java can't reach or calls in another argument order
-// (mutableStateOf's default policy), Media3's DefaultLoadControl under
-// the name the file uses, and okhttp's unknown-protocol failure.
+// (mutableStateOf's default policy), Media3's DefaultLoadControl with set buffer durations, and
+// okhttp's unknown-protocol failure.
 package unnamed
 
 import androidx.compose.runtime.MutableState

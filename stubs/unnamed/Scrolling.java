@@ -5,7 +5,7 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** Bridge: foundation's verticalScroll and rememberScrollState with their defaults, as the files call them. */
+/** Bridge: foundation's verticalScroll and rememberScrollState with their defaults. */
 public final class Scrolling {
     private Scrolling() {
     }

@@ -1,6 +1,5 @@
 // Bridge: Material 3's card colours, a card elevation and a border stroke, whose names or
-// constructors Java can't reach (Kotlin mangles them; CardElevation's constructor is internal),
-// under the names the files use.
+// constructors Java can't reach (Kotlin mangles them; CardElevation's constructor is internal).
 @file:JvmName("SurfaceDefaults")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Bridge: material3's OutlinedTextField under the name ChannelPickerContent uses. The call leaves
+ * Bridge: material3's OutlinedTextField for ChannelPickerContent. The call leaves
  * out readOnly, the icons, prefix, suffix, supporting text, isError and the shape; its default
  * mask keeps the library's numbering (those bits set), so it goes on as it is, with its changed
  * bits for the first ten parameters; the others' changed bits are left uncertain (0).

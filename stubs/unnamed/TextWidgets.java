@@ -15,7 +15,7 @@ import java.lang.invoke.MethodType;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Bridge: material3's Text under the name the files use. The callers pass Text's parameters
+ * Bridge: material3's Text for the Java callers. They pass Text's parameters
  * without fontStyle, fontFamily, textAlign and onTextLayout (always defaulted: their bits are set
  * in defaults), and their changed and default bits are Text's own, so they go on unchanged. Text's
  * compiled name is mangled (Color and TextUnit are value classes), so it is looked up once by name.

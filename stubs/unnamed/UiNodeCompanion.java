@@ -5,7 +5,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Bridge: ComposeUiNode.Companion's node factory and setters, as PlayerUtils, ChannelPickerContent and ComposeContentLambda read them (calls and fields). */
+/** Bridge: ComposeUiNode.Companion's node factory and setters, as fields and getters, for the Java callers. */
 public final class UiNodeCompanion {
     public static final Function0 Constructor = ComposeUiNode.Companion.getConstructor();
     public static final Function2 SetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();

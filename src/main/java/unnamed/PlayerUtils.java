@@ -1318,8 +1318,8 @@ public abstract class PlayerUtils {
         return (Boolean) mutableState.getValue();
     }
 
-   public static final void setBooleanState(MutableState mutableState, boolean z) {
-      mutableState.setValue(z);
+   public static final void setBooleanState(MutableState mutableState, boolean value) {
+      mutableState.setValue(value);
    }
 
    public static final String getErrorMessage(MutableState mutableState) {
@@ -1496,43 +1496,43 @@ public abstract class PlayerUtils {
     * rounded to the nearest unit. Halves round away from zero. For example, 1,500,000 gives
     * (1,500,000 + 500,000) / 1,000,000 = 2, shown as "  2 ms".
     */
-   public static final String formatDuration(long j) {
-      StringBuilder sb;
+   public static final String formatDuration(long nanos) {
+      StringBuilder digits;
       // Negative values subtract the half unit before the truncating division so that they round
       // away from zero too. For example, -1,500,000,000 gives (-2,000,000,000) / 1,000,000,000 =
       // -2 s.
-      if (j <= -999500000) {
-         sb = new StringBuilder();
-         sb.append((j - 500000000) / 1000000000);
-         sb.append(" s ");
-      } else if (j <= -999500) {
-         sb = new StringBuilder();
-         sb.append((j - 500000) / 1000000);
-         sb.append(" ms");
-      } else if (j <= 0) {
-         sb = new StringBuilder();
-         sb.append((j - 500) / 1000);
-         sb.append(" \u00b5s");
-      } else if (j < 999500) {
-         sb = new StringBuilder();
-         sb.append((j + 500) / 1000);
-         sb.append(" \u00b5s");
-      } else if (j < 999500000) {
-         sb = new StringBuilder();
-         sb.append((j + 500000) / 1000000);
-         sb.append(" ms");
+      if (nanos <= -999500000) {
+         digits = new StringBuilder();
+         digits.append((nanos - 500000000) / 1000000000);
+         digits.append(" s ");
+      } else if (nanos <= -999500) {
+         digits = new StringBuilder();
+         digits.append((nanos - 500000) / 1000000);
+         digits.append(" ms");
+      } else if (nanos <= 0) {
+         digits = new StringBuilder();
+         digits.append((nanos - 500) / 1000);
+         digits.append(" \u00b5s");
+      } else if (nanos < 999500) {
+         digits = new StringBuilder();
+         digits.append((nanos + 500) / 1000);
+         digits.append(" \u00b5s");
+      } else if (nanos < 999500000) {
+         digits = new StringBuilder();
+         digits.append((nanos + 500000) / 1000000);
+         digits.append(" ms");
       } else {
-         sb = new StringBuilder();
-         sb.append((j + 500000000) / 1000000000);
-         sb.append(" s ");
+         digits = new StringBuilder();
+         digits.append((nanos + 500000000) / 1000000000);
+         digits.append(" s ");
       }
-      String string = sb.toString();
-      StringBuilder sb2 = new StringBuilder();
-      sb2.append("%");
-      sb2.append(6);
-      sb2.append("s");
+      String value = digits.toString();
+      StringBuilder format = new StringBuilder();
+      format.append("%");
+      format.append(6);
+      format.append("s");
       // "%6s" left-pads to six characters so that columns of durations line up in log output.
-      return String.format(sb2.toString(), Arrays.copyOf(new Object[]{string}, 1));
+      return String.format(format.toString(), Arrays.copyOf(new Object[]{value}, 1));
    }
 
    /**
