@@ -68,8 +68,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import unnamed.AppUtils.ChannelSidebar
-import unnamed.AppUtils.CountrySelectionScreen as CountryBrowser
-import unnamed.ComposeUtils.GuideOverlay as QuickGuideOverlay
+import unnamed.AppUtils.CountrySelectionScreen
+import unnamed.ComposeUtils.GuideOverlay
 import unnamed.PlayerUtils.PlayerScreen
 
 /**
@@ -556,7 +556,7 @@ fun mainContent(modifier: Modifier) {
                         currentComposer,
                         0,
                     )
-                    CountryBrowser(
+                    CountrySelectionScreen(
                         countries,
                         loadingState.countriesLoading,
                         loadingState.channelsLoading,
@@ -622,7 +622,7 @@ fun mainContent(modifier: Modifier) {
         }
 
         if (showQuickGuide) {
-            QuickGuideOverlay(sidebarHeaderBounds, searchFieldBounds, countryListBounds, { markQuickGuideSeen() }, null, currentComposer, 0)
+            GuideOverlay(sidebarHeaderBounds, searchFieldBounds, countryListBounds, { markQuickGuideSeen() }, null, currentComposer, 0)
         }
     }
 
