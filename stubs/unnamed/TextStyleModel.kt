@@ -13,15 +13,7 @@ private const val UNSPECIFIED_UNIT = 0x7FC00000L
 
 private fun sp(value: Float) = 0x100000000L or (value.toRawBits().toLong() and 0xFFFFFFFFL)
 
-class TextStyle(@JvmField val spanStyle: SpanStyle, @JvmField val paragraphStyle: ParagraphStyle, @JvmField val platformStyle: PlatformTextStyle?) {
-    companion object {
-        @JvmField val DEFAULT = TextStyle(
-            SpanStyle(UnspecifiedForeground, UNSPECIFIED_UNIT, null, null, null, null, null, UNSPECIFIED_UNIT,
-                null, null, null, 16L, null, null, null, null),
-            ParagraphStyle(Int.MIN_VALUE, Int.MIN_VALUE, UNSPECIFIED_UNIT, null, null, null, 0, Int.MIN_VALUE, null), null,
-        )
-    }
-}
+class TextStyle(@JvmField val spanStyle: SpanStyle, @JvmField val paragraphStyle: ParagraphStyle, @JvmField val platformStyle: PlatformTextStyle?)
 
 class SpanStyle(
     @JvmField val textForeground: TextForegroundStyle, @JvmField val fontSize: Long, @JvmField val fontWeight: FontWeight?,
@@ -50,7 +42,6 @@ object SpanStyleDefaults {
 }
 
 object ParagraphDefaults {
-    @JvmField val unspecifiedAlign = Int.MIN_VALUE
     @JvmField val defaultLineHeight = UNSPECIFIED_UNIT
 }
 
